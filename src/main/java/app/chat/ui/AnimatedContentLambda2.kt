@@ -1,0 +1,104 @@
+package app.chat.ui
+
+import app.state.SwitchedAction
+import android.content.Context
+import androidx.compose.ui.Modifier
+import answer.AnswerRenderer
+import com.seldatro.english.grammar.R
+import conditionui.SupportScreenComposable
+import app.ui3.UiHelpers
+import kotlinx.coroutines.CoroutineScope
+import layout.ContentPadding
+import material.MaterialThemeAccessor
+import nav.ScreenNavigator
+import promptui.TaskAwaiter
+import resources.FontFileReader
+import scroll.LayoutScope
+import app.paywall2.CardState
+import app.paywall2.GrammarViewModel
+import app.paywall2.TranslatorViewModel
+import viewmodel.WriterViewModel
+
+/**
+ * Kind 0 shows the input panel or its toggle button; kind 1 shows the screen for a mode. The slots
+ * change type with kind.
+ */
+class AnimatedContentLambda2 private constructor(
+    private val kind: Int,
+    private val state: Any?,
+    private val session: Any?,
+    private val context: Any?,
+    private val scope: Any?,
+    private val extra: Any?,
+    private val scrollerHolder: Any?,
+) {
+    @androidx.compose.runtime.Composable
+    operator fun invoke(animatedScope: Any?, value: Any?) {
+        when (kind) {
+            1 -> {
+                // Values other than 0, 1 and 2 render nothing.
+                when (value as Int) {
+                    0 -> TaskAwaiter.promptScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), prefs = scope as CardState, state = state as WriterViewModel, dataStoreManager = extra as GrammarViewModel, screenNavigator = session as ScreenNavigator)
+                    1 -> UiHelpers.emailScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), cardState = scope as CardState, dataStoreManager = extra as GrammarViewModel, screenNavigator = session as ScreenNavigator)
+                    // This screen takes scope as its data store and scrollerHolder as its ad
+                    // manager, unlike the other two.
+                    2 -> SupportScreenComposable.conditionScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), dataStoreManager = scope as CardState, adManager = scrollerHolder as TranslatorViewModel, screenNavigator = session as ScreenNavigator)
+                }
+            }
+            0 -> {
+                if (value as Boolean) {
+                    val enterRes = when {
+                                                        (state as WriterViewModel).currentMode() == 0 -> FontFileReader.load(R.string.prompt)
+                                                        state.currentMode() == 1 -> FontFileReader.load(R.string.E_mail)
+                                                        else -> FontFileReader.load(R.string.condition)
+                                                    }
+                    // The submit handler is kind 0, so it keeps the loading and empty-input
+                    // checks.
+                    AnswerRenderer.inputPanel(enterRes = enterRes, context = context as Context, onEnterClick = MultiActionLambda(state, context, session as ScreenNavigator, scope as CoroutineScope, extra as List<*>, scrollerHolder as LayoutScope, 0))
+                } else if (!(value)) {
+                    MaterialThemeAccessor.iconButton(onClick = SwitchedAction(27, scope as CoroutineScope, scrollerHolder as LayoutScope), content = WriterComposables.iconButtonContent)
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds kind 0, where value must be a Boolean.
+     */
+    constructor(
+        state: WriterViewModel,
+        context: Context,
+        session: ScreenNavigator,
+        scope: CoroutineScope,
+        extra: List<*>,
+        scrollerHolder: LayoutScope,
+    ) : this(
+        0,
+        state,
+        session,
+        context,
+        scope,
+        extra,
+        scrollerHolder,
+    )
+
+    /**
+     * Builds kind 1, where value must be an Int mode.
+     */
+    constructor(
+        context: ContentPadding,
+        scope: CardState,
+        state: WriterViewModel,
+        extra: GrammarViewModel,
+        session: ScreenNavigator,
+        scrollerHolder: TranslatorViewModel,
+    ) : this(
+        1,
+        state,
+        session,
+        context,
+        scope,
+        extra,
+        scrollerHolder,
+    )
+}

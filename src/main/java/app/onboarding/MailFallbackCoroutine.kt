@@ -1,0 +1,19 @@
+package app.onboarding
+
+import android.content.Context
+import app.paywall2.CardState
+import b0.k2_2
+import com.seldatro.english.grammar.R
+
+internal class MailFallbackCoroutine(
+    private val viewModel: CardState,
+    private val context: Context,
+) : suspend (cb.B_2) -> Unit {
+    /** Shows a snackbar after the mail chooser could not be opened. */
+    public override suspend fun invoke(scope: cb.B_2) {
+        val host = viewModel.stage.value
+        // The string is resolved when the coroutine runs, so it follows the context's current
+        // resources.
+        k2_2.b(host, context.getString(R.string.please_try_another_way))
+    }
+}

@@ -1,0 +1,42 @@
+package app.onboarding
+
+import app.paywall.AppStore
+import app.paywall2.CardState
+import s3.k_2
+
+internal class NavigateAction(
+    private val index: Int,
+    private val subject: Any?,
+    private val payload: Any?,
+    private val kind: Int,
+) : Function0<Any?> {
+    /**
+     * For kind 0, index picks a route, subject is the navigator and payload the CardState;
+     * otherwise index is the array length, subject a name prefix and payload an rb.A_2.
+     */
+    public override operator fun invoke(): Any? = when (this.kind) {
+        0 -> {
+            if (AppStore.isPremium.value as Boolean) {
+                val navigator = this.subject as k_2
+                // An index outside 0 to 2 navigates nowhere.
+                when (this.index) {
+                    0 -> k_2.k(navigator, "ai_translator_chat/writer_screen", null, 6)
+                    1 -> k_2.k(navigator, "ai_translator_chat/CORRECTOR_SCREEN", null, 6)
+                    2 -> k_2.k(navigator, "ai_translator_chat/translator_screen", null, 6)
+                }
+            } else {
+                (this.payload as CardState).isPremium.value = true
+            }
+            Unit
+        }
+        else -> {
+            arrayOfNulls<pb.g_2>(this.index).also { descriptors ->
+                for (i in descriptors.indices) {
+                    // A subject "a" with e[i] "b" gives "a.b"; a null subject gives "null.b".
+                    val name = "${this.subject as String?}.${(this.payload as rb.A_2).e[i]}"
+                    descriptors[i] = M4.g_2.m(name, pb.l_2.e, emptyArray<pb.g_2>(), pb.j.g)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.onboarding
+
+import app.paywall.AppStore
+import s3.k_2
+
+internal class PaywallTrigger(private val navigator: k_2, private val kind: Int) : Function0<Any?> {
+    /**
+     * Kinds 0, 2 and 5 behave identically, as do kinds 3 and 4, which use the limit paywall route.
+     */
+    public override operator fun invoke(): Any? = when (this.kind) {
+        0 -> {
+            // A route is pushed only when the paywall is ready and the user is not premium;
+            // otherwise nothing happens. isPremium must hold a Boolean or the cast throws.
+            if (AppStore.generalPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
+                k_2.k(navigator, "general_paywall", null, 6)
+            }
+            Unit
+        }
+        1 -> {
+            navigator.l()
+            Unit
+        }
+        2 -> {
+            if (AppStore.generalPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
+                k_2.k(navigator, "general_paywall", null, 6)
+            }
+            Unit
+        }
+        3 -> {
+            if (AppStore.limitPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
+                k_2.k(navigator, "hak_bitti_paywall", null, 6)
+            }
+            Unit
+        }
+        4 -> {
+            if (AppStore.limitPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
+                k_2.k(navigator, "hak_bitti_paywall", null, 6)
+            }
+            Unit
+        }
+        5 -> {
+            if (AppStore.generalPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
+                k_2.k(navigator, "general_paywall", null, 6)
+            }
+            Unit
+        }
+        6 -> {
+            val purchases = AppStore.purchases
+            AppStore.handleNavigation(navigator)
+            Unit
+        }
+        else -> s3.z_2(navigator.a, navigator.v_3)
+    }
+}

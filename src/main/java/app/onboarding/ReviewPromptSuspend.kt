@@ -1,0 +1,41 @@
+package app.onboarding
+
+import android.content.Context
+import android.util.Log
+import app.data.PreferenceEdit
+import app.data.PreferencesStore
+import app.paywall.PaywallHolder
+import app.paywall2.CardState
+
+class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val context: Context) {
+    suspend fun invoke() {
+        // On the third page ask for an in-app review
+        if (pagerState.j() == 2) {
+            try {
+                Log.d("FeedbackDialog", "showFeedbackDialog called")
+                val ctx = PaywallHolder.context()
+                // Falls back to the given context when it has no application context.
+                val reviewContext = ctx.applicationContext ?: ctx
+                val reviewManager = com.google.android.play.core.review.c_2(com.google.android.play.core.review.f_2(reviewContext))
+                Log.d("FeedbackDialog", "Requesting review flow...")
+                // Any exception from the review request is swallowed, so paging goes on
+                // regardless.
+                reviewManager.b().addOnCompleteListener(com.velvovik.adapters.exchange.rendering.video.l_2(reviewManager, 21))
+            } catch (e: Exception) {
+            }
+        }
+        // Pages 0 to 2 move forward one page; any later page ends onboarding.
+        if (pagerState.j() < 3) {
+            val nextPage = pagerState.j() + 1
+            Q.I_2.g(pagerState, nextPage, null, 6)
+        } else {
+            // The paywall opens only when billing is ready and premium is not active.
+            if (PaywallHolder.billingClient.isReady() && !(PaywallHolder.premiumState.value as Boolean)) {
+                s3.k_2.k(cardState.navController, "onboarding_paywall_offer", H1.y0_2.F(NavigateOptionsSetter), 4)
+            }
+            val key = Q1.f_2<Boolean>("onboarding_showed")
+            // The onboarding key is written either way, even when the paywall is skipped.
+            M4.g_2.u(PreferencesStore.of(context), PreferenceEdit(key, null))
+        }
+    }
+}

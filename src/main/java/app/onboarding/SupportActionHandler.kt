@@ -1,0 +1,75 @@
+package app.onboarding
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.chat.ui.ShowFirstMessageCoroutine
+import app.chat.ui.ShowSecondMessageCoroutine
+import app.chat.ui.ShowThirdMessageCoroutine
+import app.paywall2.CardState
+import com.seldatro.english.grammar.models.SupportURL
+
+internal class SupportActionHandler(
+    private val context: Context,
+    private val viewModel: CardState,
+    private val kind: Int,
+) : Function0<Unit> {
+    /**
+     * Same handler with the first two arguments swapped; both constructors keep identical fields.
+     */
+    constructor(viewModel: CardState, context: Context, kind: Int) : this(context, viewModel, kind)
+
+    public override operator fun invoke() {
+        // Kind 0 and any unknown kind build the same mail intent and differ only in the fallback
+        // coroutine launched on failure.
+        when (this.kind) {
+            0 -> {
+                val sideEffect = Intent(Intent.ACTION_SENDTO).apply {
+                    data = Uri.parse("mailto:")
+                    putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@app.example"))
+                    putExtra(Intent.EXTRA_SUBJECT, "About FIXY Android")
+                    putExtra(Intent.EXTRA_TEXT, "Houston we have a problem!\n\n")
+                }
+                try {
+                    // Only ActivityNotFoundException is caught, thrown when no app can handle the
+                    // intent; any other exception propagates to the caller.
+                    context.startActivity(Intent.createChooser(sideEffect, "Send mail..."))
+                } catch (e: ActivityNotFoundException) {
+                    cb.D_2.z(cb.D_2.c(hb.m_2.a), null, null, MailFallbackCoroutine(viewModel, context), 3)
+                }
+            }
+            1 -> {
+                // supportLinks must hold a SupportURL here, otherwise the cast throws before any
+                // activity is started.
+                val url = (viewModel.supportLinks.value as SupportURL).whatsapp
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    cb.D_2.z(cb.D_2.c(hb.m_2.a), null, null, ShowFirstMessageCoroutine(viewModel, context), 3)
+                }
+            }
+            2 -> {
+                val url = (viewModel.supportLinks.value as SupportURL).telegram
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    cb.D_2.z(cb.D_2.c(hb.m_2.a), null, null, ShowSecondMessageCoroutine(viewModel, context), 3)
+                }
+            }
+            else -> {
+                val sideEffect = Intent(Intent.ACTION_SENDTO).apply {
+                    data = Uri.parse("mailto:")
+                    putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@app.example"))
+                    putExtra(Intent.EXTRA_SUBJECT, "About FIXY Android")
+                    putExtra(Intent.EXTRA_TEXT, "Houston we have a problem!\n\n")
+                }
+                try {
+                    context.startActivity(Intent.createChooser(sideEffect, "Send mail..."))
+                } catch (e: ActivityNotFoundException) {
+                    cb.D_2.z(cb.D_2.c(hb.m_2.a), null, null, ShowThirdMessageCoroutine(viewModel, context), 3)
+                }
+            }
+        }
+    }
+}

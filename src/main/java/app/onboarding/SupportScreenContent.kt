@@ -1,0 +1,70 @@
+package app.onboarding
+
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.chat.ui.SupportComposables
+import app.paywall2.CardState
+import app.support.SupportScreenComposable
+import b0.G0_2
+import b0.M_2
+import b0.O_2
+import b0.W2_2
+import com.seldatro.english.grammar.models.SupportURL
+import e0.m_2
+import e0.q_2
+import y0.P_2
+
+/**
+ * Kind 0 draws the body, kind 1 the back button, and any other kind the top bar.
+ */
+internal class SupportScreenContent(
+    private val viewModel: CardState,
+    private val kind: Int,
+) : Function2<m_2, Int, Unit> {
+    /** Draws the support screen body, its back button or its top bar, depending on the kind. */
+    public override operator fun invoke(composer: m_2, changed: Int) {
+        when (this.kind) {
+            0 -> if ((changed and 0xB) == 2 && (composer as q_2).x()) {
+                composer.L()
+            } else {
+                val links = this.viewModel.supportLinks.value
+                // supportLinks must hold a SupportURL when this runs, otherwise the cast throws
+                // during composition.
+                SupportScreenComposable.show(links as SupportURL, (composer as q_2).k(AndroidCompositionLocals_androidKt.b) as Context, this.viewModel, composer, SupportURL.`$stable` or 0x240)
+            }
+            1 -> if ((changed and 0xB) == 2 && (composer as q_2).x()) {
+                composer.L()
+            } else {
+                // Kind 5 has no branch of its own in NavigationAction, so it takes the else branch
+                // and calls l().
+                val action = NavigationAction(this.viewModel, 5)
+                G0_2.h(action, null, false, null, null, SupportComposables.backIcon, composer, 196608, 30)
+            }
+            else -> if ((changed and 0xB) == 2 && (composer as q_2).x()) {
+                composer.L()
+            } else {
+                // The top bar nests kind 1 of this class as its navigation icon, so the bar and
+                // its back button share one viewModel.
+                val navigationIcon = m0.c_2.b(2107229633, composer, SupportScreenContent(this.viewModel, 1))
+                val containerColor = P_2.d(0xFF008882)
+                val contentColor = y0.t_2.i
+                val colorScheme = (composer as q_2).k(O_2.a) as M_2
+                // Colors are cached on the color scheme after first use
+                var colors = colorScheme.N
+                if (colors == null) {
+                    colors = W2_2(
+                        O_2.c(colorScheme, 35),
+                        O_2.c(colorScheme, d0.x_2.c),
+                        O_2.c(colorScheme, d0.x_2.b),
+                        O_2.c(colorScheme, d0.x_2.a),
+                        O_2.c(colorScheme, d0.x_2.d),
+                    )
+                    colorScheme.N = colors
+                }
+                // The container and content colours are passed on every call, so caching on the
+                // scheme never fixes them; one content colour fills four slots.
+                b0.v.a(null, navigationIcon, null, 0.0f, null, colors.a(containerColor, contentColor, contentColor, contentColor, contentColor), composer, 390)
+            }
+        }
+    }
+}

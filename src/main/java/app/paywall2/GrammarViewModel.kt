@@ -1,0 +1,93 @@
+package app.paywall2
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.navigation.ScreenNavigator
+import app.paywall.AppState
+import com.seldatro.english.grammar.api.HistoryItem
+import com.seldatro.english.grammar.room.CorrectorItem
+import com.seldatro.english.grammar.room.DatabaseRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Holds grammar-correction screen state as Compose state objects so the UI recomposes when any of
+ * them changes.
+ */
+class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
+
+    var isBusy: Boolean = false
+
+    val recentItems = mutableStateOf<List<CorrectorItem>>(emptyList())
+    val languageName = mutableStateOf("English")
+    val languageCode = mutableStateOf("en")
+
+    init {
+        // Recent corrections load as soon as the view model exists, before any submission, so the
+        // history is ready when the screen opens.
+        viewModelScope.launch { loadRecentItems(this@GrammarViewModel) }
+    }
+
+    val inputText = mutableStateOf("")
+    val correctedText = mutableStateOf("")
+    val feedbackText = mutableStateOf("")
+    val showHistory = mutableStateOf(false)
+    private val _pendingItem = mutableStateOf<Any?>(null)
+    val pendingItem: State<Any?> = _pendingItem
+    private val _currentWriter = mutableStateOf<Any?>(null)
+    val currentWriter: State<Any?> = _currentWriter
+    val isSubmitting = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
+
+    fun submitText(apiKey: String, onSubmit: ScreenNavigator) {
+        // A request already in flight blocks resubmission, so repeated taps cannot start
+        // overlapping corrections.
+        if (isSubmitting.value) return
+        isLoading.value = true
+        // The language index is saved before the request launches, so the selection persists even
+        // if the request fails.
+        updateLanguageIndex()
+        viewModelScope.launch { requestCorrection(this@GrammarViewModel, apiKey, onSubmit) }
+    }
+
+    // Stores the position of the selected language code in the language list (-1 if absent)
+    fun updateLanguageIndex() {
+        val languageIndex = AppState.languages.value.indexOfFirst { it.code == languageCode.value }
+        // Saving runs on the IO dispatcher outside viewModelScope, so it can finish even after the
+        // view model is cleared.
+        CoroutineScope(Dispatchers.IO).launch { saveLanguageIndex(languageIndex) }
+    }
+
+    fun setLanguageName(name: String) {
+        languageName.value = name
+    }
+
+    fun setLanguageCode(code: String) {
+        languageCode.value = code
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Removal works with a fresh wrapper because ObserverWrapper equality compares only the
+        // wrapped callback.
+        AppState.languageLiveData.removeObserver(ObserverWrapper(0, languageCallback))
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildHistory(viewModel: GrammarViewModel, item: HistoryItem): ArrayList<HistoryItem> {
+            @Suppress("UNCHECKED_CAST")
+            val list = Ea.o_2.E0(3, viewModel.recentItems.value) as List<CorrectorItem>
+            val params = ArrayList<HistoryItem>()
+            list.forEach { corrector ->
+                params.add(HistoryItem(true, corrector.input))
+                params.add(HistoryItem(false, corrector.response))
+            }
+            params.add(item)
+            return params
+        }
+    }
+}

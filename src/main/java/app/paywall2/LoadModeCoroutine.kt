@@ -1,0 +1,14 @@
+package app.paywall2
+
+import com.unity3d.services.core.properties.ClientProperties
+import storage.FontFileReader
+import flows.FlowReader
+
+suspend fun CardState.loadMode() {
+   val app = ClientProperties.getApplication()
+    val preferences = FontFileReader.preferences(app)
+
+    // Falls back to "Normal" when no mode string is stored.
+    val modeValue = FlowReader.readString(preferences) ?: "Normal"
+    fontStyle.value = modeValue
+}

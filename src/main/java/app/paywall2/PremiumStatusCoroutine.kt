@@ -1,0 +1,10 @@
+package app.paywall2
+
+import app.paywall.AppStore
+import storage.FontFileReader
+import flows.FlowReader
+
+suspend fun loadPremiumStatus() {
+   // Copies the stored "is_premium" flag into the shared premium state.
+   AppStore.isPremium.value = FlowReader.readBoolean(FontFileReader.preferenceFlow(AppStore.appContext(), "is_premium"))
+}

@@ -1,0 +1,18 @@
+package app.paywall2
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import com.unity3d.services.core.properties.ClientProperties
+import settings.FontSizeOffsetDefault
+import settings.FontSizeOffsetEdit
+import settings.dataStore
+
+/**
+ * Stores the font size offset in the app DataStore under "font_size_offset".
+ */
+suspend fun saveFontSizeOffset(fontSizeOffset: Float) {
+    val application = ClientProperties.getApplication()
+    // The key name must match wherever the offset is read, or the saved value is never seen.
+    val key = Preferences.Key<Float>("font_size_offset")
+    application.dataStore.edit(FontSizeOffsetEdit(key, fontSizeOffset, FontSizeOffsetDefault))
+}

@@ -1,0 +1,36 @@
+package app.paywall2
+
+import android.content.ContentValues
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import com.adapty.ui.AdaptyUI
+import com.adapty.utils.AdaptyResult
+import com.adapty.utils.ResultCallback
+import kotlinx.coroutines.launch
+
+/**
+ * Receives the localized view configuration for the paywall fetched by PaywallFetchCallbackD and
+ * hands it to the owner's lifecycle scope.
+ */
+class ViewConfigCallbackD(val owner: CardState): ResultCallback<AdaptyUI.LocalizedViewConfiguration> {
+    override fun onResult(result: AdaptyResult<AdaptyUI.LocalizedViewConfiguration>) {
+
+
+        when (result) {
+            is AdaptyResult.Success -> {
+                val viewConfiguration = result.value
+                // Applying through lifecycleScope ties the work to the owner's lifecycle, so it is
+                // dropped once the owner is destroyed.
+                owner.lifecycleScope.launch(block = ViewConfigApplyG(viewConfiguration))
+
+
+            }
+            is AdaptyResult.Error -> {
+                val error = result.error
+                // A failure is logged under two tags and nothing is applied.
+                Log.d("OnBoardinOfferPaywall", "getAdaptyViewConfiguration: error $error")
+                Log.d(ContentValues.TAG, "error: $error ")
+            }
+        }
+    }
+}

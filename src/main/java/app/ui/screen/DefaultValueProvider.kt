@@ -1,0 +1,17 @@
+package app.ui.screen
+
+import runtime.StateFactories
+
+class DefaultValueProvider(val kind: Int) : () -> Any? {
+    override fun invoke(): Any? =
+        when (kind) {
+            // Kind 0 returns Unit and any other kind returns a new int state starting at 1.
+            0 -> Unit
+            else -> StateFactories.newIntState(1)
+        }
+
+    companion object {
+        val unitInstance: Function0<Any?> = DefaultValueProvider(0)
+        val stateInstance: Function0<Any?> = DefaultValueProvider(1)
+    }
+}

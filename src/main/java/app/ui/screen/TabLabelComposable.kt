@@ -1,0 +1,109 @@
+package app.ui.screen
+
+import android.support.v4.media.session.b_2
+import androidx.compose.foundation.layout.c_2
+import app.ui.modifier.ModifierCompanion
+import material.Icons
+import material.TextComposable
+import material.TypeScale
+import material.TypeScaleKeys
+import painters.PainterLoader
+import runtime.Composer
+import runtime.ComposerImpl
+import strings.StringLoader
+
+class TabLabelComposable(val kind: Int) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+        when (kind) {
+            0 -> {
+                // The low change bits equal to 2 mean the inputs are unchanged, so the group is
+                // skipped when the composer allows it.
+                if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
+                    composer.skip()
+                } else {
+                    // Every icon branch uses the same modifier built with the value 24.
+                    val modifier = c_2.i(ModifierCompanion.instance, 24)
+                    // The even kinds draw icons and the odd kinds draw text labels.
+                    Icons.icon(PainterLoader.load(2131231752, composer, 0), "Tests", modifier, 0L, composer, 440, 8)
+                }
+            }
+
+            1 -> {
+                if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
+                    composer.skip()
+                } else {
+                    val text = StringLoader.load(composer, 2131886241)
+                    val key = TypeScaleKeys.local
+                    // Reads the label style from the composition local, so the text follows the
+                    // current theme.
+                    val style = ((composer as ComposerImpl).read(key) as TypeScale).labelStyle
+                    TextComposable.text(
+                        text, null, 0L, b_2.V(10), null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, style, composer, 3072, 0, 65526
+                    )
+                }
+            }
+
+            2 -> {
+                if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
+                    composer.skip()
+                } else {
+                    val modifier = c_2.i(ModifierCompanion.instance, 24)
+                    Icons.icon(PainterLoader.load(2131231299, composer, 0), "History", modifier, 0L, composer, 440, 8)
+                }
+            }
+
+            3 -> {
+                if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
+                    composer.skip()
+                } else {
+                    val text = StringLoader.load(composer, 2131886239)
+                    val key = TypeScaleKeys.local
+                    val style = ((composer as ComposerImpl).read(key) as TypeScale).labelStyle
+                    TextComposable.text(
+                        text, null, 0L, b_2.V(10), null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, style, composer, 3072, 0, 65526
+                    )
+                }
+            }
+
+            4 -> {
+                if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
+                    composer.skip()
+                } else {
+                    val modifier = c_2.i(ModifierCompanion.instance, 24)
+                    // Uses the content description "History" even though it loads a different
+                    // resource from kind 2.
+                    Icons.icon(PainterLoader.load(2131231650, composer, 0), "History", modifier, 0L, composer, 440, 8)
+                }
+            }
+
+            else -> {
+                if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
+                    composer.skip()
+                } else {
+                    val text = StringLoader.load(composer, 2131886240)
+                    val key = TypeScaleKeys.local
+                    val style = ((composer as ComposerImpl).read(key) as TypeScale).labelStyle
+                    TextComposable.text(
+                        text, null, 0L, b_2.V(10), null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, style, composer, 3072, 0, 65526
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * The names do not follow the branches: kind 1 draws text and kind 2 draws the icon described
+     * as "Tests".
+     */
+    companion object {
+        val tabIconHome: Function2<Composer?, Int, Unit> = TabLabelComposable(0)
+        val tabIconHistory: Function2<Composer?, Int, Unit> = TabLabelComposable(1)
+        val tabIconTests: Function2<Composer?, Int, Unit> = TabLabelComposable(2)
+        val tabIconSettings: Function2<Composer?, Int, Unit> = TabLabelComposable(3)
+        val tabIconProfile: Function2<Composer?, Int, Unit> = TabLabelComposable(4)
+        val tabIconExtra: Function2<Composer?, Int, Unit> = TabLabelComposable(5)
+    }
+}

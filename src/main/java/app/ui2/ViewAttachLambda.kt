@@ -1,0 +1,46 @@
+package app.ui2
+
+import Da.D_2
+import H1.V_2
+import Q0.E_2
+import R0.z_2
+
+/** Attach, placement and positioning callbacks of a view holder's layout node. */
+class ViewAttachLambda(
+    @JvmField val component: AndroidViewHolder,
+    @JvmField val node: E_2,
+    @JvmField val branch: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? = when (branch) {
+        0 -> {
+            // If arg is not z_2, registration is skipped, but the child view is still attached
+            // below.
+            val n = arg as? z_2
+            if (n != null) {
+                // Both directions of the holder and node mapping are stored, so either side can be
+                // looked up.
+                n.`getAndroidViewsHandler$ui_release`().getHolderToLayoutNode().put(component, node)
+                n.`getAndroidViewsHandler$ui_release`().addView(component)
+                n.`getAndroidViewsHandler$ui_release`().getLayoutNodeToHolder().put(node, component)
+                component.setImportantForAccessibility(1)
+                V_2.n(component, R0.m_2(n, node, n))
+            }
+            // When the view is already the holder's child, it is not added a second time.
+            if (component.getView().getParent() !== component) {
+                component.addView(component.getView())
+            }
+            D_2.a
+        }
+        1 -> {
+            HolderLayout.layoutAccordingTo(component, node)
+            D_2.a
+        }
+        else -> {
+            // Does the same as branch 1 and also sets w on the owner.
+            HolderLayout.layoutAccordingTo(component, node)
+            (component.d as z_2).w = true
+            D_2.a
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldatro.english.grammar.room
+
+import android.content.Context
+import androidx.room.e_2
+import androidx.room.q_2
+
+abstract class HistoryDatabase : q_2() {
+    abstract fun getDao(): DatabaseDao
+
+    companion object {
+        @Volatile
+        private var INSTANCE: HistoryDatabase? = null
+
+        /**
+         * Double-checked singleton: the volatile read skips locking once set, and the application
+         * context avoids holding an activity.
+         */
+        fun getDatabase(context: Context): HistoryDatabase =
+            INSTANCE ?: synchronized(this) {
+                val builder = e_2.a(
+                    context.applicationContext,
+                    HistoryDatabase::class.java,
+                    "app_database"
+                )
+                // These builder flags are set before build; changing them changes how the database
+                // opens and migrates.
+                builder.l = false
+                builder.m = true
+                builder.b().also {
+                    INSTANCE = it
+                }
+            }
+    }
+}

@@ -1,0 +1,72 @@
+package dispatchers;
+
+import continuations.EmptyExecutionContext;
+import continuations.ExecutionContext;
+
+import coroutines.ChildJob;
+import coroutines.ExecutorDispatcher;
+
+import internals.CoroutineUtils;
+import internals.SystemInfo;
+
+import java.util.concurrent.Executor;
+
+/**
+ * IO dispatcher that hands its work to a parallelism-limited view of the blocking IO dispatcher.
+ */
+public final class IoDispatcher extends ExecutorDispatcher implements Executor {
+
+
+    public static final IoDispatcher INSTANCE;
+    /**
+     * The parallelism-limited view that dispatch, yield and execute all forward to.
+     */
+    public static final ChildJob dispatcher;
+
+    @Override
+    public void dispatch(ExecutionContext context, Runnable block) {
+        dispatcher.dispatch(context, block);
+    }
+
+    @Override
+    public void dispatchYield(ExecutionContext context, Runnable block) {
+        dispatcher.dispatchYield(context, block);
+    }
+
+
+    @Override
+    public Executor getExecutor() {
+
+        return this;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        // Plain Executor submissions get an empty context and go through the same limited view.
+        dispatch(EmptyExecutionContext.instance, command);
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.IO";
+    }
+
+
+    @Override
+    public void close() {
+        // Shared singleton, so close always throws rather than shutting down work other callers
+        // rely on.
+        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO");
+    }
+
+    static {
+        IoDispatcher instance = new IoDispatcher();
+        INSTANCE = instance;
+        BlockingIoDispatcher blockingDispatcher = BlockingIoDispatcher.INSTANCE;
+        // Example: 8 processors give a default of 64, and 96 processors give 96.
+        int processors = SystemInfo.availableProcessors;
+        // At least 64 threads, or one per processor if there are more, unless the property says otherwise.
+        int parallelism = CoroutineUtils.readIntProperty("kotlinx.coroutines.io.parallelism", 64 >= processors ? 64 : processors, 0, 0, 12);
+        dispatcher = blockingDispatcher.limitParallelism(parallelism, null);
+    }
+}

@@ -1,0 +1,35 @@
+package dispatchers;
+
+import continuations.ExecutionContext;
+
+import coroutines.ExecutorDispatcher;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Scheduler as dispatcher.
+ */
+public abstract class SchedulerDispatcher extends ExecutorDispatcher {
+
+    /**
+     * Must be set before any dispatch; all three methods use it without a null check.
+     */
+    public TaskScheduler scheduler;
+
+    @Override
+    public final void dispatch(ExecutionContext context, Runnable block) {
+        // Differs from dispatchYield only in the flag and the trailing argument; both ignore the
+        // context.
+        TaskScheduler.dispatchWithDefaults(scheduler, block, false, 6);
+    }
+
+    @Override
+    public final void dispatchYield(ExecutionContext context, Runnable block) {
+        TaskScheduler.dispatchWithDefaults(scheduler, block, true, 2);
+    }
+
+    @Override
+    public final Executor getExecutor() {
+        return scheduler;
+    }
+}

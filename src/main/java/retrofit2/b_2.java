@@ -1,0 +1,20 @@
+package retrofit2;
+
+import app.dispatch2.HoverEventView;
+
+import android.graphics.Bitmap;
+import android.graphics.ColorSpace;
+import android.view.View;
+
+public abstract class b_2 {
+  /**
+   * Needs API 26; passing null display metrics leaves the bitmap at default density.
+   */
+  public static Bitmap b(int width, int height, Bitmap.Config config, boolean hasAlpha, ColorSpace colorSpace) {
+    return Bitmap.createBitmap(null, width, height, config, hasAlpha, colorSpace);
+  }
+
+  public static void m(HoverEventView view) {
+    view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
+  }
+}
