@@ -1,14 +1,14 @@
 package com.seldatro.english.grammar.room;
 
-import core.DispatchContext;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import database.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
-import android.support.v4.media.session.DBUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
@@ -17,7 +17,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,19 +125,19 @@ public final class DatabaseDao_Impl implements DatabaseDao {
 
   @Override
   public Object insertCorrector(final CorrectorItem corrector,
-      final Continuation<? super DispatchContext> continuation) {
+      final Continuation<? super Unit> continuation) {
     // Runs the insert off the caller's thread and resumes the continuation with the result.
-    return CoroutinesRoom.execute(__db, new Callable<DispatchContext>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public DispatchContext call() throws Exception {
+      public Unit call() throws Exception {
         // Insert runs inside a transaction; without setTransactionSuccessful, endTransaction rolls
         // it back, so an abort leaves the table as it was.
         __db.beginTransaction();
         try {
           __insertionAdapterOfCorrectorItem.insert(corrector);
           __db.setTransactionSuccessful();
-          return DispatchContext.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -146,11 +146,11 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object deleteAllCorrector(final Continuation<? super DispatchContext> continuation) {
-    return CoroutinesRoom.execute(__db, new Callable<DispatchContext>() {
+  public Object deleteAllCorrector(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public DispatchContext call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is released in the outer finally, so it goes back even if beginTransaction
         // throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCorrector.acquire();
@@ -159,7 +159,7 @@ public final class DatabaseDao_Impl implements DatabaseDao {
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return DispatchContext.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -174,15 +174,15 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   public Object getAllCorrector(final Continuation<? super List<CorrectorItem>> continuation) {
     final String _sql = "SELECT * FROM corrector";
     // Zero bind arguments, since the query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lets coroutine cancellation stop the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<CorrectorItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CorrectorItem>>() {
       @Override
       @NonNull
       public List<CorrectorItem> call() throws Exception {
         // The query runs here on the execute thread, not when getAllCorrector is called.
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indices are looked up by name once before the loop; a missing column throws instead of
           // reading the wrong field.
@@ -216,17 +216,17 @@ public final class DatabaseDao_Impl implements DatabaseDao {
 
   @Override
   public Object insertTranslator(final TranslatorItem translator,
-      final Continuation<? super DispatchContext> continuation) {
+      final Continuation<? super Unit> continuation) {
     // Same insert pattern as insertCorrector, applied to the translator table.
-    return CoroutinesRoom.execute(__db, new Callable<DispatchContext>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public DispatchContext call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfTranslatorItem.insert(translator);
           __db.setTransactionSuccessful();
-          return DispatchContext.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -235,19 +235,19 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object deleteAllTranslator(final Continuation<? super DispatchContext> continuation) {
+  public Object deleteAllTranslator(final Continuation<? super Unit> continuation) {
     // Same delete pattern as deleteAllCorrector, applied to the translator table.
-    return CoroutinesRoom.execute(__db, new Callable<DispatchContext>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public DispatchContext call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllTranslator.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return DispatchContext.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -261,14 +261,14 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   @Override
   public Object getAllTranslator(final Continuation<? super List<TranslatorItem>> continuation) {
     final String _sql = "SELECT * FROM translator";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Same read pattern as getAllCorrector, applied to the translator table.
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<TranslatorItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TranslatorItem>>() {
       @Override
       @NonNull
       public List<TranslatorItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfInput = CursorUtil.getColumnIndexOrThrow(_cursor, "input");
@@ -295,17 +295,17 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object insertWriter(final WriterItem writer, final Continuation<? super DispatchContext> continuation) {
+  public Object insertWriter(final WriterItem writer, final Continuation<? super Unit> continuation) {
     // Same insert pattern, applied to the writer table.
-    return CoroutinesRoom.execute(__db, new Callable<DispatchContext>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public DispatchContext call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWriterItem.insert(writer);
           __db.setTransactionSuccessful();
-          return DispatchContext.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -314,19 +314,19 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   }
 
   @Override
-  public Object deleteAllWriter(final Continuation<? super DispatchContext> continuation) {
+  public Object deleteAllWriter(final Continuation<? super Unit> continuation) {
     // Same delete pattern, applied to the writer table.
-    return CoroutinesRoom.execute(__db, new Callable<DispatchContext>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public DispatchContext call() throws Exception {
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWriter.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return DispatchContext.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -340,14 +340,14 @@ public final class DatabaseDao_Impl implements DatabaseDao {
   @Override
   public Object getAllWriter(final Continuation<? super List<WriterItem>> continuation) {
     final String _sql = "SELECT * FROM writer";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Same read pattern, applied to the writer table.
-    return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<List<WriterItem>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<WriterItem>>() {
       @Override
       @NonNull
       public List<WriterItem> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfInput = CursorUtil.getColumnIndexOrThrow(_cursor, "input");

@@ -1,10 +1,10 @@
 package com.seldatro.english.grammar.room
 
 import android.content.Context
-import androidx.room.e_2
-import androidx.room.q_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
-abstract class HistoryDatabase : q_2() {
+abstract class HistoryDatabase : RoomDatabase() {
     abstract fun getDao(): DatabaseDao
 
     companion object {
@@ -17,16 +17,15 @@ abstract class HistoryDatabase : q_2() {
          */
         fun getDatabase(context: Context): HistoryDatabase =
             INSTANCE ?: synchronized(this) {
-                val builder = e_2.a(
+                val builder = Room.databaseBuilder(
                     context.applicationContext,
                     HistoryDatabase::class.java,
                     "app_database"
                 )
                 // These builder flags are set before build; changing them changes how the database
                 // opens and migrates.
-                builder.l = false
-                builder.m = true
-                builder.b().also {
+                builder.fallbackToDestructiveMigration()
+                builder.build().also {
                     INSTANCE = it
                 }
             }

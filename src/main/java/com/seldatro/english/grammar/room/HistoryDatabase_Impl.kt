@@ -1,16 +1,15 @@
 package com.seldatro.english.grammar.room
 
-import C3.e_2
-import E2.n_2
-import E3.a_2
-import E3.c_2
-import F3.h_2
-import L5.j
-import android.support.v4.media.session.b_2
-import androidx.room.f_2
-import androidx.room.l_2
-import androidx.room.r_2
-import androidx.room.s_2
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 class HistoryDatabase_Impl : HistoryDatabase() {
@@ -21,52 +20,52 @@ class HistoryDatabase_Impl : HistoryDatabase() {
         DatabaseDao_Impl(this)
     }
 
-    override fun createOpenHelper(config: f_2): c_2 {
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // Version 1 schema; the two hashes are compared with the stored identity to detect schema
         // changes.
-        val _openCallback = j(
+        val _openCallback = RoomOpenHelper(
             config,
-            object : r_2(1) {
+            object : RoomOpenHelper.Delegate(1) {
                 // All three history tables share one shape: autoincrement id plus non-null input
                 // and response text.
-                override fun createAllTables(db: a_2) {
-                    db.z(
+                override fun createAllTables(db: SupportSQLiteDatabase) {
+                    db.execSQL(
                         "CREATE TABLE IF NOT EXISTS `corrector` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `input` TEXT NOT NULL, `response` TEXT NOT NULL)"
                     )
-                    db.z(
+                    db.execSQL(
                         "CREATE TABLE IF NOT EXISTS `translator` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `input` TEXT NOT NULL, `response` TEXT NOT NULL)"
                     )
-                    db.z(
+                    db.execSQL(
                         "CREATE TABLE IF NOT EXISTS `writer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `input` TEXT NOT NULL, `response` TEXT NOT NULL)"
                     )
-                    db.z(
+                    db.execSQL(
                         "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)"
                     )
                     // Row 42 stores the identity hash; it must equal the hash passed below or
                     // opening fails validation.
-                    db.z(
+                    db.execSQL(
                         "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '11203586438557c6385641ac1add6832')"
                     )
                 }
 
                 // Runs on destructive migration; data in all three tables is lost.
-                override fun dropAllTables(db: a_2) {
-                    db.z("DROP TABLE IF EXISTS `corrector`")
-                    db.z("DROP TABLE IF EXISTS `translator`")
-                    db.z("DROP TABLE IF EXISTS `writer`")
-                    val _callbacks: List<P3.f_2?>? = mCallbacks
+                override fun dropAllTables(db: SupportSQLiteDatabase) {
+                    db.execSQL("DROP TABLE IF EXISTS `corrector`")
+                    db.execSQL("DROP TABLE IF EXISTS `translator`")
+                    db.execSQL("DROP TABLE IF EXISTS `writer`")
+                    val _callbacks: List<RoomDatabase.Callback?>? = mCallbacks
                     if (_callbacks != null) {
-                        for (_callback: P3.f_2? in _callbacks) {
+                        for (_callback: RoomDatabase.Callback? in _callbacks) {
                             // The callbacks do no work here; each one is only required to be non-null
                             _callback!!
                         }
                     }
                 }
 
-                override fun onCreate(db: a_2) {
-                    val _callbacks: List<P3.f_2?>? = mCallbacks
+                override fun onCreate(db: SupportSQLiteDatabase) {
+                    val _callbacks: List<RoomDatabase.Callback?>? = mCallbacks
                     if (_callbacks != null) {
-                        for (_callback: P3.f_2? in _callbacks) {
+                        for (_callback: RoomDatabase.Callback? in _callbacks) {
                             // The callbacks do no work here; each one is only required to be non-null
                             _callback!!
                         }
@@ -75,143 +74,142 @@ class HistoryDatabase_Impl : HistoryDatabase() {
 
                 // The database reference and invalidation tracker must be set before callbacks
                 // run, so they see a ready database.
-                override fun onOpen(db: a_2) {
+                override fun onOpen(db: SupportSQLiteDatabase) {
                     mDatabase = db
                     this@HistoryDatabase_Impl.internalInitInvalidationTracker(db)
-                    val _callbacks: List<P3.f_2?>? = mCallbacks
+                    val _callbacks: List<RoomDatabase.Callback?>? = mCallbacks
                     if (_callbacks != null) {
-                        for (_callback: P3.f_2? in _callbacks) {
-                            _callback!!
-                            P3.f_2.a(db)
+                        for (_callback: RoomDatabase.Callback? in _callbacks) {
+                            _callback!!.onOpen(db)
                         }
                     }
                 }
 
-                override fun onPreMigrate(db: a_2) {
-                    b_2.Q(db)
+                override fun onPreMigrate(db: SupportSQLiteDatabase) {
+                    dropFtsSyncTriggers(db)
                 }
 
-                override fun onPostMigrate(db: a_2) {
+                override fun onPostMigrate(db: SupportSQLiteDatabase) {
                 }
 
                 // Each table is checked against the expected columns in order; the first mismatch
                 // is returned with expected and found layouts for diagnosis.
-                override fun onValidateSchema(db: a_2): s_2 {
+                override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                     // Capacity 3 matches the three columns per table.
-                    val _columnsCorrector: HashMap<String, C3.a_2> = HashMap(3)
+                    val _columnsCorrector: HashMap<String, TableInfo.Column> = HashMap(3)
                     _columnsCorrector.put(
-                        "id", C3.a_2(
-                            1, "id", "INTEGER", null, true,
+                        "id", TableInfo.Column(
+                            "id", "INTEGER", true, 1, null,
                             1
                         )
                     )
                     _columnsCorrector.put(
-                        "input", C3.a_2(
-                            0, "input", "TEXT", null, true,
+                        "input", TableInfo.Column(
+                            "input", "TEXT", true, 0, null,
                             1
                         )
                     )
                     _columnsCorrector.put(
-                        "response", C3.a_2(
-                            0, "response", "TEXT", null, true,
+                        "response", TableInfo.Column(
+                            "response", "TEXT", true, 0, null,
                             1
                         )
                     )
-                    val _infoCorrector: e_2 = e_2(
+                    val _infoCorrector: TableInfo = TableInfo(
                         "corrector", _columnsCorrector,
                         HashSet(0), HashSet(0)
                     )
-                    val _existingCorrector: e_2 = e_2.a(
+                    val _existingCorrector: TableInfo = TableInfo.read(
                         db,
                         "corrector"
                     )
                     if (!_infoCorrector.equals(_existingCorrector)) {
-                        return s_2(
+                        return RoomOpenHelper.ValidationResult(
                             false, "corrector(com.seldatro.english.grammar.room.CorrectorItem).\n"
                                     + " Expected:\n" + _infoCorrector + "\n" + " Found:\n" + _existingCorrector
                         )
                     }
-                    val _columnsTranslator: HashMap<String, C3.a_2> = HashMap(3)
+                    val _columnsTranslator: HashMap<String, TableInfo.Column> = HashMap(3)
                     _columnsTranslator.put(
-                        "id", C3.a_2(
-                            1, "id", "INTEGER", null, true,
+                        "id", TableInfo.Column(
+                            "id", "INTEGER", true, 1, null,
                             1
                         )
                     )
                     _columnsTranslator.put(
-                        "input", C3.a_2(
-                            0, "input", "TEXT", null, true,
+                        "input", TableInfo.Column(
+                            "input", "TEXT", true, 0, null,
                             1
                         )
                     )
                     _columnsTranslator.put(
-                        "response", C3.a_2(
-                            0, "response", "TEXT", null, true,
+                        "response", TableInfo.Column(
+                            "response", "TEXT", true, 0, null,
                             1
                         )
                     )
-                    val _infoTranslator: e_2 = e_2(
+                    val _infoTranslator: TableInfo = TableInfo(
                         "translator", _columnsTranslator,
                         HashSet(0), HashSet(0)
                     )
-                    val _existingTranslator: e_2 = e_2.a(
+                    val _existingTranslator: TableInfo = TableInfo.read(
                         db,
                         "translator"
                     )
                     if (!_infoTranslator.equals(_existingTranslator)) {
-                        return s_2(
+                        return RoomOpenHelper.ValidationResult(
                             false, "translator(com.seldatro.english.grammar.room.TranslatorItem).\n"
                                     + " Expected:\n" + _infoTranslator + "\n" + " Found:\n" + _existingTranslator
                         )
                     }
-                    val _columnsWriter: HashMap<String, C3.a_2> = HashMap(3)
+                    val _columnsWriter: HashMap<String, TableInfo.Column> = HashMap(3)
                     _columnsWriter.put(
-                        "id", C3.a_2(
-                            1, "id", "INTEGER", null, true,
+                        "id", TableInfo.Column(
+                            "id", "INTEGER", true, 1, null,
                             1
                         )
                     )
                     _columnsWriter.put(
-                        "input", C3.a_2(
-                            0, "input", "TEXT", null, true,
+                        "input", TableInfo.Column(
+                            "input", "TEXT", true, 0, null,
                             1
                         )
                     )
                     _columnsWriter.put(
-                        "response", C3.a_2(
-                            0, "response", "TEXT", null, true,
+                        "response", TableInfo.Column(
+                            "response", "TEXT", true, 0, null,
                             1
                         )
                     )
-                    val _infoWriter: e_2 =
-                        e_2("writer", _columnsWriter, HashSet(0), HashSet(0))
-                    val _existingWriter: e_2 = e_2.a(
+                    val _infoWriter: TableInfo =
+                        TableInfo("writer", _columnsWriter, HashSet(0), HashSet(0))
+                    val _existingWriter: TableInfo = TableInfo.read(
                         db,
                         "writer"
                     )
                     if (!_infoWriter.equals(_existingWriter)) {
-                        return s_2(
+                        return RoomOpenHelper.ValidationResult(
                             false, "writer(com.seldatro.english.grammar.room.WriterItem).\n"
                                     + " Expected:\n" + _infoWriter + "\n" + " Found:\n" + _existingWriter
                         )
                     }
                     // Reached only when all three tables match.
-                    return s_2(true, null)
+                    return RoomOpenHelper.ValidationResult(true, null)
                 }
             },
             "11203586438557c6385641ac1add6832",
             "c98eeabfbd1176b8b25e3ab3b79132e1"
         )
         // The final false is passed through as the last setting of the open-helper configuration.
-        val _sqliteConfig: n_2 = n_2(config.a, config.b, _openCallback, false)
-        return config.c.m(_sqliteConfig)
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
-    override fun createInvalidationTracker(): l_2 {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val _shadowTablesMap: HashMap<String, String> = HashMap(0)
         val _viewTables: HashMap<String, Set<String>> = HashMap(0)
         // Tracks the three tables so queries observing them are notified of writes.
-        return l_2(
+        return InvalidationTracker(
             this, _shadowTablesMap, _viewTables, "corrector",
             "translator", "writer"
         )
@@ -222,22 +220,22 @@ class HistoryDatabase_Impl : HistoryDatabase() {
      */
     public override fun clearAllTables() {
         super.assertNotMainThread()
-        val _db: a_2 = (super.getOpenHelper() as h_2).d()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             // All three deletes commit together or not at all.
             super.beginTransaction()
-            _db.z("DELETE FROM `corrector`")
-            _db.z("DELETE FROM `translator`")
-            _db.z("DELETE FROM `writer`")
+            _db.execSQL("DELETE FROM `corrector`")
+            _db.execSQL("DELETE FROM `translator`")
+            _db.execSQL("DELETE FROM `writer`")
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()
             // Checkpoint runs after the transaction ends so the deletions are flushed from the
             // write-ahead log.
-            _db.J("PRAGMA wal_checkpoint(FULL)").close()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
             // VACUUM cannot run inside a transaction, so it is skipped when one is still active.
-            if (!_db.L()) {
-                _db.z("VACUUM")
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
             }
         }
     }
@@ -251,13 +249,13 @@ class HistoryDatabase_Impl : HistoryDatabase() {
         return _typeConvertersMap
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out Any>> {
-        val _autoMigrationSpecsSet: HashSet<Class<out Any>> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
         return _autoMigrationSpecsSet
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<B3.a_2> {
-        val _autoMigrations: ArrayList<B3.a_2> = ArrayList()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+        val _autoMigrations: ArrayList<Migration> = ArrayList()
         return _autoMigrations
     }
 
