@@ -1,0 +1,231 @@
+// Stand-in for Jetpack Compose's runtime: observable state. A write that changes a value asks every
+// live composition to run again (see Recomposer).
+package androidx.compose.runtime
+
+import android.os.Handler
+import android.os.Looper
+import androidx.compose.ui.node.LayoutNode
+import kotlin.reflect.KProperty
+
+interface State<out T> {
+    val value: T
+}
+
+interface MutableState<T> : State<T> {
+    override var value: T
+    operator fun component1(): T = value
+    operator fun component2(): (T) -> Unit = { value = it }
+}
+
+interface SnapshotMutationPolicy<T> {
+    fun equivalent(a: T, b: T): Boolean
+}
+
+private object StructuralEqualityPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a == b
+}
+
+private object ReferentialEqualityPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = a === b
+}
+
+private object NeverEqualPolicy : SnapshotMutationPolicy<Any?> {
+    override fun equivalent(a: Any?, b: Any?) = false
+}
+
+@Suppress("UNCHECKED_CAST")
+fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = StructuralEqualityPolicy as SnapshotMutationPolicy<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> referentialEqualityPolicy(): SnapshotMutationPolicy<T> = ReferentialEqualityPolicy as SnapshotMutationPolicy<T>
+
+@Suppress("UNCHECKED_CAST")
+fun <T> neverEqualPolicy(): SnapshotMutationPolicy<T> = NeverEqualPolicy as SnapshotMutationPolicy<T>
+
+/** The state object mutableStateOf makes. */
+open class SnapshotMutableStateImpl<T>(
+    value: T,
+    val policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy(),
+) : MutableState<T> {
+    @Volatile
+    private var current: T = value
+
+    override var value: T
+        get() = current
+        set(value) {
+            if (!policy.equivalent(current, value)) {
+                current = value
+                Recomposer.stateChanged()
+            }
+        }
+
+    override fun toString() = "MutableState(value=$current)"
+}
+
+class ParcelableSnapshotMutableState<T>(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()) :
+    SnapshotMutableStateImpl<T>(value, policy)
+
+fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
+    ParcelableSnapshotMutableState(value, policy)
+
+interface IntState : State<Int> {
+    val intValue: Int
+    override val value: Int get() = intValue
+}
+
+interface MutableIntState : IntState, MutableState<Int> {
+    override var intValue: Int
+    override var value: Int
+        get() = intValue
+        set(value) { intValue = value }
+}
+
+class ParcelableSnapshotMutableIntState(value: Int) : MutableIntState {
+    private val state = SnapshotMutableStateImpl(value)
+    override var intValue: Int
+        get() = state.value
+        set(value) { state.value = value }
+}
+
+fun mutableIntStateOf(value: Int): MutableIntState = ParcelableSnapshotMutableIntState(value)
+
+interface FloatState : State<Float> {
+    val floatValue: Float
+    override val value: Float get() = floatValue
+}
+
+interface MutableFloatState : FloatState, MutableState<Float> {
+    override var floatValue: Float
+    override var value: Float
+        get() = floatValue
+        set(value) { floatValue = value }
+}
+
+class ParcelableSnapshotMutableFloatState(value: Float) : MutableFloatState {
+    private val state = SnapshotMutableStateImpl(value)
+    override var floatValue: Float
+        get() = state.value
+        set(value) { state.value = value }
+}
+
+fun mutableFloatStateOf(value: Float): MutableFloatState = ParcelableSnapshotMutableFloatState(value)
+
+interface LongState : State<Long> {
+    val longValue: Long
+    override val value: Long get() = longValue
+}
+
+interface MutableLongState : LongState, MutableState<Long> {
+    override var longValue: Long
+    override var value: Long
+        get() = longValue
+        set(value) { longValue = value }
+}
+
+class ParcelableSnapshotMutableLongState(value: Long) : MutableLongState {
+    private val state = SnapshotMutableStateImpl(value)
+    override var longValue: Long
+        get() = state.value
+        set(value) { state.value = value }
+}
+
+fun mutableLongStateOf(value: Long): MutableLongState = ParcelableSnapshotMutableLongState(value)
+
+/** A state whose value is calculated again on every read. */
+private class DerivedState<T>(private val calculation: () -> T) : State<T> {
+    override val value: T get() = calculation()
+}
+
+fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculation)
+
+operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
+
+operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
+    this.value = value
+}
+
+operator fun IntState.getValue(thisObj: Any?, property: KProperty<*>): Int = intValue
+
+operator fun MutableIntState.setValue(thisObj: Any?, property: KProperty<*>, value: Int) {
+    intValue = value
+}
+
+operator fun FloatState.getValue(thisObj: Any?, property: KProperty<*>): Float = floatValue
+
+operator fun MutableFloatState.setValue(thisObj: Any?, property: KProperty<*>, value: Float) {
+    floatValue = value
+}
+
+/** Remembers a state that always holds the latest newValue. */
+fun <T> rememberUpdatedState(newValue: T): State<T> {
+    val state = rememberKeyed(callSite(), null) { mutableStateOf(newValue) }
+    state.value = newValue
+    return state
+}
+
+/**
+ * Runs every live composition again after a state change, on the main thread; changes that come
+ * close together are run in one pass.
+ */
+object Recomposer {
+    private val compositions = LinkedHashSet<Composition>()
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    @Volatile
+    private var scheduled = false
+
+    internal fun register(composition: Composition) = synchronized(compositions) { compositions.add(composition) }
+
+    internal fun unregister(composition: Composition) = synchronized(compositions) { compositions.remove(composition) }
+
+    /** The compositions that are live now, oldest first. */
+    fun live(): List<Composition> = synchronized(compositions) { compositions.toList() }
+
+    internal fun stateChanged() {
+        if (scheduled || live().isEmpty()) return
+        scheduled = true
+        handler.post {
+            scheduled = false
+            live().forEach { it.recompose() }
+        }
+    }
+}
+
+/** One composition: its content, its groups and the node tree its last pass built. */
+class Composition(private val rootLocals: () -> CompositionLocalMap) {
+    private val root = Group(0)
+    private val composer = ComposerImpl(this)
+    private var content: ((Composer, Int) -> Unit)? = null
+    private var composing = false
+
+    /** The root of the node tree the last pass built. */
+    var tree: LayoutNode = LayoutNode("root")
+        private set
+
+    fun setContent(content: (Composer, Int) -> Unit) {
+        this.content = content
+        Recomposer.register(this)
+        recompose()
+    }
+
+    fun recompose() {
+        val body = content ?: return
+        if (composing) {
+            Recomposer.stateChanged()
+            return
+        }
+        composing = true
+        try {
+            val next = LayoutNode("root")
+            composer.compose(root, next, rootLocals(), body)
+            tree = next
+        } finally {
+            composing = false
+        }
+    }
+
+    fun dispose() {
+        Recomposer.unregister(this)
+        composer.dispose(root)
+        content = null
+    }
+}

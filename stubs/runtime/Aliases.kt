@@ -1,0 +1,19 @@
+// Made-up names in the tree for Jetpack Compose runtime types (the stand-in's, see README).
+package runtime
+
+typealias Composer = androidx.compose.runtime.Composer
+typealias ComposerApi = androidx.compose.runtime.Composer
+typealias ComposeHost = androidx.compose.runtime.Composer
+typealias DefaultComposer = androidx.compose.runtime.ComposerImpl
+typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
+typealias ComposeHostImpl = androidx.compose.runtime.ComposerImpl
+
+object ComposerDefaults {
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
+
+object ComposeHostDefaults {
+    @JvmField
+    val empty: Any = androidx.compose.runtime.Composer.Empty
+}
