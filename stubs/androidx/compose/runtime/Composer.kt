@@ -63,6 +63,8 @@ interface Composer {
 
 /** Lets a restart group say how to run it again; the stand-in recomposes from the root instead. */
 interface ScopeUpdateScope {
+    /** The block that would run the scope again (`updateBlock` in the tree's made-up names). */
+    var updateBlock: Function2<*, *, *>?
     fun updateScope(block: (Composer, Int) -> Unit)
 }
 
@@ -319,8 +321,45 @@ open class ComposerImpl internal constructor(val composition: Composition) : Com
     }
 
     private class RestartScope : ScopeUpdateScope {
-        override fun updateScope(block: (Composer, Int) -> Unit) {}
+        override var updateBlock: Function2<*, *, *>? = null
+        override fun updateScope(block: (Composer, Int) -> Unit) {
+            updateBlock = block
+        }
     }
+
+    // The names the tree's compiled code calls the composer by (obfuscated `e0.q_2` and the
+    // made-up runtime.DefaultComposer, runtime.ComposerImpl, runtime.ComposeHostImpl and
+    // app.runtime.ComposerImpl), each forwarding to the real member.
+    fun R(key: Int) = startReplaceableGroup(key)
+    fun S(key: Int) = startReplaceGroup(key)
+    fun p(isNode: Boolean) = if (isNode) endNode() else endGroup()
+    fun V() = startReusableNode()
+    fun <T> l(factory: () -> T) = createNode(factory)
+    fun e0() = useNode()
+    val O: Boolean get() = inserting
+    val P: Int get() = compoundKeyHash
+    fun m(): CompositionLocalMap = currentCompositionLocalMap
+    fun G(): Any? = rememberedValue()
+    fun b0(value: Any?) = updateRememberedValue(value)
+    fun f(value: Any?): Boolean = changed(value)
+    fun h(value: Any?): Boolean = changedInstance(value)
+    fun x(): Boolean = skipping
+    fun L() = skipToGroupEnd()
+    fun <T> k(key: CompositionLocal<T>): T = consume(key)
+    fun endGroup(isNode: Boolean) = p(isNode)
+    fun end(isNode: Boolean) = p(isNode)
+    fun <T> readLocal(key: CompositionLocal<T>): T = consume(key)
+    fun <T> read(key: CompositionLocal<T>): T = consume(key)
+    fun canSkip(): Boolean = skipping
+    fun isSkipping(): Boolean = skipping
+    fun skip() = skipToGroupEnd()
+    fun skipToEnd() = skipToGroupEnd()
+    fun startNode() = startReusableNode()
+    val keyHash: Int get() = compoundKeyHash
+    fun currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun localMap(): CompositionLocalMap = currentCompositionLocalMap
+    fun remembered(): Any? = rememberedValue()
+    fun remember(value: Any?) = updateRememberedValue(value)
 
     companion object {
         /** The composer of the composition that is running on this thread, if any. */

@@ -15,7 +15,7 @@ import com.adapty.ui.listeners.AdaptyUiTimerResolver
 /**
  * Same layout as the main paywall but reads the alternative paywall data.
  */
-private class AltPaywallLambda(
+class AltPaywallLambda(
     private val navigator: PaywallEventListener
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(

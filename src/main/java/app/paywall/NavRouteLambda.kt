@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import com.seldatro.english.grammar.MainActivity
 
 // Content of a navigation route; routeIndex picks the screen to show.
-private class NavRouteLambda(
+class NavRouteLambda(
     private val activity: MainActivity,
     private val routeIndex: Int,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {

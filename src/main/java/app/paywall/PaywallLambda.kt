@@ -15,7 +15,7 @@ import com.adapty.ui.listeners.AdaptyUiTimerResolver
 /**
  * Shows the main paywall filling the padded area of its host scaffold.
  */
-private class PaywallLambda(
+class PaywallLambda(
     private val navigator: PaywallEventListener,
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.seldatro.english.grammar.MainActivity
 
 // Restarts one of the activity's paywall screens with the given listener.
-private class RouteBuilderLambda(
+class RouteBuilderLambda(
     private val activity: MainActivity,
     private val navigator: PaywallEventListener,
     private val changedFlags: Int,

@@ -16,7 +16,7 @@ import app.paywall2.WriterViewModel
 import com.seldatro.english.grammar.MainActivity
 import com.seldatro.english.grammar.models.Style
 
-private class ScreenContentLambda (
+class ScreenContentLambda (
     private val kind: Int,
     private val capturedValue: Any,
     private val extraState: Any,

@@ -12,7 +12,7 @@ interface ComposableLambda : Function2<Composer, Int, Any?>, Function3<Any?, Com
     Function4<Any?, Any?, Composer, Int, Any?>, Function5<Any?, Any?, Any?, Composer, Int, Any?>,
     Function0<Any?>, Function1<Any?, Any?>
 
-class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, var block: Any?) : ComposableLambda {
+open class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, var block: Any?) : ComposableLambda {
 
     fun update(block: Any?) {
         this.block = block

@@ -48,6 +48,10 @@ class LayoutNode(var kind: String = "layout") : ComposeUiNode {
     var onValueChange: ((String) -> Unit)? = null
     /** A switch's or checkbox's state. */
     var checked: Boolean? = null
+    /** Whether a tab or choice is the selected one. */
+    var selected: Boolean? = null
+    /** A text's font size in sp, when it sets one. */
+    var textSize: Float? = null
 
     val click: (() -> Unit)?
         get() = onClick ?: modifier.foldIn<ClickableElement?>(null) { acc, e -> acc ?: e as? ClickableElement }
@@ -78,7 +82,7 @@ class LayoutNode(var kind: String = "layout") : ComposeUiNode {
             val line = when {
                 node.onValueChange != null -> "field \"${node.description ?: ""}\": ${node.text ?: ""}"
                 node.checked != null -> "switch [${node.label}] ${if (node.checked == true) "on" else "off"}"
-                node.click != null -> "[${node.label}]"
+                node.click != null -> "[${node.label}]" + if (node.selected == true) " *" else ""
                 node.kind == "text" -> node.text
                 node.kind == "icon" || node.kind == "image" -> node.description?.let { "(${node.kind}: $it)" }
                 else -> null

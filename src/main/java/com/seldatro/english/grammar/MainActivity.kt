@@ -13,10 +13,15 @@ import android.view.ViewParent
 import android.view.Window
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.S_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.AppComponents
 import com.adapty.Adapty
-import com.velvovik.adapters.exchange.rendering.sdk.b_2
 import com.google.android.gms.tasks.Tasks
 import com.seldatro.english.grammar.room.DatabaseRepository
 import com.seldatro.english.grammar.room.HistoryDatabase
@@ -53,7 +58,6 @@ import runtime.ComposerApi
 import runtime.ComposerDefaults
 import runtime.DefaultComposer
 import runtime.RuntimeSupport
-import savedstate.SavedStateOwners
 import saveable.Savers
 import savers.StateSaver
 import saving.SaveFunction
@@ -436,34 +440,34 @@ class MainActivity : HostActivity() {
             HistoryDatabase.getDatabase(applicationContext).getDao()
         )
 
-        val mainProvider = b_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val mainProvider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val mainClass = MainViewModel::class
         val mainName = mainClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key is the default-key prefix plus the qualified class name. Repeated lookups in
         // this activity's store therefore return the same instance.
-        mainViewModel = mainProvider.H("androidx.lifecycle.ViewModelProvider.DefaultKey:" + mainName, mainClass) as MainViewModel
+        mainViewModel = mainProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + mainName, mainClass.java) as MainViewModel
 
         val historyFactory = RepositoryViewModelFactory(repository, 1)
-        val historyProvider = b_2(viewModelStore, historyFactory, defaultViewModelCreationExtras)
+        val historyProvider = ViewModelProvider(viewModelStore, historyFactory, defaultViewModelCreationExtras)
         val historyClass = HistoryViewModel::class
         val historyName = historyClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        historyViewModel = historyProvider.H("androidx.lifecycle.ViewModelProvider.DefaultKey:" + historyName, historyClass) as HistoryViewModel
+        historyViewModel = historyProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + historyName, historyClass.java) as HistoryViewModel
 
         val quizFactory = RepositoryViewModelFactory(repository, 2)
-        val quizProvider = b_2(viewModelStore, quizFactory, defaultViewModelCreationExtras)
+        val quizProvider = ViewModelProvider(viewModelStore, quizFactory, defaultViewModelCreationExtras)
         val quizClass = QuizViewModel::class
         val quizName = quizClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        quizViewModel = quizProvider.H("androidx.lifecycle.ViewModelProvider.DefaultKey:" + quizName, quizClass) as QuizViewModel
+        quizViewModel = quizProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + quizName, quizClass.java) as QuizViewModel
 
         val grammarFactory = RepositoryViewModelFactory(repository, 0)
-        val grammarProvider = b_2(viewModelStore, grammarFactory, defaultViewModelCreationExtras)
+        val grammarProvider = ViewModelProvider(viewModelStore, grammarFactory, defaultViewModelCreationExtras)
         val grammarClass = GrammarViewModel::class
         val grammarName = grammarClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        grammarViewModel = grammarProvider.H("androidx.lifecycle.ViewModelProvider.DefaultKey:" + grammarName, grammarClass) as GrammarViewModel
+        grammarViewModel = grammarProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + grammarName, grammarClass.java) as GrammarViewModel
 
         // Attach the composition to the content view, reusing an existing host view if there is one.
         val contentLambda = ContentLambda(this, 2)
@@ -481,14 +485,14 @@ class MainActivity : HostActivity() {
             val decorView = window.decorView
             // Each owner on the decor view is set to this activity only when none is present, so
             // an existing owner is never replaced.
-            if (S_2.f(decorView) == null) {
-                S_2.k(decorView, this)
+            if (decorView.findViewTreeLifecycleOwner() == null) {
+                decorView.setViewTreeLifecycleOwner(this)
             }
-            if (S_2.g(decorView) == null) {
-                S_2.l(decorView, this)
+            if (decorView.findViewTreeViewModelStoreOwner() == null) {
+                decorView.setViewTreeViewModelStoreOwner(this)
             }
-            if (SavedStateOwners.find(decorView) == null) {
-                SavedStateOwners.set(decorView, this)
+            if (decorView.findViewTreeSavedStateRegistryOwner() == null) {
+                decorView.setViewTreeSavedStateRegistryOwner(this)
             }
             setContentView(hostView, ContentDefaults.LAYOUT_PARAMS)
         }

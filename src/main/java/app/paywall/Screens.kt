@@ -1,0 +1,92 @@
+package app.paywall
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import app.paywall2.CardState
+import app.paywall2.GrammarViewModel
+import app.paywall2.TranslatorViewModel
+import app.paywall2.WriterViewModel
+import app.ui.ComposeContentLambda
+import com.seldatro.english.grammar.R
+
+/**
+ * The main flow: the three tools as tabs of a bottom navigation bar (writer, corrector,
+ * translator, in the bar's order), the selected tool's screen above it.
+ */
+fun MainFlow(
+    mainViewModel: CardState,
+    writerViewModel: WriterViewModel,
+    correctorViewModel: GrammarViewModel,
+    translatorViewModel: TranslatorViewModel,
+    navController: NavHostController,
+    composer: Composer,
+    changed: Int,
+) {
+    val tab = remember { mutableIntStateOf(0) }
+    Scaffold(
+        bottomBar = { NavigationBar { ComposeContentLambda(tab, 11).invoke(RowScopeInstance, composer, 0) } },
+        snackbarHost = { SnackbarHost(mainViewModel.hostState.value) },
+    ) { padding ->
+        Box(Modifier.padding(padding).fillMaxSize()) {
+            when (tab.intValue) {
+                0 -> MainScreenThree(mainViewModel, writerViewModel, composer, 72)
+                1 -> MainScreenOne(mainViewModel, correctorViewModel, composer, 72)
+                else -> MainScreenTwo(mainViewModel, translatorViewModel, composer, 72)
+            }
+        }
+    }
+}
+
+/** A tool opened by its target ("CORRECTOR_SCREEN", "translator_screen" or "writer_screen"). */
+fun ContentRoute(
+    correctorViewModel: GrammarViewModel,
+    translatorViewModel: TranslatorViewModel,
+    writerViewModel: WriterViewModel,
+    destination: String?,
+    navController: NavHostController,
+    mainViewModel: CardState,
+    composer: Composer,
+    changed: Int,
+) {
+    when (destination) {
+        "CORRECTOR_SCREEN" -> MainScreenOne(mainViewModel, correctorViewModel, composer, 72)
+        "translator_screen" -> MainScreenTwo(mainViewModel, translatorViewModel, composer, 72)
+        else -> MainScreenThree(mainViewModel, writerViewModel, composer, 72)
+    }
+}
+
+/** The corrector. */
+fun MainScreenOne(mainViewModel: CardState, correctorViewModel: GrammarViewModel, composer: Composer, changed: Int) =
+    ToolTitle(R.string.corrector_title)
+
+/** The translator. */
+fun MainScreenTwo(mainViewModel: CardState, translatorViewModel: TranslatorViewModel, composer: Composer, changed: Int) =
+    ToolTitle(R.string.translator_title)
+
+/** The writer. */
+fun MainScreenThree(mainViewModel: CardState, writerViewModel: WriterViewModel, composer: Composer, changed: Int) =
+    ToolTitle(R.string.writer_title)
+
+private fun ToolTitle(title: Int) = Column { Text(stringResource(title), style = MaterialTheme.typography.titleLarge) }
+
+/** Settings. */
+fun SettingsScreen(mainViewModel: CardState, composer: Composer, changed: Int) =
+    Column { Text(stringResource(R.string.settings), style = MaterialTheme.typography.titleLarge) }
+
+/** The privacy policy. */
+fun PrivacyScreen(mainViewModel: CardState, composer: Composer, changed: Int) =
+    Column { Text(stringResource(R.string.privacy_policy), style = MaterialTheme.typography.titleLarge) }

@@ -1,0 +1,32 @@
+package ui
+
+import androidx.compose.runtime.Composer
+import app.paywall.AltPaywallLambda
+import app.paywall.PaywallEventListener
+import app.paywall.PaywallLambda
+import app.paywall.PaywallScreenFirst
+import app.paywall.PaywallScreenSecond
+import app.paywall.PaywallScreenThird
+import androidx.compose.foundation.layout.PaddingValues
+
+/** The activity's names for its paywall screen parts. */
+typealias ScreenRestarter = app.paywall.RouteBuilderLambda
+typealias AdaptyEventListener = app.paywall.PaywallEventListener
+typealias ProfileResultCallback = app.paywall.SubscriptionResultCallback
+typealias HistoryContent = PaywallLambda
+typealias ProfileContent = AltPaywallLambda
+
+/** Scaffold content of the first paywall screen. */
+class PaywallContent(private val listener: PaywallEventListener) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(innerPadding: Any?, composer: Composer, changed: Int) = PaywallScreenFirst(listener)(innerPadding as PaddingValues)
+}
+
+/** Scaffold content of the second paywall screen. */
+class OnboardingContent(private val listener: PaywallEventListener) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(innerPadding: Any?, composer: Composer, changed: Int) = PaywallScreenSecond(listener)(innerPadding as PaddingValues)
+}
+
+/** Scaffold content of the third paywall screen. */
+class SettingsContent(private val listener: PaywallEventListener) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(innerPadding: Any?, composer: Composer, changed: Int) = PaywallScreenThird(listener)(innerPadding as PaddingValues)
+}

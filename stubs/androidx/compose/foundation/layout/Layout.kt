@@ -1,0 +1,94 @@
+// Stand-in for Jetpack Compose's foundation layout (see README): containers add a node and run
+// their content inside it; sizes, paddings and arrangements are kept by name, nothing is measured.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Slots
+import androidx.compose.ui.element
+import androidx.compose.ui.unit.Dp
+
+class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
+    constructor(all: Dp) : this(all, all, all, all)
+    constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
+}
+
+object Arrangement {
+    interface Horizontal
+    interface Vertical
+    interface HorizontalOrVertical : Horizontal, Vertical
+
+    private class Value(val name: String) : HorizontalOrVertical {
+        override fun toString() = name
+    }
+
+    val Start: Horizontal = Value("Start")
+    val End: Horizontal = Value("End")
+    val Top: Vertical = Value("Top")
+    val Bottom: Vertical = Value("Bottom")
+    val Center: HorizontalOrVertical = Value("Center")
+    val SpaceBetween: HorizontalOrVertical = Value("SpaceBetween")
+    val SpaceAround: HorizontalOrVertical = Value("SpaceAround")
+    val SpaceEvenly: HorizontalOrVertical = Value("SpaceEvenly")
+    fun spacedBy(space: Dp): HorizontalOrVertical = Value("spacedBy($space)")
+    fun spacedBy(space: Dp, alignment: Alignment.Horizontal): Horizontal = Value("spacedBy($space)")
+    fun spacedBy(space: Dp, alignment: Alignment.Vertical): Vertical = Value("spacedBy($space)")
+}
+
+interface BoxScope {
+    fun Modifier.align(alignment: Alignment): Modifier = this
+    fun Modifier.matchParentSize(): Modifier = this
+}
+
+interface RowScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+    fun Modifier.align(alignment: Alignment.Vertical): Modifier = this
+}
+
+interface ColumnScope {
+    fun Modifier.weight(weight: Float, fill: Boolean = true): Modifier = this
+    fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this
+}
+
+object BoxScopeInstance : BoxScope
+object RowScopeInstance : RowScope
+object ColumnScopeInstance : ColumnScope
+
+fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, propagateMinConstraints: Boolean = false,
+        content: BoxScope.() -> Unit) = Slots.node("box", modifier) { Slots.run1(content, BoxScopeInstance) }
+
+fun Box(modifier: Modifier) = Slots.node("box", modifier)
+
+fun Row(modifier: Modifier = Modifier, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+        verticalAlignment: Alignment.Vertical = Alignment.Top, content: RowScope.() -> Unit) =
+    Slots.node("row", modifier) { Slots.run1(content, RowScopeInstance) }
+
+fun Column(modifier: Modifier = Modifier, verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+           horizontalAlignment: Alignment.Horizontal = Alignment.Start, content: ColumnScope.() -> Unit) =
+    Slots.node("column", modifier) { Slots.run1(content, ColumnScopeInstance) }
+
+fun Spacer(modifier: Modifier) = Slots.node("spacer", modifier)
+
+fun Modifier.padding(all: Dp): Modifier = this
+fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier = this
+fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
+fun Modifier.size(size: Dp): Modifier = this
+fun Modifier.size(width: Dp, height: Dp): Modifier = this
+fun Modifier.width(width: Dp): Modifier = this
+fun Modifier.height(height: Dp): Modifier = this
+fun Modifier.heightIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
+fun Modifier.widthIn(min: Dp = Dp.Unspecified, max: Dp = Dp.Unspecified): Modifier = this
+fun Modifier.defaultMinSize(minWidth: Dp = Dp.Unspecified, minHeight: Dp = Dp.Unspecified): Modifier = this
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this
+fun Modifier.fillMaxWidth(fraction: Float = 1f): Modifier = this
+fun Modifier.fillMaxHeight(fraction: Float = 1f): Modifier = this
+fun Modifier.wrapContentWidth(align: Alignment.Horizontal = Alignment.CenterHorizontally, unbounded: Boolean = false): Modifier = this
+fun Modifier.wrapContentHeight(align: Alignment.Vertical = Alignment.CenterVertically, unbounded: Boolean = false): Modifier = this
+fun Modifier.wrapContentSize(align: Alignment = Alignment.Center, unbounded: Boolean = false): Modifier = this
+fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = this
+fun Modifier.systemBarsPadding(): Modifier = this
+fun Modifier.statusBarsPadding(): Modifier = this
+fun Modifier.navigationBarsPadding(): Modifier = this
+fun Modifier.imePadding(): Modifier = this
+fun Modifier.aspectRatio(ratio: Float): Modifier = element("aspectRatio", ratio)

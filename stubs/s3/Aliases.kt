@@ -1,0 +1,6 @@
+// Obfuscated names in the tree for Jetpack Navigation's NavController types (real, served).
+package s3
+
+typealias k_2 = androidx.navigation.NavController
+typealias y_2 = androidx.navigation.NavHostController
+typealias h_2 = androidx.navigation.NavBackStackEntry
