@@ -2,6 +2,5 @@
 package core
 
 object NoValue {
-    @JvmField
-    val INSTANCE: Unit = Unit
+    val INSTANCE: Unit get() = Unit
 }

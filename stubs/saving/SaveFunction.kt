@@ -6,8 +6,7 @@ import androidx.compose.runtime.saveable.SaverScope
 import androidx.navigation.NavHostController
 
 object SaveFunction : (SaverScope, NavHostController) -> Any? {
-    @JvmField
-    val INSTANCE = this
+    val INSTANCE get() = this
 
     override fun invoke(scope: SaverScope, controller: NavHostController): Any? = controller.saveState()
 }
