@@ -2,6 +2,8 @@ package app.onboarding
 
 import android.content.Context
 import android.util.Log
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import app.data.PreferenceEdit
 import app.data.PreferencesStore
 import app.paywall.PaywallHolder
@@ -33,9 +35,9 @@ class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val c
             if (PaywallHolder.billingClient.isReady() && !(PaywallHolder.premiumState.value as Boolean)) {
                 s3.k_2.k(cardState.navController, "onboarding_paywall_offer", H1.y0_2.F(NavigateOptionsSetter), 4)
             }
-            val key = Q1.f_2<Boolean>("onboarding_showed")
+            val key = booleanPreferencesKey("onboarding_showed")
             // The onboarding key is written either way, even when the paywall is skipped.
-            M4.g_2.u(PreferencesStore.of(context), PreferenceEdit(key, null))
+            PreferencesStore.of(context).edit(PreferenceEdit(key, null))
         }
     }
 }

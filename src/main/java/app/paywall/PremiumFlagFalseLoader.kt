@@ -3,8 +3,8 @@ package app.paywall
 import preferences.PreferenceStore
 
 /**
- * Reads "is_premium" with false as the default; the returned value is not kept.
+ * Stores false under "is_premium", where the premium status is read at start.
  */
 suspend fun loadPremiumFlagFalse() {
-    PreferenceStore.getBoolean(PaywallState.appContext(), "is_premium", false)
+    PreferenceStore.putBoolean(PaywallState.appContext(), "is_premium", false)
 }

@@ -3,8 +3,8 @@ package app.paywall
 import preferences.PreferenceStore
 
 /**
- * Reads "is_premium" with true as the default; the returned value is not kept.
+ * Stores true under "is_premium", where the premium status is read at start.
  */
 suspend fun loadPremiumFlagTrue() {
-    PreferenceStore.getBoolean(PaywallState.appContext(), "is_premium", true)
+    PreferenceStore.putBoolean(PaywallState.appContext(), "is_premium", true)
 }

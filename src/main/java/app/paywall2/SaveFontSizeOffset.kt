@@ -1,6 +1,6 @@
 package app.paywall2
 
-import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.unity3d.services.core.properties.ClientProperties
 import settings.FontSizeOffsetDefault
@@ -13,6 +13,6 @@ import settings.dataStore
 suspend fun saveFontSizeOffset(fontSizeOffset: Float) {
     val application = ClientProperties.getApplication()
     // The key name must match wherever the offset is read, or the saved value is never seen.
-    val key = Preferences.Key<Float>("font_size_offset")
+    val key = floatPreferencesKey("font_size_offset")
     application.dataStore.edit(FontSizeOffsetEdit(key, fontSizeOffset, FontSizeOffsetDefault))
 }
