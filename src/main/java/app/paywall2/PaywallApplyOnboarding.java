@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores a fetched paywall on the onboarding screen; the paywall is captured
  * once and passed to every copy made by create.
  */
-public final class PaywallApplyOnboarding extends SuspendLambda implements Function2 {
+public final class PaywallApplyOnboarding extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ AdaptyPaywall $paywall;
 
     public PaywallApplyOnboarding(AdaptyPaywall adaptyPaywall, Continuation continuation) {

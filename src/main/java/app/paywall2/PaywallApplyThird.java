@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores a fetched paywall on the third screen; the paywall is captured once
  * and passed to every copy made by create.
  */
-public final class PaywallApplyThird extends SuspendLambda implements Function2 {
+public final class PaywallApplyThird extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ AdaptyPaywall $paywall;
 
     public PaywallApplyThird(AdaptyPaywall adaptyPaywall, Continuation continuation) {

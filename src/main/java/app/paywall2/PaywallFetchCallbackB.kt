@@ -2,7 +2,7 @@ package app.paywall2
 
 import android.content.ContentValues.TAG
 import android.util.Log
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywall
 import com.adapty.ui.AdaptyUI
@@ -23,7 +23,7 @@ class PaywallFetchCallbackB(val owner: CardState): ResultCallback<AdaptyPaywall>
                 val paywall = result.value
                 // The paywall is applied before either follow-up request, so it is in place
                 // whichever of them returns first.
-                owner.lifecycleScope.launch(block = PaywallApplyH(paywall))
+                owner.viewModelScope.launch(block = PaywallApplyH(paywall))
 
                 // Without a view configuration the view request is skipped, but products are still
                 // requested.

@@ -1,7 +1,7 @@
 package app.paywall2
 
 import android.util.Log
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywall
 import com.adapty.ui.AdaptyUI
@@ -26,7 +26,7 @@ class PaywallFetchCallbackD(val owner: CardState): ResultCallback<AdaptyPaywall>
 
                 // The paywall is applied before either follow-up request, so it is in place
                 // whichever of them returns first.
-                owner.lifecycleScope.launch(block = PaywallApplyG(paywall))
+                owner.viewModelScope.launch(block = PaywallApplyG(paywall))
 
                 // Without a view configuration the view request is skipped, but products are still
                 // requested.

@@ -2,7 +2,7 @@ package app.paywall2
 
 import android.content.ContentValues.TAG
 import android.util.Log
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywall
 import com.adapty.ui.AdaptyUI
@@ -24,7 +24,7 @@ class PaywallFetchCallbackE(val owner: CardState): ResultCallback<AdaptyPaywall>
 
                 // The paywall is applied before either follow-up request, so it is in place
                 // whichever of them returns first.
-                owner.lifecycleScope.launch(block = PaywallApplyI(paywall))
+                owner.viewModelScope.launch(block = PaywallApplyI(paywall))
 
                 // Without a view configuration the view request is skipped, but products are still
                 // requested.

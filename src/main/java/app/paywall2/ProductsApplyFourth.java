@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores the loaded product list on the fourth screen; the list reference is
  * captured and handed to each copy made by create.
  */
-public final class ProductsApplyFourth extends SuspendLambda implements Function2 {
+public final class ProductsApplyFourth extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ List $products;
 
     public ProductsApplyFourth(List list, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores the loaded product list on the main screen; the list reference is
  * captured and handed to each copy made by create.
  */
-public final class ProductsApplyMain extends SuspendLambda implements Function2 {
+public final class ProductsApplyMain extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ List $products;
 
     public ProductsApplyMain(List list, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores the loaded product list on the onboarding screen; the list reference
  * is captured and handed to each copy made by create.
  */
-public final class ProductsApplyOnboarding extends SuspendLambda implements Function2 {
+public final class ProductsApplyOnboarding extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ List $products;
 
     public ProductsApplyOnboarding(List list, Continuation continuation) {

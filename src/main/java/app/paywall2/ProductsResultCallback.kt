@@ -7,7 +7,7 @@ import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 import kotlinx.coroutines.launch
 
-internal class ProductsResultCallback(private val viewModel: CardState) : ResultCallback<AdaptyResult<List<AdaptyPaywallProduct>>> {
+internal class ProductsResultCallback(private val viewModel: CardState) : ResultCallback<List<AdaptyPaywallProduct>> {
     override fun onResult(result: AdaptyResult<List<AdaptyPaywallProduct>>) {
         when (result) {
             is AdaptyResult.Success -> viewModel.viewModelScope.launch {

@@ -5,7 +5,7 @@ import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 
-internal class ProfileResultCallback(private val viewModel: CardState) : ResultCallback<AdaptyResult<AdaptyProfile>> {
+internal class ProfileResultCallback(private val viewModel: CardState) : ResultCallback<AdaptyProfile> {
     override fun onResult(result: AdaptyResult<AdaptyProfile>) {
         // A successful profile replaces the one in AppStore; an error leaves the stored profile
         // unchanged.
@@ -19,3 +19,6 @@ internal class ProfileResultCallback(private val viewModel: CardState) : ResultC
         }
     }
 }
+
+/** The name CardState gives this callback. */
+internal typealias ProfileFetchCallback = ProfileResultCallback

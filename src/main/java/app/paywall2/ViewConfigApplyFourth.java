@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands a localized view configuration to the fourth paywall screen; create
  * copies the captured configuration into each new continuation.
  */
-public final class ViewConfigApplyFourth extends SuspendLambda implements Function2 {
+public final class ViewConfigApplyFourth extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ AdaptyUI.LocalizedViewConfiguration $configuration;
 
     public ViewConfigApplyFourth(AdaptyUI.LocalizedViewConfiguration localizedViewConfiguration, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.paywall2
 
 import android.content.ContentValues
 import android.util.Log
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.adapty.ui.AdaptyUI
 import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
@@ -19,9 +19,9 @@ class ViewConfigCallbackB(val owner: CardState): ResultCallback<AdaptyUI.Localiz
         when (result) {
             is AdaptyResult.Success -> {
                 val viewConfiguration = result.value
-                // Applying through lifecycleScope ties the work to the owner's lifecycle, so it is
-                // dropped once the owner is destroyed.
-                owner.lifecycleScope.launch(block = ViewConfigApplyH(viewConfiguration))
+                // Applying through viewModelScope ties the work to the owner, so it is dropped
+                // once the owner is cleared.
+                owner.viewModelScope.launch(block = ViewConfigApplyH(viewConfiguration))
 
             }
             is AdaptyResult.Error -> {
