@@ -14,6 +14,11 @@ import java.net.URLDecoder
 object BackendServer {
     private val gson = Gson()
     private var server: HttpServer? = null
+    private val inFlight = java.util.concurrent.atomic.AtomicInteger()
+
+    /** Whether a request is being answered now. */
+    @JvmStatic
+    fun busy(): Boolean = inFlight.get() > 0
 
     /** Starts the server once on a free loopback port and points ApiClient's setting at it. */
     @JvmStatic
@@ -30,6 +35,15 @@ object BackendServer {
     }
 
     private fun handle(exchange: HttpExchange) {
+        inFlight.incrementAndGet()
+        try {
+            respond(exchange)
+        } finally {
+            inFlight.decrementAndGet()
+        }
+    }
+
+    private fun respond(exchange: HttpExchange) {
         val body = exchange.requestBody.readBytes().decodeToString()
         val reply = try {
             answer(exchange.requestURI.path.trim('/'), body, exchange.requestHeaders.getFirst("Content-Type") ?: "")

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 object RuntimeSupport {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launchEffect(block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, key: Any?) =
+    fun launchEffect(block: Any, composer: androidx.compose.runtime.Composer, key: Any?) =
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit, composer, 0)
 }

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.Window
 import androidx.core.view.WindowCompat
 import graphics.ColorValue
+import insets.InsetsController
 
 class InsetsHolder(val controller: Any)
 
 class SystemBarsController(val view: View, val window: Window?) {
-    val insetsHolder: InsetsHolder? = window?.let { InsetsHolder(WindowCompat.getInsetsController(it, view)) }
+    val insetsHolder: InsetsHolder? = window?.let { InsetsHolder(InsetsController(WindowCompat.getInsetsController(it, view))) }
 }
 
 object ColorTransforms {

@@ -85,6 +85,12 @@ class ParcelableSnapshotMutableIntState(value: Int) : MutableIntState {
     override var intValue: Int
         get() = state.value
         set(value) { state.value = value }
+
+    /** The obfuscated getter and setter of intValue. */
+    fun i(): Int = intValue
+    fun j(value: Int) {
+        intValue = value
+    }
 }
 
 fun mutableIntStateOf(value: Int): MutableIntState = ParcelableSnapshotMutableIntState(value)
@@ -189,6 +195,12 @@ object Recomposer {
         }
     }
 }
+
+/** The parent a composition can be given; the stand-in's compositions have none. */
+abstract class CompositionContext
+
+/** What the real Recomposer reports about itself; the stand-in's is always Idle. */
+enum class RecomposerState { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }
 
 /** One composition: its content, its groups and the node tree its last pass built. */
 class Composition(private val rootLocals: () -> CompositionLocalMap) {

@@ -50,7 +50,11 @@ object AppStore {
     @JvmField
     var lastAdShownTime: Long = 0
 
-    /** The five placements' paywalls, filled by the Adapty callbacks. */
+    /**
+     * The five placements' paywalls, filled by the Adapty callbacks: second_placement (main, the
+     * general paywall), trial_placement (second), out_of_free_right_placement (third, the free
+     * limit), special_offer_placement (fourth) and onboarding_offer_ikinci_placement (onboarding).
+     */
     @JvmField
     val mainScreen = PaywallData()
     @JvmField
@@ -64,8 +68,8 @@ object AppStore {
     val generalPaywall get() = mainScreen
     val firstPaywall get() = mainScreen
     val billingClient get() = mainScreen
-    val limitPaywall get() = secondScreen
-    val thirdPaywall get() = secondScreen
+    val limitPaywall get() = thirdScreen
+    val thirdPaywall get() = thirdScreen
     val secondPaywall get() = onboardingScreen
 
     /** The explanation languages (remote config). */
@@ -134,7 +138,7 @@ object PaywallManager {
     fun reload() = AppStore.reload()
 }
 
-val paywallData get() = AppStore.thirdScreen
+val paywallData get() = AppStore.secondScreen
 val altPaywallData get() = AppStore.fourthScreen
 /** While set, the main route shows the settings screen instead of the main flow. */
 val isPaywallVisible = mutableStateOf(false)

@@ -14,6 +14,7 @@ import app.settings.FontFileReader
 import app.storage.PreferenceFlow
 import app.storage.dataStore
 import com.adapty.Adapty
+import com.adapty.models.AdaptyPaywallProduct
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
@@ -24,6 +25,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -37,6 +39,10 @@ class CardState(
 ) : ViewModel() {
 
     val fontScale = mutableFloatStateOf(3.8f)
+    val textSizeOffset get() = fontScale
+    val fontSize get() = fontScale
+    val fontSizeOffset get() = fontScale
+    val sliderValue get() = fontScale
     val fontStyle = mutableStateOf("Normal")
     val isPremium = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
@@ -46,9 +52,9 @@ class CardState(
         // The created state is not kept.
         mutableStateOf("")
         // These loads run on viewModelScope and are cancelled when the ViewModel is cleared.
-        viewModelScope.launch(block = LoadFontSizeAction(this, null))
-        viewModelScope.launch(block = LoadFullScreenAction(this, null))
-        viewModelScope.launch(block = LoadModeCoroutine(this, null))
+        viewModelScope.launch { loadFontSizeAction(this@CardState) }
+        viewModelScope.launch { loadFullScreenAction(this@CardState) }
+        viewModelScope.launch { loadMode() }
         // Eagerly starts collecting at once and keeps collecting for the life of viewModelScope,
         // even with no subscriber.
         FontFileReader.fontStyleFlow(AppStore.appContext())
@@ -60,7 +66,7 @@ class CardState(
         ).stateIn(viewModelScope, SharingStarted.Eagerly, 0.0f)
         // This scope is not viewModelScope, so clearing the ViewModel does not cancel this
         // coroutine.
-        CoroutineScope(jb.d_2.c).launch(block = PremiumStatusCoroutine(2, null))
+        CoroutineScope(Dispatchers.IO).launch { loadPremiumStatus() }
         Adapty.getProfile(ProfileFetchCallback(this))
         // Each placement is requested with the device language, and each has its own callback.
         // Callbacks may complete in any order, so none may rely on another having run.
@@ -92,6 +98,10 @@ class CardState(
     }
 
     val hostState = mutableStateOf(b0.k2_2())
+    val snackbarHostState get() = hostState
+    val snackbarState get() = hostState
+    val translateLanguage get() = hostState
+    val stage get() = hostState
     val supportLinks = mutableStateOf(
         SupportURL(
             "https://t.me/SampleHelpdesk",
@@ -113,6 +123,25 @@ class CardState(
         )
     )
     val hasPaywall = mutableStateOf(false)
+    val showPaywall get() = hasPaywall
+    val isFullScreen = mutableStateOf(false)
+    val isChecked = mutableStateOf(false)
+    val products = mutableStateOf<List<AdaptyPaywallProduct>>(emptyList())
+
+    fun getController() = navController
+
+    fun onProductsFetched(products: List<AdaptyPaywallProduct>) {
+        this.products.value = products
+    }
+
+    /** Closes the paywall on screen by going back from it. */
+    fun paywallController() = PaywallController(navController)
+
+    class PaywallController(private val navController: s3.y_2) {
+        fun dismiss() {
+            navController.popBackStack()
+        }
+    }
     val isOnboarded = mutableStateOf(false)
     val lastInputText = mutableStateOf("")
     val firstLanguageCode = mutableStateOf("")

@@ -24,7 +24,7 @@ suspend fun CorrectorSaveCoroutine(
     }
     val item = CorrectorItem(
         input = filterPattern ?: viewModel.inputText.value,
-        output = "${fixText.element}\n---------------------------------------\n${correctText.element ?: ""}"
+        response = "${fixText.element}\n---------------------------------------\n${correctText.element ?: ""}"
     )
     viewModel.repository.insertCorrector(item)
     viewModel.recentItems.value = viewModel.repository.getAllCorrectors()

@@ -1,7 +1,7 @@
 package app.paywall2;
 
 import app.paywall.PaywallManager;
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -28,13 +28,13 @@ import retrofit2.Call;
  * Coroutine that builds a History request, logs analytics and enqueues the detailed-answer call;
  * the response is handled by the enqueued callback, not here.
  */
-public final class DetailedAnswerSender extends SuspendLambda implements Function2 {
+public final class DetailedAnswerSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final /* synthetic */ String $message;
-    public final /* synthetic */ ScreenNavigator $onSuccess;
+    public final /* synthetic */ NavController $onSuccess;
     public final /* synthetic */ GrammarViewModel this$0;
 
-    public DetailedAnswerSender(GrammarViewModel grammarViewModel, String str, ScreenNavigator screenNavigator, Continuation continuation) {
+    public DetailedAnswerSender(GrammarViewModel grammarViewModel, String str, NavController screenNavigator, Continuation continuation) {
         super(2, continuation);
         this.this$0 = grammarViewModel;
         this.$message = str;
@@ -61,14 +61,14 @@ public final class DetailedAnswerSender extends SuspendLambda implements Functio
             // catch block resets it here, otherwise the callback must.
             this.this$0.isSubmitting.setValue(Boolean.TRUE);
             PaywallManager.reload();
-            ParcelableSnapshotMutableState language = this.this$0.language;
+            ParcelableSnapshotMutableState language = (ParcelableSnapshotMutableState) this.this$0.getLanguageName();
             String message = this.$message;
             History history;
             // A non-null message is appended to the running history and the whole list is sent; a
             // null message sends only the current input text as a single item.
             if (message != null) {
                 // Append the message to the conversation history and send the whole history
-                HistoryItem[] items = (HistoryItem[]) GrammarViewModel.addToHistory(this.this$0, new HistoryItem(true, message))
+                HistoryItem[] items = (HistoryItem[]) GrammarViewModel.buildHistory(this.this$0, new HistoryItem(true, message))
                         .toArray(new HistoryItem[0]);
                 String value = (String) language.getValue();
                 // Unboxing throws if isPremium holds null; the catch block then clears the

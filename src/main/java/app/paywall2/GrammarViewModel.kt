@@ -1,6 +1,6 @@
 package app.paywall2
 
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,14 +35,14 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
     val correctedText = mutableStateOf("")
     val feedbackText = mutableStateOf("")
     val showHistory = mutableStateOf(false)
-    private val _pendingItem = mutableStateOf<Any?>(null)
-    val pendingItem: State<Any?> = _pendingItem
-    private val _currentWriter = mutableStateOf<Any?>(null)
-    val currentWriter: State<Any?> = _currentWriter
+    private val _pendingItem = mutableStateOf<String?>(null)
+    val pendingItem: MutableState<String?> = _pendingItem
+    private val _currentWriter = mutableStateOf<String?>(null)
+    val currentWriter: MutableState<String?> = _currentWriter
     val isSubmitting = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
 
-    fun submitText(apiKey: String, onSubmit: ScreenNavigator) {
+    fun submitText(apiKey: String?, onSubmit: ScreenNavigator) {
         // A request already in flight blocks resubmission, so repeated taps cannot start
         // overlapping corrections.
         if (isSubmitting.value) return
@@ -59,6 +59,15 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
         // Saving runs on the IO dispatcher outside viewModelScope, so it can finish even after the
         // view model is cleared.
         CoroutineScope(Dispatchers.IO).launch { saveLanguageIndex(languageIndex) }
+    }
+
+    fun correct(text: String, onSubmit: ScreenNavigator) = submitText(text, onSubmit)
+
+    /** When the explanation languages arrive, selects the one saved last time. */
+    val languageCallback: (Any?) -> Unit = { viewModelScope.launch { restoreLanguage(this@GrammarViewModel) } }
+
+    init {
+        AppState.languageLiveData.observeForever(ObserverWrapper(0, languageCallback))
     }
 
     fun setLanguageName(name: String) {
@@ -80,7 +89,7 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
         @JvmStatic
         fun buildHistory(viewModel: GrammarViewModel, item: HistoryItem): ArrayList<HistoryItem> {
             @Suppress("UNCHECKED_CAST")
-            val list = Ea.o_2.E0(3, viewModel.recentItems.value) as List<CorrectorItem>
+            val list = viewModel.recentItems.value.takeLast(3)
             val params = ArrayList<HistoryItem>()
             list.forEach { corrector ->
                 params.add(HistoryItem(true, corrector.input))

@@ -56,13 +56,14 @@ class TranslatorViewModel(val repository: DatabaseRepository) : ViewModel() {
      * Same state object as hasError, so writing either one changes both.
      */
     val hasErrorState: MutableState<Boolean> = hasError
+    val hasErrorAlias: MutableState<Boolean> = hasError
     val isDialogVisible = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
     val errorMessageState: MutableState<String?> = errorMessage
     fun getSourceLanguage(): TranslateLanguage = sourceLanguage.value
     fun getTargetLanguage(): TranslateLanguage = targetLanguage.value
 
-    fun translate(context: String, navigator: ScreenNavigator) {
+    fun translate(context: String?, navigator: ScreenNavigator) {
         // Any pending error blocks new translations until hasError is cleared.
         if (hasErrorState.value) return
         isDialogVisible.value = true
@@ -110,7 +111,7 @@ class TranslatorViewModel(val repository: DatabaseRepository) : ViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        App.manager.i(ObserverWrapper(1) { sku, _, _, _ ->
+        App.manager.removeObserver(ObserverWrapper(1) { sku ->
             Log.d("SubscriptionCallback", "New subscription: $sku")
         })
     }

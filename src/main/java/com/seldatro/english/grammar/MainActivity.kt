@@ -112,6 +112,18 @@ class MainActivity : HostActivity() {
     @JvmField
     val eventListener = AdaptyEventListener(this)
 
+    // Other names the screens use for the members above.
+    val TAG get() = logTag
+    val correctorViewModel get() = grammarViewModel
+    val translateViewModel get() = historyViewModel
+    val writerViewModel get() = quizViewModel
+    val startDestination get() = eventListener
+    fun screenOne(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showPaywall(listener, composer, changed)
+    fun screenTwo(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showOnboarding(listener, composer, changed)
+    fun screenThree(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showSettings(listener, composer, changed)
+    fun screenFour(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showHistory(listener, composer, changed)
+    fun screenFive(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showProfile(listener, composer, changed)
+
     fun composeContent(
         modifier: Modifier,
         navigationParams: NavigationParams,

@@ -14,7 +14,7 @@ public final class TranslateLanguages {
     public static final int $stable;
 
     @NotNull
-    private static final List<TranslateLanguage> languages;
+    public static final List<TranslateLanguage> languages;
 
     @NotNull
     public static final TranslateLanguages INSTANCE = new TranslateLanguages();

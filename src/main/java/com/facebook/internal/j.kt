@@ -1,0 +1,48 @@
+package com.facebook.internal
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.paywall.AppStore
+import app.paywall2.CorrectorSaveCoroutine
+import app.paywall2.GrammarViewModel
+import app.paywall2.TextTypingCoroutine
+import com.seldatro.english.grammar.api.DetailedAnswer
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import navigation.ScreenNavigator
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Reply callbacks merged into one class; kind 20 is the corrector's fix-explain reply for
+ * (view model, navigator, the message sent or null).
+ */
+class j(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) : Callback<Any?> {
+
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        val viewModel = first as GrammarViewModel
+        val answer = response.body() as DetailedAnswer?
+        if (!response.isSuccessful || answer == null) {
+            onFailure(call, IllegalStateException("fix-explain answered ${response.code()}"))
+            return
+        }
+        val fixText = Ref.ObjectRef<String>().apply { element = answer.fixText }
+        val correctText = Ref.ObjectRef<String>().apply { element = answer.correctText }
+        viewModel.feedbackText.value = answer.fixText ?: ""
+        viewModel.correctedText.value = answer.correctText ?: ""
+        viewModel.isLoading.value = false
+        viewModel.viewModelScope.launch {
+            CorrectorSaveCoroutine(fixText, viewModel, third as String?, correctText)
+            TextTypingCoroutine(viewModel)
+            AppStore.onAction(second as ScreenNavigator)
+        }
+    }
+
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        val viewModel = first as GrammarViewModel
+        Log.d("TAG", "sendApiCorrector onFailure: ${t.message}")
+        viewModel.isSubmitting.value = false
+        viewModel.isLoading.value = false
+    }
+}
