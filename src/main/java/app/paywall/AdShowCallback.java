@@ -7,11 +7,13 @@ import androidx.lifecycle.F_2;
 
 import ads.AdInfo;
 
+import com.cleversolutions.ads.AdCallback;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.seldatro.english.grammar.MainActivity;
 import com.seldatro.english.grammar.MyApp;
 
-public final class AdShowCallback {
+public final class AdShowCallback implements AdCallback {
     public final MainActivity activity;
 
     public AdShowCallback(MainActivity activity) {

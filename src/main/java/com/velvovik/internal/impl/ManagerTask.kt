@@ -213,7 +213,7 @@ class ManagerTask(
                                     // passed on as the "OpenTestSuit" metadata.
                                     if (suite == "cas") {
                                         val openTestRunnable = TaskRunnable(manager)
-                                        if (openTestRunnable.targetClass != null) {
+                                        if (openTestRunnable.second != null) {
                                             Scheduler.main.schedule(2000, openTestRunnable)
                                         }
                                     } else {

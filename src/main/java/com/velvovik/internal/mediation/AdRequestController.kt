@@ -291,7 +291,7 @@ internal open class AdRequestController(
                     val next = handler.nextNotify as RequestParams?
                     try {
                         handler.listener as AdEventLogger
-                        AdEventLogger.onFailed(adType, statusName)
+                        AdEventLogger.logAdLoadFailed(adType, statusName)
                     } catch (e: Throwable) {
                         Log.e("CAS", "From event", e)
                     }
@@ -348,7 +348,7 @@ internal open class AdRequestController(
                     val next = handler.nextNotify as RequestParams?
                     try {
                         handler.listener as AdEventLogger
-                        AdEventLogger.onLoaded(adType)
+                        AdEventLogger.logAdLoaded(adType)
                     } catch (e: Throwable) {
                         Log.e("CAS", "From event", e)
                     }
@@ -400,7 +400,7 @@ internal open class AdRequestController(
         val adTypeInt = adType.getValue()
 
         // Every bit of the ad type value must be enabled in the manager flags.
-        if ((session.managerFlags and adTypeInt) != adTypeInt) {
+        if ((session.enabledAdTypes and adTypeInt) != adTypeInt) {
             KeyEventUtils.log(5, getLogTag(), ": Request was rejected due to a disabled manager")
             notifyStatus(1002)
             return
