@@ -68,10 +68,10 @@ object ServiceLocator {
     val adapterRegistry: NetworkRegistry
         get() = registry
 
-    /** Binds the SDK to the application once: its context and the activity tracker. */
+    /** Binds the SDK to the application: its context and the activity tracker. */
     @JvmStatic
     fun initialize(application: Application) {
-        if (system.application != null) return
+        if (system.application === application) return
         system.application = application
         startTime = System.currentTimeMillis()
         application.registerActivityLifecycleCallbacks(activityTracker)
