@@ -2,12 +2,13 @@ package com.velvovik.mediation
 
 import org.json.JSONObject
 
-/** The settings the configuration gives an ad source: its network and the network's own extras. */
-interface AdSourceSettings {
+/** One ad source of the configuration, as the units that load from it see it. */
+interface MediationData {
+    val network: String
+
+    /** The network's own settings for the source. */
     fun getServerExtras(): JSONObject
 }
 
-/** One ad source of the configuration, as the units that load from it see it. */
-interface MediationData : AdSourceSettings {
-    val network: String
-}
+/** The same, under the name the adapters' settings step uses. */
+typealias AdSourceSettings = MediationData
