@@ -7,16 +7,6 @@ import android.os.Looper
 import androidx.compose.ui.node.LayoutNode
 import kotlin.reflect.KProperty
 
-interface State<out T> {
-    val value: T
-}
-
-interface MutableState<T> : State<T> {
-    override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
-}
-
 interface SnapshotMutationPolicy<T> {
     fun equivalent(a: T, b: T): Boolean
 }
@@ -50,14 +40,14 @@ open class SnapshotMutableStateImpl<T>(
     @Volatile
     private var current: T = value
 
-    override var value: T
-        get() = current
-        set(value) {
-            if (!policy.equivalent(current, value)) {
-                current = value
-                Recomposer.stateChanged()
-            }
+    override fun getValue(): T = current
+
+    override fun setValue(value: T) {
+        if (!policy.equivalent(current, value)) {
+            current = value
+            Recomposer.stateChanged()
         }
+    }
 
     override fun toString() = "MutableState(value=$current)"
 }
@@ -68,23 +58,12 @@ class ParcelableSnapshotMutableState<T>(value: T, policy: SnapshotMutationPolicy
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
     ParcelableSnapshotMutableState(value, policy)
 
-interface IntState : State<Int> {
-    val intValue: Int
-    override val value: Int get() = intValue
-}
-
-interface MutableIntState : IntState, MutableState<Int> {
-    override var intValue: Int
-    override var value: Int
-        get() = intValue
-        set(value) { intValue = value }
-}
-
 class ParcelableSnapshotMutableIntState(value: Int) : MutableIntState {
     private val state = SnapshotMutableStateImpl(value)
-    override var intValue: Int
-        get() = state.value
-        set(value) { state.value = value }
+    override fun getIntValue(): Int = state.value
+    override fun setIntValue(value: Int) {
+        state.value = value
+    }
 
     /** The obfuscated getter and setter of intValue. */
     fun i(): Int = intValue
@@ -95,51 +74,29 @@ class ParcelableSnapshotMutableIntState(value: Int) : MutableIntState {
 
 fun mutableIntStateOf(value: Int): MutableIntState = ParcelableSnapshotMutableIntState(value)
 
-interface FloatState : State<Float> {
-    val floatValue: Float
-    override val value: Float get() = floatValue
-}
-
-interface MutableFloatState : FloatState, MutableState<Float> {
-    override var floatValue: Float
-    override var value: Float
-        get() = floatValue
-        set(value) { floatValue = value }
-}
-
 class ParcelableSnapshotMutableFloatState(value: Float) : MutableFloatState {
     private val state = SnapshotMutableStateImpl(value)
-    override var floatValue: Float
-        get() = state.value
-        set(value) { state.value = value }
+    override fun getFloatValue(): Float = state.value
+    override fun setFloatValue(value: Float) {
+        state.value = value
+    }
 }
 
 fun mutableFloatStateOf(value: Float): MutableFloatState = ParcelableSnapshotMutableFloatState(value)
 
-interface LongState : State<Long> {
-    val longValue: Long
-    override val value: Long get() = longValue
-}
-
-interface MutableLongState : LongState, MutableState<Long> {
-    override var longValue: Long
-    override var value: Long
-        get() = longValue
-        set(value) { longValue = value }
-}
-
 class ParcelableSnapshotMutableLongState(value: Long) : MutableLongState {
     private val state = SnapshotMutableStateImpl(value)
-    override var longValue: Long
-        get() = state.value
-        set(value) { state.value = value }
+    override fun getLongValue(): Long = state.value
+    override fun setLongValue(value: Long) {
+        state.value = value
+    }
 }
 
 fun mutableLongStateOf(value: Long): MutableLongState = ParcelableSnapshotMutableLongState(value)
 
 /** A state whose value is calculated again on every read. */
 private class DerivedState<T>(private val calculation: () -> T) : State<T> {
-    override val value: T get() = calculation()
+    override fun getValue(): T = calculation()
 }
 
 fun <T> derivedStateOf(calculation: () -> T): State<T> = DerivedState(calculation)
