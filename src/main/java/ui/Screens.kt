@@ -30,3 +30,6 @@ class OnboardingContent(private val listener: PaywallEventListener) : (Any?, Com
 class SettingsContent(private val listener: PaywallEventListener) : (Any?, Composer, Int) -> Unit {
     override fun invoke(innerPadding: Any?, composer: Composer, changed: Int) = PaywallScreenThird(listener)(innerPadding as PaddingValues)
 }
+
+/** The activity's start-up ad callback. */
+typealias LifecycleCallback = app.paywall.AdShowCallback

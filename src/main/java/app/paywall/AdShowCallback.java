@@ -3,7 +3,7 @@ package app.paywall;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import ads.AdInfo;
 
@@ -30,18 +30,18 @@ public final class AdShowCallback implements AdCallback {
 
         // The failure path passes false to AppStore.showAdScreen, and onAdShown passes true, so
         // both paths update the same shared value.
-        F_2 showAdScreen = AppStore.showAdScreen;
-        showAdScreen.j(false);
-        Log.d(logTag, "onShowFailed:  show123: " + showAdScreen.d());
+        MutableLiveData<Boolean> showAdScreen = AppStore.showAdScreen;
+        showAdScreen.setValue(false);
+        Log.d(logTag, "onShowFailed:  show123: " + showAdScreen.getValue());
     }
 
     public void onAdShown(AdInfo ad) {
         String logTag = activity.logTag;
-        F_2 showAdScreen = AppStore.showAdScreen;
-        showAdScreen.j(true);
+        MutableLiveData<Boolean> showAdScreen = AppStore.showAdScreen;
+        showAdScreen.setValue(true);
         // Stored in whole seconds, rounded down; for example, 5_999 ms becomes 5.
         AppStore.lastAdShownTime = System.currentTimeMillis() / 1000;
 
-        Log.d(logTag, "onShown: show123: " + showAdScreen.d() + " ");
+        Log.d(logTag, "onShown: show123: " + showAdScreen.getValue() + " ");
     }
 }

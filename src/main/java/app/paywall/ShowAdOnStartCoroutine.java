@@ -1,8 +1,8 @@
 package app.paywall;
 
-import core.DispatchContext;
+import kotlin.Unit;
 
-import support.EventLogger;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.util.Log;
@@ -12,29 +12,29 @@ import ads.TestSuitManager;
 import com.seldatro.english.grammar.MainActivity;
 import com.seldatro.english.grammar.MyApp;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Start-up block: when the state holds true, it updates the splash and ad-screen values and asks
  * the mediation manager to show an ad.
  */
-public final class ShowAdOnStartCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ShowAdOnStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public final Context context;
     public final MutableState state;
 
-    public ShowAdOnStartCoroutine(MainActivity activity, Context context, MutableState state, SuspendContinuation continuation) {
+    public ShowAdOnStartCoroutine(MainActivity activity, Context context, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.context = context;
@@ -42,27 +42,27 @@ public final class ShowAdOnStartCoroutine extends SuspendBlock implements TwoArg
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ShowAdOnStartCoroutine(activity, context, state, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call runs on its own new instance, so no continuation is shared between calls.
-        return ((ShowAdOnStartCoroutine) create((CoroutineScope) p1, (SuspendContinuation) p2)).invokeSuspend(DispatchContext.instance);
+        return ((ShowAdOnStartCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
 
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        EventLogger.checkResult(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
 
         // The state must hold a Boolean; a null value throws on unboxing here, before any ad work.
         Log.d(activity.logTag, "onCreate: Hello " + ((Boolean) state.getValue()).booleanValue());
 
         if ((Boolean) state.getValue()) {
-            AppStore.showSplashScreen.j(Boolean.FALSE);
+            AppStore.showSplashScreen.setValue(Boolean.FALSE);
             TestSuitManager mediationManager = MyApp.mediationManager;
 
             String logTag;
@@ -81,7 +81,7 @@ public final class ShowAdOnStartCoroutine extends SuspendBlock implements TwoArg
 
                 // This runs before the manager check, so it happens even when no ad can be
                 // requested.
-                AppStore.showAdScreen.j(Boolean.TRUE);
+                AppStore.showAdScreen.setValue(Boolean.TRUE);
                 // Read again from MyApp, so a manager assigned after the earlier check is still
                 // used; null skips showing.
                 mediationManager = MyApp.mediationManager;
@@ -90,6 +90,6 @@ public final class ShowAdOnStartCoroutine extends SuspendBlock implements TwoArg
             }
         }
 
-        return DispatchContext.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -85,6 +85,11 @@ import viewmodels.HistoryViewModel
 import viewmodels.MainViewModel
 import viewmodels.QuizViewModel
 import viewmodels.RepositoryViewModelFactory
+import androidx.compose.runtime.mutableStateOf
+import app.paywall.AppStore
+import app.paywall.ShowAdOnStartCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import java.io.IOException
 import java.util.Arrays
 import java.util.HashMap
@@ -118,6 +123,16 @@ class MainActivity : HostActivity() {
     val translateViewModel get() = historyViewModel
     val writerViewModel get() = quizViewModel
     val startDestination get() = eventListener
+    /**
+     * The main route's start: while the splash state holds, ShowAdOnStartCoroutine ends it and
+     * shows the start-up ad.
+     */
+    suspend fun startup() = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (ShowAdOnStartCoroutine(this@MainActivity, this@MainActivity, mutableStateOf(AppStore.showSplashScreen.value == true), null)
+            as suspend CoroutineScope.() -> Unit)(this)
+    }
+
     fun screenOne(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showPaywall(listener, composer, changed)
     fun screenTwo(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showOnboarding(listener, composer, changed)
     fun screenThree(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showSettings(listener, composer, changed)
