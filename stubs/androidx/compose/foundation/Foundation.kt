@@ -3,7 +3,7 @@
 package androidx.compose.foundation
 
 import androidx.compose.runtime.callSite
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.runtime.rememberKeyed
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ClickableElement
@@ -20,30 +20,51 @@ import androidx.compose.ui.unit.Dp
 fun Modifier.background(color: Color, shape: Shape? = null): Modifier = this
 fun Modifier.background(brush: Brush, shape: Shape? = null, alpha: Float = 1f): Modifier = this
 fun Modifier.border(width: Dp, color: Color, shape: Shape? = null): Modifier = this
-fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = this
+fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = this then BorderModifierNodeElement(width, brush, shape)
+
+/** The element border() adds. */
+class BorderModifierNodeElement(val width: Dp, val brush: Brush, val shape: Shape) : Modifier.Element {
+    constructor(width: Float, brush: Brush, shape: Shape) : this(Dp(width), brush, shape)
+}
 
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Any? = null, onClick: () -> Unit): Modifier =
     this then ClickableElement(enabled, onClickLabel, onClick)
+
+/** Draws indication (a ripple) on interactions; the stand-in draws nothing. */
+fun Modifier.indication(interactionSource: Any?, indication: Any?): Modifier = this
 
 fun Modifier.clickable(interactionSource: Any?, indication: Any?, enabled: Boolean = true, onClickLabel: String? = null,
                        role: Any? = null, onClick: () -> Unit): Modifier =
     this then ClickableElement(enabled, onClickLabel, onClick)
 
-/** The scroll position of a scrollable container; the stand-in never scrolls by itself. */
+/**
+ * The scroll position of a scrollable container. Nothing lays the content out, so the largest
+ * position stays unbounded (Int.MAX_VALUE, as in the real state before its first layout).
+ */
 class ScrollState(initial: Int) {
-    private val state = mutableIntStateOf(initial)
-    val value: Int get() = state.intValue
-    var maxValue: Int = Int.MAX_VALUE
-        internal set
+    private val valueState = ParcelableSnapshotMutableIntState(initial)
+    private val maxValueState = ParcelableSnapshotMutableIntState(Int.MAX_VALUE)
+    val value: Int get() = valueState.intValue
+    var maxValue: Int
+        get() = maxValueState.intValue
+        internal set(max) {
+            maxValueState.intValue = max
+            if (value > max) valueState.intValue = max
+        }
     val isScrollInProgress: Boolean get() = false
 
-    suspend fun animateScrollTo(value: Int) {
-        state.intValue = value
-    }
+    suspend fun animateScrollTo(value: Int) = scrollTo(value)
 
     suspend fun scrollTo(value: Int) {
-        state.intValue = value
+        valueState.intValue = value.coerceIn(0, maxValue)
     }
+
+    // Obfuscated (`J.F0_2`) and made-up (`scroll.LayoutScope`) names of the position states and of scrollTo.
+    val a_5: ParcelableSnapshotMutableIntState get() = valueState
+    val d: ParcelableSnapshotMutableIntState get() = maxValueState
+    val scrollOffset: ParcelableSnapshotMutableIntState get() = valueState
+    val maxScroll: ParcelableSnapshotMutableIntState get() = maxValueState
+    suspend fun f(value: Int) = scrollTo(value)
 }
 
 fun rememberScrollState(initial: Int = 0): ScrollState = rememberKeyed(callSite(), null) { ScrollState(initial) }

@@ -6,6 +6,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Slots
 import androidx.compose.ui.element
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
@@ -50,9 +52,57 @@ interface ColumnScope {
     fun Modifier.align(alignment: Alignment.Horizontal): Modifier = this
 }
 
-object BoxScopeInstance : BoxScope
-object RowScopeInstance : RowScope
-object ColumnScopeInstance : ColumnScope
+object BoxScopeInstance : BoxScope {
+    // Obfuscated names the compiled callers use: the instance, and align.
+    val a: BoxScopeInstance get() = this
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
+    @JvmName("alignModifier")
+    fun align(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)
+}
+
+object RowScopeInstance : RowScope {
+    val a: RowScopeInstance get() = this
+}
+
+object ColumnScopeInstance : ColumnScope {
+    val a: ColumnScopeInstance get() = this
+}
+
+/** The measure policies of Row, Column and Box: kept by what they were made from, nothing is measured. */
+class RowMeasurePolicy(val horizontalArrangement: Arrangement.Horizontal, val verticalAlignment: Alignment.Vertical) : MeasurePolicy
+class ColumnMeasurePolicy(val verticalArrangement: Arrangement.Vertical, val horizontalAlignment: Alignment.Horizontal) : MeasurePolicy
+class BoxMeasurePolicy(val alignment: Alignment, val propagateMinConstraints: Boolean) : MeasurePolicy
+
+fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical): RowMeasurePolicy =
+    RowMeasurePolicy(horizontalArrangement, verticalAlignment)
+
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal): ColumnMeasurePolicy =
+    ColumnMeasurePolicy(verticalArrangement, horizontalAlignment)
+
+fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+    BoxMeasurePolicy(alignment, propagateMinConstraints)
+
+/** The element Modifier.align puts on a column child. */
+class HorizontalAlignElement(val horizontal: Alignment.Horizontal) : Modifier.Element
+
+/** The scope BoxWithConstraints gives its content: the density and the packed constraints it measures with. */
+class BoxWithConstraintsScopeImpl(val density: Density, val constraints: Long) : BoxScope
+
+/** Window insets; the stand-in has no windows that inset, so every side is 0. */
+interface WindowInsets
+
+private class FixedWindowInsets(val left: Int, val top: Int, val right: Int, val bottom: Int) : WindowInsets
+
+fun WindowInsets(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0): WindowInsets = FixedWindowInsets(left, top, right, bottom)
+
+/** The insets already consumed by outer modifiers (a modifier local in the real library): none. */
+val ModifierLocalConsumedWindowInsets: WindowInsets = WindowInsets()
+
+/** windowInsetsPadding's modifier: pads by the insets, which in the stand-in are none. */
+class InsetsPaddingModifier(val insets: WindowInsets) : Modifier.Element
+
+/** onConsumedWindowInsetsChanged's modifier: tells block of the insets consumed around it. */
+class ConsumedInsetsModifier(val block: (WindowInsets) -> Any?) : Modifier.Element
 
 fun Box(modifier: Modifier = Modifier, contentAlignment: Alignment = Alignment.TopStart, propagateMinConstraints: Boolean = false,
         content: BoxScope.() -> Unit) = Slots.node("box", modifier) { Slots.run1(content, BoxScopeInstance) }
@@ -92,3 +142,5 @@ fun Modifier.statusBarsPadding(): Modifier = this
 fun Modifier.navigationBarsPadding(): Modifier = this
 fun Modifier.imePadding(): Modifier = this
 fun Modifier.aspectRatio(ratio: Float): Modifier = element("aspectRatio", ratio)
+fun Modifier.sizeIn(minWidth: Dp = Dp.Unspecified, minHeight: Dp = Dp.Unspecified, maxWidth: Dp = Dp.Unspecified,
+                    maxHeight: Dp = Dp.Unspecified): Modifier = this
