@@ -2,3 +2,10 @@
 package scroll
 
 typealias LayoutScope = androidx.compose.foundation.ScrollState
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation
+typealias FlingCallback = androidx.compose.foundation.gestures.BringIntoViewRequest
+typealias FloatHolder = androidx.compose.foundation.gestures.FloatHolder
+typealias ScrollSpec = androidx.compose.foundation.gestures.BringIntoViewSpec
+typealias ViewportNode = androidx.compose.foundation.gestures.ContentInViewNode
+typealias ScrollableNode = androidx.compose.foundation.gestures.ScrollableNode

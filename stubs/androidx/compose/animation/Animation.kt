@@ -21,7 +21,11 @@ class TransitionData(val fade: Fade? = null, val slide: Slide? = null, val chang
 class Fade(val alpha: Float, val animationSpec: Any?)
 class Slide(val slideOffset: Any?, val animationSpec: Any?)
 class ChangeSize(val alignment: Alignment, val size: Any?, val animationSpec: Any?, val clip: Boolean = true)
-class Scale(val scale: Float, val transformOrigin: Any?, val animationSpec: Any?)
+/** A scale in or out about transformOrigin (a packed TransformOrigin). */
+class Scale(val scale: Float, val transformOrigin: Long, val animationSpec: Any?) {
+    /** Made-up name in the tree for transformOrigin. */
+    val origin: Long get() = transformOrigin
+}
 
 open class EnterTransition(val data: TransitionData = TransitionData()) {
     operator fun plus(other: EnterTransition): EnterTransition = EnterTransition(
@@ -51,6 +55,19 @@ fun fadeIn(animationSpec: Any? = null, initialAlpha: Float = 0f): EnterTransitio
 
 fun fadeOut(animationSpec: Any? = null, targetAlpha: Float = 0f): ExitTransition =
     ExitTransition(TransitionData(fade = Fade(targetAlpha, animationSpec)))
+
+/** How AnimatedContent animates its size between two contents (packed IntSizes). */
+interface SizeTransform {
+    val clip: Boolean
+    fun createAnimationSpec(initialSize: Long, targetSize: Long): Any?
+}
+
+class SizeTransformImpl(override val clip: Boolean = true, val sizeAnimationSpec: (Any?, Any?) -> Any?) : SizeTransform {
+    override fun createAnimationSpec(initialSize: Long, targetSize: Long): Any? = sizeAnimationSpec(initialSize, targetSize)
+
+    /** Made-up name in the tree for sizeAnimationSpec. */
+    val factory: (Any?, Any?) -> Any? get() = sizeAnimationSpec
+}
 
 /** Where a piece of content is in its enter/exit transition. */
 enum class EnterExitState { PreEnter, Visible, PostExit }
@@ -88,6 +105,12 @@ class AnimatedContentTransitionScopeImpl<S>(val transition: Transition<S>, var c
 
     /** Each state's content size (packed IntSize). */
     val targetSizeMap: MutableMap<S, State<Long>> = LinkedHashMap()
+
+    /** Made-up name in the tree for targetSizeMap. */
+    val offsetStates: MutableMap<S, State<Long>> get() = targetSizeMap
+
+    /** Animates the content's size from one state's size to the next with the size transform. */
+    inner class SizeModifier(val sizeAnimation: Any?, val transitionSpec: State<SizeTransform?>) : Modifier.Element
 
     /** Marks a child as the current target. */
     class ChildData(var isTarget: Boolean) : Modifier.Element

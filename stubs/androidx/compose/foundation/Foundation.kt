@@ -22,6 +22,15 @@ fun Modifier.background(brush: Brush, shape: Shape? = null, alpha: Float = 1f): 
 fun Modifier.border(width: Dp, color: Color, shape: Shape? = null): Modifier = this
 fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = this then BorderModifierNodeElement(width, brush, shape)
 
+/** The node background() draws with, by its shape. */
+class BackgroundNode(var shape: Shape)
+
+/** The node clickable() makes: semantics run its onClick. */
+open class ClickableNode(val onClick: () -> Any?)
+
+/** The node combinedClickable() makes: with a long click too. */
+class CombinedClickableNode(onClick: () -> Any?, val onLongClick: (() -> Any?)?) : ClickableNode(onClick)
+
 /** The element border() adds. */
 class BorderModifierNodeElement(val width: Dp, val brush: Brush, val shape: Shape) : Modifier.Element {
     constructor(width: Float, brush: Brush, shape: Shape) : this(Dp(width), brush, shape)

@@ -174,7 +174,7 @@ class ComposeLambda(
                     if (!node.listening) {
                         // The event channel is created on first use and kept afterward.
                         if (node.events == null) {
-                            // A capacity of Int.MAX_VALUE keeps offer from dropping drag deltas.
+                            // A capacity of Int.MAX_VALUE keeps trySend from dropping drag deltas.
                             node.events = ChannelFactory.create(Int.MAX_VALUE, 6, null)
                         }
                         // The flag is set before the launch, so only one event loop is started for
@@ -188,7 +188,7 @@ class ComposeLambda(
                     val delta = PackedOffset.combine(slopChange.position, slop)
                     val events = node.events
                     if (events != null) {
-                        events.offer(DragDelta(delta))
+                        events.trySend(DragDelta(delta))
                     }
                 }
                 return Unit

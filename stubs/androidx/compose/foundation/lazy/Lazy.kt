@@ -25,6 +25,9 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
 
     suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 
+    /** Where the list is scrolled to, and the window of items near it. */
+    val scrollPosition: LazyListScrollPosition = LazyListScrollPosition(this)
+
     internal fun updateItemCount(count: Int) {
         if (countState.intValue != count) countState.intValue = count
     }
@@ -37,6 +40,12 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
 }
 
+class LazyListScrollPosition(private val state: LazyListState) {
+    val index: Int get() = state.firstVisibleItemIndex
+    val nearestRange: androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState =
+        androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState { state.firstVisibleItemIndex }
+}
+
 class LazyListLayoutInfo(val totalItemsCount: Int) {
     /** Obfuscated name of totalItemsCount. */
     val m: Int get() = totalItemsCount
@@ -44,7 +53,8 @@ class LazyListLayoutInfo(val totalItemsCount: Int) {
 
 interface LazyItemScope
 
-object LazyItemScopeInstance : LazyItemScope
+/** The scope a LazyColumn's items get (the real one also knows the item's size). */
+class LazyItemScopeImpl : LazyItemScope
 
 interface LazyListScope {
     fun item(key: Any? = null, contentType: Any? = null, content: LazyItemScope.() -> Unit)
@@ -53,17 +63,31 @@ interface LazyListScope {
     fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: (LazyItemScope, Int, Composer, Int) -> Unit)
 }
 
-private class LazyListContent : LazyListScope {
-    /** Each item: its key and how to compose it. */
-    val items = ArrayList<Pair<Any, () -> Unit>>()
+/** What a LazyColumn's content declares: each item's key and its content. */
+class LazyListIntervalContent(content: LazyListScope.() -> Unit) : LazyListScope {
+    private val keys = ArrayList<Any>()
+    private val contents = ArrayList<(LazyItemScope) -> Unit>()
+
+    init {
+        content()
+    }
+
+    val itemCount: Int get() = keys.size
+
+    fun getKey(index: Int): Any = keys[index]
+
+    fun withItem(index: Int, scope: LazyItemScope) = contents[index](scope)
 
     override fun item(key: Any?, contentType: Any?, content: LazyItemScope.() -> Unit) {
-        items.add((key ?: items.size) to { Slots.run1(content, LazyItemScopeInstance) })
+        keys.add(key ?: DefaultLazyKey(keys.size))
+        contents.add { scope -> Slots.run1(content, scope) }
     }
 
     private fun add(count: Int, key: ((Int) -> Any)?, content: Any) {
-        val first = items.size
-        for (i in 0 until count) items.add((key?.invoke(i) ?: (first + i)) to { Slots.run2(content, LazyItemScopeInstance, i) })
+        for (i in 0 until count) {
+            keys.add(key?.invoke(i) ?: DefaultLazyKey(keys.size))
+            contents.add { scope -> Slots.run2(content, scope, i) }
+        }
     }
 
     override fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: LazyItemScope.(Int) -> Unit) =
@@ -73,19 +97,38 @@ private class LazyListContent : LazyListScope {
         add(count, key, itemContent)
 }
 
+/** The key of an item declared without one: its position. */
+data class DefaultLazyKey(val index: Int)
+
+/** Finds the index of a key among the items (the real map only covers the items near the visible ones). */
+class NearestRangeKeyIndexMap(val nearestRange: IntRange, private val content: LazyListIntervalContent) {
+    fun getIndex(key: Any): Int = (0 until content.itemCount).firstOrNull { content.getKey(it) == key } ?: -1
+    fun getKey(index: Int): Any? = if (index in 0 until content.itemCount) content.getKey(index) else null
+}
+
+/** A LazyColumn's items as the lazy layout asks for them. */
+class LazyListItemProviderImpl(val state: LazyListState, private val intervalContent: LazyListIntervalContent,
+                               val itemScope: LazyItemScopeImpl, private val keyIndexMap: NearestRangeKeyIndexMap) :
+    androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider {
+    override val itemCount: Int get() = intervalContent.itemCount
+    override fun getKey(index: Int): Any = keyIndexMap.getKey(index) ?: intervalContent.getKey(index)
+    override fun getIndex(key: Any): Int = keyIndexMap.getIndex(key)
+    override fun Item(index: Int, key: Any) = intervalContent.withItem(index, itemScope)
+}
+
 fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = LazyListState(), contentPadding: PaddingValues = PaddingValues(),
                reverseLayout: Boolean = false, verticalArrangement: Arrangement.Vertical = Arrangement.Top,
                horizontalAlignment: Alignment.Horizontal = Alignment.Start, flingBehavior: Any? = null, userScrollEnabled: Boolean = true,
                content: LazyListScope.() -> Unit) {
-    val list = LazyListContent()
-    list.content()
-    state.updateItemCount(list.items.size)
+    val list = LazyListIntervalContent(content)
+    state.updateItemCount(list.itemCount)
     val composer = ComposerImpl.requireCurrent()
+    val scope = LazyItemScopeImpl()
     Slots.node("column", modifier) {
         // Each item in a group of its key, so it keeps its remembered values when others come or go.
-        list.items.forEach { (key, item) ->
-            composer.startMovableGroup(LAZY_ITEM, key)
-            item()
+        for (index in 0 until list.itemCount) {
+            composer.startMovableGroup(LAZY_ITEM, list.getKey(index))
+            list.withItem(index, scope)
             composer.endMovableGroup()
         }
     }

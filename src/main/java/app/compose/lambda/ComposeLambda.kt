@@ -143,11 +143,11 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 // so the tracker already includes this event when the drag is consumed.
                 android.support.v4.media.session.b_2.K(crimson as VelocityTrackerState, book)
                 val safe = (golden as DragNode).eventChannel
-                // With no channel the delta is dropped; offer also does not suspend, so a delta it
+                // With no channel the delta is dropped; trySend also does not suspend, so a delta it
                 // cannot accept is not queued.
                 if (safe != null) {
                     val sheet2 = DragDelta(viewport)
-                    safe.offer(sheet2)
+                    safe.trySend(sheet2)
                 }
                 return failure
             }
