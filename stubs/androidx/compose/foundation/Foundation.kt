@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.Dp
 fun Modifier.background(color: Color, shape: Shape? = null): Modifier = this
 fun Modifier.background(brush: Brush, shape: Shape? = null, alpha: Float = 1f): Modifier = this
 fun Modifier.border(width: Dp, color: Color, shape: Shape? = null): Modifier = this
-fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = this then BorderModifierNodeElement(width, brush, shape)
+fun Modifier.border(width: Dp, brush: Brush, shape: Shape): Modifier = this then BorderModifierNodeElement(width.value, brush, shape)
 
 /** The node background() draws with, by its shape. */
 class BackgroundNode(var shape: Shape)
@@ -32,8 +32,8 @@ open class ClickableNode(val onClick: () -> Any?)
 class CombinedClickableNode(onClick: () -> Any?, val onLongClick: (() -> Any?)?) : ClickableNode(onClick)
 
 /** The element border() adds. */
-class BorderModifierNodeElement(val width: Dp, val brush: Brush, val shape: Shape) : Modifier.Element {
-    constructor(width: Float, brush: Brush, shape: Shape) : this(Dp(width), brush, shape)
+class BorderModifierNodeElement(width: Float, val brush: Brush, val shape: Shape) : Modifier.Element {
+    val width: Dp = Dp(width)
 }
 
 fun Modifier.clickable(enabled: Boolean = true, onClickLabel: String? = null, role: Any? = null, onClick: () -> Unit): Modifier =
