@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Slots
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.packed
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
@@ -21,9 +23,12 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 fun Text(
     text: String,
@@ -51,6 +56,9 @@ fun Text(text: AnnotatedString, modifier: Modifier = Modifier, color: Color = Co
 fun Icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
     Slots.node("icon", modifier, { description = contentDescription ?: painter.name })
 
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) =
+    Slots.node("icon", modifier, { description = contentDescription ?: imageVector.name })
+
 fun Button(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -64,18 +72,36 @@ fun Button(
     content: RowScope.() -> Unit,
 ) = Slots.node("button", modifier, { this.onClick = onClick; this.enabled = enabled }) { Slots.run1(content, RowScopeInstance) }
 
-fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) =
-    Button(onClick, modifier, enabled, content = content)
+fun TextButton(
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    shape: Shape? = null,
+    colors: ButtonColors? = null,
+    elevation: Any? = null,
+    border: Any? = null,
+    contentPadding: PaddingValues? = null,
+    interactionSource: Any? = null,
+    content: RowScope.() -> Unit,
+) = Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content)
 
 fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, colors: Any? = null,
                interactionSource: Any? = null, content: () -> Unit) =
     Slots.node("button", modifier, { this.onClick = onClick; this.enabled = enabled }) { Slots.run0(content) }
+
+/** IconButton with its content given as a compiled lambda (which may implement kotlin.jvm.functions.Function2). */
+fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, colors: Any? = null,
+               interactionSource: Any? = null, content: Any) =
+    IconButton(onClick, modifier, enabled, colors, interactionSource) { Slots.run0(content) }
 
 class ButtonColors(val containerColor: Color, val contentColor: Color)
 
 object ButtonDefaults {
     fun buttonColors(containerColor: Color = Color.Unspecified, contentColor: Color = Color.Unspecified,
                      disabledContainerColor: Color = Color.Unspecified, disabledContentColor: Color = Color.Unspecified) =
+        ButtonColors(containerColor, contentColor)
+
+    fun textButtonColors(containerColor: Color = Color.Transparent, contentColor: Color = Color.Unspecified) =
         ButtonColors(containerColor, contentColor)
 }
 
@@ -88,6 +114,11 @@ object CardDefaults {
 
 fun Card(modifier: Modifier = Modifier, shape: Shape? = null, colors: CardColors? = null, elevation: Any? = null, border: Any? = null,
          content: ColumnScope.() -> Unit) = Slots.node("card", modifier) { Slots.run1(content, ColumnScopeInstance) }
+
+/** Card with its content given as a compiled lambda (which may implement kotlin.jvm.functions.Function3). */
+fun Card(modifier: Modifier = Modifier, shape: Shape? = null, colors: CardColors? = null, elevation: Any? = null, border: Any? = null,
+         content: Any) =
+    Card(modifier, shape, colors, elevation, border) { Slots.run1(content, this) }
 
 fun Card(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape? = null, colors: CardColors? = null,
          content: ColumnScope.() -> Unit) =
@@ -124,9 +155,16 @@ fun RowScope.NavigationBarItem(selected: Boolean, onClick: () -> Unit, icon: () 
         Slots.run0(label)
     }
 
-fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Any? = null, color: Color = Color.Unspecified) = Slots.node("divider", modifier)
+class NavigationBarItemColors(val indicatorColor: Color) {
+    /** The indicator colour packed (made-up member name in the tree). */
+    val color: Long get() = indicatorColor.packed
+}
 
-fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Any? = null) =
+fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Dp = Dp.Unspecified, color: Color = Color.Unspecified) =
+    Slots.node("divider", modifier)
+
+fun CircularProgressIndicator(modifier: Modifier = Modifier, color: Color = Color.Unspecified, strokeWidth: Dp = Dp.Unspecified,
+                              trackColor: Color = Color.Unspecified, strokeCap: Int = 0) =
     Slots.node("progress", modifier, { description = "progress" })
 
 fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier = Modifier, thumbContent: (() -> Unit)? = null,
@@ -149,6 +187,18 @@ class SnackbarHostState {
             if (current.value === data) current.value = null
         }
         return SnackbarResult.Dismissed
+    }
+
+    // The obfuscated names compiled callers use for showSnackbar (as a member, and as a static that
+    // takes the host, or the host and an explicit continuation).
+    suspend fun b(message: String): SnackbarResult = showSnackbar(message)
+
+    companion object {
+        suspend fun b(host: SnackbarHostState, message: String): SnackbarResult = host.showSnackbar(message)
+
+        @JvmName("bResumable")
+        fun b(host: SnackbarHostState, message: String, continuation: Continuation<Any?>): Any? =
+            suspend { host.showSnackbar(message) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
 
