@@ -72,6 +72,9 @@ typealias b2_2 = androidx.compose.material3.SliderPositions
 
 private fun Int.isDefault(i: Int) = this and (1 shl i) != 0
 
+/** A click callback given as a Kotlin or Java-declared (kotlin.jvm.functions.Function0) function object. */
+internal fun click(onClick: Any): () -> Unit = { (onClick as Function0<*>).invoke() }
+
 /** TopAppBarColors from packed colours. */
 fun W2_2(containerColor: Long, scrolledContainerColor: Long, navigationIconContentColor: Long, titleContentColor: Long,
          actionIconContentColor: Long) =
@@ -154,18 +157,18 @@ object G0_2 {
 
     /** Button. */
     @JvmStatic
-    fun k(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+    fun k(onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
           border: Any?, contentPadding: PaddingValues?, interactionSource: Any?, content: Any?, composer: Composer?, changed: Int,
           default: Int) =
-        Button({ onClick() }, modifier ?: Modifier, default.isDefault(2) || enabled, shape, colors, elevation, border,
+        Button(click(onClick), modifier ?: Modifier, default.isDefault(2) || enabled, shape, colors, elevation, border,
             contentPadding, interactionSource) { Slots.run1(content, this) }
 
     /** TextButton. */
     @JvmStatic
-    fun b(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+    fun b(onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
           border: Any?, contentPadding: PaddingValues?, interactionSource: Any?, content: Any?, composer: Composer?, changed: Int,
           default: Int) =
-        TextButton({ onClick() }, modifier ?: Modifier, default.isDefault(2) || enabled, shape, colors, elevation, border,
+        TextButton(click(onClick), modifier ?: Modifier, default.isDefault(2) || enabled, shape, colors, elevation, border,
             contentPadding, interactionSource) { Slots.run1(content, this) }
 
     /** Card. */
@@ -181,9 +184,9 @@ object G0_2 {
 
     /** IconButton. */
     @JvmStatic
-    fun h(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any?,
+    fun h(onClick: Any, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any?,
           composer: Composer?, changed: Int, default: Int) =
-        IconButton({ onClick() }, modifier ?: Modifier, default.isDefault(2) || enabled, colors, interactionSource) {
+        IconButton(click(onClick), modifier ?: Modifier, default.isDefault(2) || enabled, colors, interactionSource) {
             Slots.run0(content)
         }
 
@@ -268,9 +271,9 @@ object u1_2 {
         NavigationBar(modifier ?: Modifier, packedColor(containerColor)) { Slots.run1(content, this) }
 
     @JvmStatic
-    fun b(scope: RowScope, selected: Boolean, onClick: Function0<*>, icon: Any?, modifier: Modifier?, enabled: Boolean,
+    fun b(scope: RowScope, selected: Boolean, onClick: Any, icon: Any?, modifier: Modifier?, enabled: Boolean,
           label: Any?, alwaysShowLabel: Boolean, colors: Any?, interactionSource: Any?, composer: Composer?, changed: Int) =
-        scope.NavigationBarItem(selected, { onClick() }, { Slots.run0(icon) }, modifier ?: Modifier,
+        scope.NavigationBarItem(selected, click(onClick), { Slots.run0(icon) }, modifier ?: Modifier,
             label = label?.let { { Slots.run0(it) } }, alwaysShowLabel = alwaysShowLabel)
 }
 
@@ -280,9 +283,9 @@ object s0_2 {
     val b = 12f
 
     @JvmStatic
-    fun a(text: Any?, icon: Any?, onClick: Function0<*>, modifier: Modifier?, expanded: Boolean, shape: Shape?,
+    fun a(text: Any?, icon: Any?, onClick: Any, modifier: Modifier?, expanded: Boolean, shape: Shape?,
           containerColor: Long, contentColor: Long, elevation: Any?, interactionSource: Any?, composer: Composer?, changed: Int) =
-        ExtendedFloatingActionButton({ Slots.run0(text) }, { Slots.run0(icon) }, { onClick() }, modifier ?: Modifier,
+        ExtendedFloatingActionButton({ Slots.run0(text) }, { Slots.run0(icon) }, click(onClick), modifier ?: Modifier,
             containerColor = packedColor(containerColor))
 }
 

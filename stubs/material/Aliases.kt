@@ -54,7 +54,7 @@ object Icons {
 /** Button as compiled callers call it. */
 object ButtonKit {
     @JvmStatic
-    fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    fun button(onClick: Any, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
                elevation: Any?, border: Any?, contentPadding: PaddingValues?, interactionSource: Any?, content: Any?,
                composer: Composer?, changed: Int, default: Int) =
         b0.G0_2.k(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
@@ -86,8 +86,8 @@ object ThemeDefaults {
 
 object MaterialThemeAccessor {
     /** IconButton, its content given as a plain or compiled lambda. */
-    fun iconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: Any) =
-        IconButton(onClick, modifier, enabled) { Slots.run0(content) }
+    fun iconButton(onClick: Any, modifier: Modifier = Modifier, enabled: Boolean = true, content: Any) =
+        IconButton(onClick, modifier, enabled, content = content)
 }
 
 /** ShapeKeyTokens.value (the token given as ordinal + 1). */

@@ -89,10 +89,10 @@ fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Bool
                interactionSource: Any? = null, content: () -> Unit) =
     Slots.node("button", modifier, { this.onClick = onClick; this.enabled = enabled }) { Slots.run0(content) }
 
-/** IconButton with its content given as a compiled lambda (which may implement kotlin.jvm.functions.Function2). */
-fun IconButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, colors: Any? = null,
+/** IconButton with onClick and content given as function objects (Java-declared ones too: kotlin.jvm.functions.Function0/2). */
+fun IconButton(onClick: Any, modifier: Modifier = Modifier, enabled: Boolean = true, colors: Any? = null,
                interactionSource: Any? = null, content: Any) =
-    IconButton(onClick, modifier, enabled, colors, interactionSource) { Slots.run0(content) }
+    IconButton({ (onClick as Function0<*>).invoke() }, modifier, enabled, colors, interactionSource) { Slots.run0(content) }
 
 class ButtonColors(val containerColor: Color, val contentColor: Color)
 

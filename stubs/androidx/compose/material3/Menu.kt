@@ -44,15 +44,15 @@ fun DropdownMenuItem(
     trailingIcon?.let { Slots.run0(it) }
 }
 
-/** DropdownMenuItem with its text given as a compiled lambda (which may implement kotlin.jvm.functions.Function2). */
+/** DropdownMenuItem with text and onClick given as function objects (Java-declared ones too: kotlin.jvm.functions.Function2/0). */
 fun DropdownMenuItem(
     text: Any,
-    onClick: () -> Unit,
+    onClick: Any,
     modifier: Modifier = Modifier,
     leadingIcon: (() -> Unit)? = null,
     trailingIcon: (() -> Unit)? = null,
     enabled: Boolean = true,
-) = DropdownMenuItem({ Slots.run0(text) }, onClick, modifier, leadingIcon, trailingIcon, enabled)
+) = DropdownMenuItem({ Slots.run0(text) }, { (onClick as Function0<*>).invoke() }, modifier, leadingIcon, trailingIcon, enabled)
 
 /** Where a slider's thumb and track sit: the active part of the range, as fractions. */
 class SliderPositions(

@@ -32,8 +32,8 @@ object TextComposables {
 /** DropdownMenuItem as compiled callers call it (enabled is a placeholder for its default). */
 object RowScopeInstance {
     @JvmStatic
-    fun item(text: Any?, onClick: Function0<*>, modifier: Modifier?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean,
+    fun item(text: Any?, onClick: Any, modifier: Modifier?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean,
              colors: Any?, contentPadding: Any?, interactionSource: Any?, composer: Composer?, changed: Int) =
-        DropdownMenuItem({ Slots.run0(text) }, { onClick() }, modifier ?: Modifier, leadingIcon?.let { { Slots.run0(it) } },
+        DropdownMenuItem({ Slots.run0(text) }, { (onClick as Function0<*>).invoke() }, modifier ?: Modifier, leadingIcon?.let { { Slots.run0(it) } },
             trailingIcon?.let { { Slots.run0(it) } })
 }
