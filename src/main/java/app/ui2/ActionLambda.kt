@@ -193,7 +193,7 @@ class ActionLambda(
         }
         13 -> {
             val stateDescription = arg as String
-            H1.I_2(2131362982, CharSequence::class.java, 64, 30, 2).f(second as View, stateDescription)
+            androidx.core.view.ViewCompat.setStateDescription(second as View, stateDescription)
             D_2.a
         }
         14 -> {

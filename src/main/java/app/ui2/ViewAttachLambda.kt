@@ -1,7 +1,6 @@
 package app.ui2
 
 import Da.D_2
-import H1.V_2
 import Q0.E_2
 import R0.z_2
 
@@ -24,7 +23,7 @@ class ViewAttachLambda(
                 n.`getAndroidViewsHandler$ui_release`().addView(component)
                 n.`getAndroidViewsHandler$ui_release`().getLayoutNodeToHolder().put(node, component)
                 component.setImportantForAccessibility(1)
-                V_2.n(component, R0.m_2(n, node, n))
+                androidx.core.view.ViewCompat.setAccessibilityDelegate(component, R0.m_2(n, node, n))
             }
             // When the view is already the holder's child, it is not added a second time.
             if (component.getView().getParent() !== component) {

@@ -16,6 +16,9 @@ class Color(val value: ULong) {
 
     fun toArgb(): Int = (value shr 32).toInt()
 
+    /** The packed value as compiled callers pass it. */
+    val packed: Long get() = value.toLong()
+
     override fun equals(other: Any?) = other is Color && other.value == value
     override fun hashCode() = value.hashCode()
     override fun toString() = "Color(#%08x)".format(toArgb())
@@ -32,6 +35,21 @@ class Color(val value: ULong) {
         val Yellow = Color(0xFFFFFF00)
         val Transparent = Color(0UL)
         val Unspecified = Color(0x10UL)
+
+        // Compiled callers read the constants as packed Longs under R8's names (obfuscated y0.t_2):
+        // b Black, e White, f Red, h Transparent and i Unspecified by the order the real class
+        // declares them; c is a gray (guessed).
+        @JvmField val b: Long = Black.packed
+        @JvmField val c: Long = Gray.packed
+        @JvmField val e: Long = White.packed
+        @JvmField val f: Long = Red.packed
+        @JvmField val h: Long = Transparent.packed
+        @JvmField val i: Long = Unspecified.packed
+
+        /** Made-up names (graphics.ColorValue): the unspecified colour, alpha and copy(alpha) on packed colours. */
+        @JvmField val UNSPECIFIED: Long = Unspecified.packed
+        @JvmStatic fun alpha(packed: Long): Float = packedColor(packed).alpha
+        @JvmStatic fun copyWithAlpha(alpha: Float, packed: Long): Long = packedColor(packed).copy(alpha = alpha).packed
     }
 }
 
@@ -40,7 +58,8 @@ fun Color(argb: Long): Color = Color(((argb and 0xffffffffL) shl 32).toULong())
 
 fun Color(argb: Int): Color = Color(argb.toLong() and 0xffffffffL)
 
-/** The packed value as compiled callers pass it. */
+/** The packed value (kept for callers that import it; Color.packed is a member). */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 val Color.packed: Long get() = value.toLong()
 
 fun packedColor(packed: Long): Color = Color(packed.toULong())
@@ -54,8 +73,28 @@ abstract class Brush {
     }
 }
 
-class SolidColor(val value: Color) : Brush()
+class SolidColor(val value: Color) : Brush() {
+    /** A packed colour, as compiled callers pass it. */
+    constructor(packed: Long) : this(packedColor(packed))
+}
 
-interface Shape
+/** A shape; its outline is only computed, never drawn. */
+interface Shape {
+    /** The outline for a packed Size. */
+    fun createOutline(size: Long, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: androidx.compose.ui.unit.Density): Outline =
+        Outline.Rectangle(androidx.compose.ui.geometry.Rect(0f, 0f, androidx.compose.ui.geometry.Size.width(size), androidx.compose.ui.geometry.Size.height(size)))
+}
 
 val RectangleShape: Shape = object : Shape {}
+
+/** A shape's outline. */
+sealed class Outline {
+    class Rectangle(val rect: androidx.compose.ui.geometry.Rect) : Outline()
+    class Rounded(val roundRect: androidx.compose.ui.geometry.RoundRect) : Outline()
+    class Generic(val path: Path) : Outline() {
+        companion object {
+            /** IntOffset plus on packed values, under the made-up name app.ui.units.FloatOffset.add. */
+            @JvmStatic fun add(first: Long, second: Long): Long = androidx.compose.ui.unit.IntOffset.plus(first, second)
+        }
+    }
+}

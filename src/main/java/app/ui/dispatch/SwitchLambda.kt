@@ -423,8 +423,8 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
         val y = l.third as MutableState<Any?>
         // Compare before overwriting the stored text. The callback then fires only when the text
         // itself changed, not when only the selection or composition moved.
-        val js = (y.value as String?) == state.text.text
-        val text = state.text
+        val js = (y.value as String?) == state.annotatedString.text
+        val text = state.annotatedString
         y.value = text.text
         if (!js) {
             @Suppress("UNCHECKED_CAST")

@@ -9,6 +9,9 @@ class ComposedModifier(
     inspectorInfo: (Any?) -> Unit,
     val factory: (Modifier, Composer, Int) -> Modifier
 ) : SharedBase(inspectorInfo, 3), Modifier.Element {
+    /** The factory under its compiled name (obfuscated r0.m_2.e). */
+    val e: (Modifier, Composer, Int) -> Modifier get() = factory
+
     /**
      * A composed modifier is a single element, so the predicate sees only this element.
      */

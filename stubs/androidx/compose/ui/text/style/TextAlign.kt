@@ -19,5 +19,8 @@ value class TextOverflow(val value: Int) {
         val Clip = TextOverflow(1)
         val Ellipsis = TextOverflow(2)
         val Visible = TextOverflow(3)
+
+        /** equals on the packed values (made-up name textutil.Overflows.matches). */
+        @JvmStatic fun matches(first: Int, second: Int): Boolean = first == second
     }
 }

@@ -1,0 +1,4 @@
+// Made-up name in the tree for Jetpack Compose's TextFieldValue (the stand-in's, see README).
+package app.dispatch5
+
+typealias FocusState = androidx.compose.ui.text.input.TextFieldValue
