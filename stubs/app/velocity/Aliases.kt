@@ -1,4 +1,4 @@
-// Made-up name in the tree for Jetpack Compose's velocity tracker (the stand-in's, see README).
+// Made-up name in the tree for Jetpack Compose ui's VelocityTracker (the stand-in's, see README).
 package app.velocity
 
 typealias VelocityTracker = androidx.compose.ui.input.pointer.util.VelocityTracker

@@ -2,10 +2,6 @@
 // draw nothing; alpha 0 hides a node from the stand-in's printed tree.
 package androidx.compose.ui.draw
 
-import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.HiddenElement
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.NamedElement
@@ -34,15 +30,4 @@ object ShadowKt {
 /** clip as compiled callers call it (obfuscated H4.d_2.m). */
 object ClipKt {
     @JvmStatic fun m(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
-}
-
-/**
- * Modifier helpers R8 merged into one class (obfuscated D6.b_2): h alpha, R verticalScroll with
- * default arguments (bit 2 of mask: reverseScrolling default), M rememberScrollState.
- */
-object DrawAndScrollHelpers {
-    @JvmStatic fun h(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
-    @JvmStatic fun R(modifier: Modifier, state: ScrollState, enabled: Boolean, mask: Int): Modifier =
-        modifier.verticalScroll(state, if (mask and 2 != 0) true else enabled)
-    @JvmStatic fun M(composer: Composer?): ScrollState = rememberScrollState()
 }

@@ -16,8 +16,8 @@ object b_2 {
     /** Whether ad requests are child-directed. */
     @JvmStatic var d: Boolean = false
 
-    /** VelocityTracker.addPointerInputChange. */
-    @JvmStatic fun K(tracker: VelocityTracker, change: PointerInputChange) = tracker.addPointerInputChange(change)
+    /** VelocityTracker.addPointerInputChange: the change's position at its time. */
+    @JvmStatic fun K(tracker: VelocityTracker, change: PointerInputChange) = tracker.addPosition(change.uptimeMillis, change.position)
     /** Double.sp, packed. */
     @JvmStatic fun U(value: Double): Long = TextUnit(value.toFloat(), SP).packedValue
     /** Int.sp, packed. */

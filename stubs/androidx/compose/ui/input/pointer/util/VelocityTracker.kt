@@ -1,41 +1,56 @@
-// Stand-in for Jetpack Compose's ui velocity tracker (see README): it keeps the positions it is
-// given and works out a velocity from the first and last of them.
+// Stand-in for Jetpack Compose ui's velocity tracker (see README): keeps the recent positions of a
+// pointer and gives the velocity over them.
 package androidx.compose.ui.input.pointer.util
 
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerInputChange
-
-/** A sample: a time and a value. */
-class DataPointAtTime(var time: Long, var dataPoint: Float)
-
+/** Tracks one axis: the last 20 samples (time, position), the newest at sampleIndex - 1. */
 class VelocityTracker1D {
-    val samples = arrayOfNulls<DataPointAtTime>(20)
-    var sampleIndex = 0
+    class DataPointAtTime(val time: Long, val dataPoint: Float)
+
+    val samples: Array<DataPointAtTime?> = arrayOfNulls(20)
+    var sampleIndex: Int = 0
 
     fun addDataPoint(timeMillis: Long, dataPoint: Float) {
+        samples[sampleIndex % samples.size] = DataPointAtTime(timeMillis, dataPoint)
         sampleIndex = (sampleIndex + 1) % samples.size
-        samples[sampleIndex] = DataPointAtTime(timeMillis, dataPoint)
     }
 
-    /** The velocity from the oldest to the newest sample, in units per second, kept within maximumVelocity. */
+    /** Velocity in units per second over the samples of the last 100 ms, clamped to ±maximumVelocity. */
     fun calculateVelocity(maximumVelocity: Float): Float {
-        val points = samples.filterNotNull().sortedBy { it.time }
-        if (points.size < 2) return 0f
-        val millis = points.last().time - points.first().time
-        if (millis <= 0L) return 0f
-        val velocity = (points.last().dataPoint - points.first().dataPoint) * 1000f / millis
-        return velocity.coerceIn(-maximumVelocity, maximumVelocity)
+        val newest = samples[(sampleIndex - 1 + samples.size) % samples.size] ?: return 0f
+        var oldest = newest
+        for (i in 2..samples.size) {
+            val sample = samples[(sampleIndex - i + samples.size) % samples.size] ?: break
+            if (newest.time - sample.time > 100) break
+            oldest = sample
+        }
+        val millis = newest.time - oldest.time
+        if (millis <= 0) return 0f
+        return ((newest.dataPoint - oldest.dataPoint) * 1000f / millis).coerceIn(-maximumVelocity, maximumVelocity)
+    }
+
+    fun calculateVelocity(): Float = calculateVelocity(Float.MAX_VALUE)
+
+    fun resetTracking() {
+        samples.fill(null)
+        sampleIndex = 0
     }
 }
 
 class VelocityTracker {
     val xTracker = VelocityTracker1D()
     val yTracker = VelocityTracker1D()
-    var lastEventTime = 0L
+    var lastEventTime: Long = 0L
 
-    fun addPointerInputChange(change: PointerInputChange) {
-        lastEventTime = change.uptimeMillis
-        xTracker.addDataPoint(change.uptimeMillis, Offset.x(change.position))
-        yTracker.addDataPoint(change.uptimeMillis, Offset.y(change.position))
+    /** Adds a pointer position (packed Offset) seen at timeMillis. */
+    fun addPosition(timeMillis: Long, position: Long) {
+        xTracker.addDataPoint(timeMillis, Float.fromBits((position shr 32).toInt()))
+        yTracker.addDataPoint(timeMillis, Float.fromBits((position and 0xffffffffL).toInt()))
+        lastEventTime = timeMillis
+    }
+
+    fun resetTracking() {
+        xTracker.resetTracking()
+        yTracker.resetTracking()
+        lastEventTime = 0L
     }
 }
