@@ -5,7 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode
 
 typealias i_2 = androidx.compose.ui.node.ComposeUiNodeSetters
 typealias n_2 = () -> ComposeUiNode
-typealias h_2 = Function2<ComposeUiNode, *, Unit>
+typealias h_2 = Function2<ComposeUiNode, Any?, Unit>
 typealias E_2 = androidx.compose.ui.node.LayoutNode
 typealias b0_2 = androidx.compose.ui.node.NodeCoordinator
 typealias h0_2 = androidx.compose.ui.node.Owner

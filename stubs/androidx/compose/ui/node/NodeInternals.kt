@@ -11,13 +11,16 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Density
 
-/** The setters of ComposeUiNode.Companion as compiled callers read them (obfuscated Q0.i_2: b to f). */
+/**
+ * The setters of ComposeUiNode.Companion as compiled callers read them (obfuscated Q0.i_2: b to f);
+ * compiled callers hold the setters as one lambda type, so each takes its value as Any?.
+ */
 object ComposeUiNodeSetters {
     @JvmField val b: () -> ComposeUiNode = ComposeUiNode.Constructor
-    @JvmField val c: ComposeUiNode.(Modifier) -> Unit = ComposeUiNode.SetModifier
+    @JvmField val c: ComposeUiNode.(Any?) -> Unit = { ComposeUiNode.SetModifier(this, it as Modifier) }
     @JvmField val d: ComposeUiNode.(Any?) -> Unit = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val e: ComposeUiNode.(Any?) -> Unit = ComposeUiNode.SetMeasurePolicy
-    @JvmField val f: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
+    @JvmField val f: ComposeUiNode.(Any?) -> Unit = { ComposeUiNode.SetCompositeKeyHash(this, it as Int) }
 }
 
 /** Writes a node's composite key hash: remembers it and applies the setter to the current node. */
@@ -96,8 +99,8 @@ object DelegatableNodeKt {
     @JvmStatic fun requireOwner(node: DelegatableNode): Owner = error("the stand-in's modifier nodes are not attached to an owner")
 
     /** Adds a node's children to a search stack (the stand-in's nodes have no layout children). */
-    @JvmStatic fun addChildren(stack: Any?, node: DelegatableNode) {
-        node.child?.let { (stack as? MutableList<Any?>)?.add(it) }
+    @JvmStatic fun addChildren(stack: Any?, node: DelegatableNode?) {
+        node?.child?.let { (stack as? MutableList<Any?>)?.add(it) }
     }
 
     /** Takes the last node off a stack. */

@@ -35,6 +35,9 @@ value class TextUnit(val packedValue: Long) {
         // The compiled callers' names (obfuscated m1.m_2): b the raw type, c the value of a packed TextUnit.
         @JvmStatic fun b(packed: Long): Long = TextUnit(packed).rawType
         @JvmStatic fun c(packed: Long): Float = TextUnit(packed).value
+        /** The same under made-up names (units.TextUnits). */
+        @JvmStatic fun typeOf(packed: Long): Long = b(packed)
+        @JvmStatic fun valueOf(packed: Long): Float = c(packed)
     }
 }
 
@@ -47,8 +50,9 @@ value class TextUnitType(val type: Long) {
         val Sp = TextUnitType(SP)
         val Em = TextUnitType(2L shl 32)
 
-        /** equals on two packed types (obfuscated m1.n_2.a). */
+        /** equals on two packed types (obfuscated m1.n_2.a, made-up units.TextUnitTypes.isSame). */
         @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+        @JvmStatic fun isSame(first: Long, second: Long): Boolean = first == second
     }
 }
 

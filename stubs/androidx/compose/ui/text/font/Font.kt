@@ -75,7 +75,9 @@ data class TypefaceRequest(val fontFamily: FontFamily?, val weight: FontWeight, 
 
 /** A resolved typeface; Immutable never changes. */
 sealed class TypefaceResult : State<Any> {
-    class Immutable(override val value: Any) : TypefaceResult()
+    class Immutable(private val typeface: Any) : TypefaceResult() {
+        override fun getValue(): Any = typeface
+    }
 }
 
 /** The platform's typefaces by family name (made-up name typeface.TypefaceProvider; its implementors use these names). */
