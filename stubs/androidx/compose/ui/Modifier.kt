@@ -8,6 +8,7 @@ interface Modifier {
     fun all(predicate: (Element) -> Boolean): Boolean
     fun any(predicate: (Element) -> Boolean): Boolean = !all { !predicate(it) }
     infix fun then(other: Modifier): Modifier = core.ModifierUtils.combine(this, other)
+    fun o(other: Modifier): Modifier = then(other)
 
     interface Element : Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)

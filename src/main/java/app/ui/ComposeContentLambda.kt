@@ -122,7 +122,7 @@ class ComposeContentLambda(
                     )
                     composer.b0(typefaceState)
                 }
-                val typeface = typefaceState as e0.N0
+                val typeface = typefaceState as e0.N0<Any?>
                 var holder = composer.G()
                 // The holder is created once and afterwards mutated in place, never replaced.
                 if (holder == empty) {
@@ -174,7 +174,7 @@ class ComposeContentLambda(
                     remembered = e0.d_2.M(m1.j(0L), e0.Q_2.h)
                     composer.b0(remembered)
                 }
-                val sizeState = remembered as e0.Y_2
+                val sizeState = remembered as e0.Y_2<Any?>
                 val source = captured as Y.N_2
                 val sourceChanged = composer.h(source)
                 var provider = composer.G()

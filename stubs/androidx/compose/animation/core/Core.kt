@@ -192,11 +192,11 @@ class VectorizedFloatAnimationSpec<V : AnimationVector>(private val anims: Anima
 /** The running state of an animation: its value and velocity. */
 class AnimationState<T, V : AnimationVector>(val typeConverter: TwoWayConverter<T, V>, initialValue: T) : State<T> {
     private val valueState: MutableState<T> = mutableStateOf(initialValue)
-    override var value: T
-        get() = valueState.value
-        internal set(value) {
-            valueState.value = value
-        }
+    override fun getValue(): T = valueState.value
+
+    internal fun setValue(value: T) {
+        valueState.value = value
+    }
 }
 
 /**

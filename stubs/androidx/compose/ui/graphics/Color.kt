@@ -41,7 +41,8 @@ class Color(val value: ULong) {
         // declares them; c is a gray (guessed).
         @JvmField val b: Long = Black.packed
         @JvmField val c: Long = Gray.packed
-        @JvmField val e: Long = White.packed
+        /** White, read by real-name code as a Color. */
+        @JvmField val e: Color = White
         @JvmField val f: Long = Red.packed
         @JvmField val h: Long = Transparent.packed
         @JvmField val i: Long = Unspecified.packed

@@ -31,7 +31,9 @@ interface ComposeUiNode {
  * One node: a container ("layout"), or a text, field, icon, image, button or switch. A node is a
  * control when it has onClick or its modifier holds a clickable element.
  */
-class LayoutNode(var kind: String = "layout") : ComposeUiNode {
+class LayoutNode(var kind: String = "layout") : LayoutNodeInternals(), ComposeUiNode {
+    companion object : LayoutNodeStatics()
+
     val children = ArrayList<LayoutNode>()
     override var modifier: Modifier = Modifier
     override var measurePolicy: Any? = null

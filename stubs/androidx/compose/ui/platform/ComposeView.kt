@@ -21,6 +21,10 @@ abstract class AbstractComposeView @JvmOverloads constructor(
 
     abstract val content: ((Composer, Int) -> Any?)?
 
+    open fun Content(composer: Composer, changed: Int) {
+        content?.invoke(composer, changed)
+    }
+
     fun setParentCompositionContext(parent: Any?) {
         parentContext = parent
     }

@@ -22,11 +22,10 @@ interface LazyLayoutItemProvider {
 
 /** The window of item indices near the first visible one (30 at a time, with 100 more on each side). */
 class LazyLayoutNearestRangeState(private val firstVisibleItem: () -> Int) : State<IntRange> {
-    override val value: IntRange
-        get() {
-            val start = firstVisibleItem() - firstVisibleItem() % 30
-            return maxOf(0, start - 100) until start + 30 + 100
-        }
+    override fun getValue(): IntRange {
+        val start = firstVisibleItem() - firstVisibleItem() % 30
+        return maxOf(0, start - 100) until start + 30 + 100
+    }
 }
 
 /** Makes each item's content; a (the saveable state holder) keeps item state, b gives the item provider. */
