@@ -9,13 +9,23 @@ import androidx.compose.ui.node.LayoutNode
 object Slots {
     val composer: ComposerImpl get() = ComposerImpl.requireCurrent()
 
+    // Plain instanceof checks: Kotlin's `is FunctionN` also compares the arity a lambda reports,
+    // and a composable lambda object implements several arities at once.
+    private fun arity(content: Any, n: Int): Boolean = when (n) {
+        0 -> kotlin.jvm.functions.Function0::class.java.isInstance(content)
+        1 -> kotlin.jvm.functions.Function1::class.java.isInstance(content)
+        2 -> kotlin.jvm.functions.Function2::class.java.isInstance(content)
+        3 -> kotlin.jvm.functions.Function3::class.java.isInstance(content)
+        else -> kotlin.jvm.functions.Function4::class.java.isInstance(content)
+    }
+
     /** Content with no parameter: `() -> Unit` or compiled `(Composer, Int) -> Any?`. */
     @Suppress("UNCHECKED_CAST")
     fun run0(content: Any?) {
-        when (content) {
-            null -> {}
-            is Function2<*, *, *> -> (content as (Composer, Int) -> Any?)(composer, 0)
-            is Function0<*> -> content()
+        when {
+            content == null -> {}
+            arity(content!!, 2) -> SlotCalls.call2(content, composer, 0)
+            arity(content, 0) -> SlotCalls.call0(content)
             else -> error("not a composable: $content")
         }
     }
@@ -23,10 +33,10 @@ object Slots {
     /** Content with one parameter (a scope or a value): `(P) -> Unit` or compiled `(P, Composer, Int) -> Any?`. */
     @Suppress("UNCHECKED_CAST")
     fun run1(content: Any?, p: Any?) {
-        when (content) {
-            null -> {}
-            is Function3<*, *, *, *> -> (content as (Any?, Composer, Int) -> Any?)(p, composer, 0)
-            is Function1<*, *> -> (content as (Any?) -> Any?)(p)
+        when {
+            content == null -> {}
+            arity(content!!, 3) -> SlotCalls.call3(content, p, composer, 0)
+            arity(content, 1) -> SlotCalls.call1(content, p)
             else -> error("not a composable: $content")
         }
     }
@@ -34,10 +44,10 @@ object Slots {
     /** Content with two parameters: `(P, Q) -> Unit` or compiled `(P, Q, Composer, Int) -> Any?`. */
     @Suppress("UNCHECKED_CAST")
     fun run2(content: Any?, p: Any?, q: Any?) {
-        when (content) {
-            null -> {}
-            is Function4<*, *, *, *, *> -> (content as (Any?, Any?, Composer, Int) -> Any?)(p, q, composer, 0)
-            is Function2<*, *, *> -> (content as (Any?, Any?) -> Any?)(p, q)
+        when {
+            content == null -> {}
+            arity(content!!, 4) -> SlotCalls.call4(content, p, q, composer, 0)
+            arity(content, 2) -> SlotCalls.call2(content, p, q)
             else -> error("not a composable: $content")
         }
     }

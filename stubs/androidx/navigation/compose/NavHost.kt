@@ -90,7 +90,7 @@ fun NavHost(navController: NavHostController, startDestination: String?, modifie
 }
 
 private class PendingStartGraphBuilder(controller: NavHostController, private val start: String?, route: String?) :
-    NavGraphBuilder(controller.navigatorProvider, start ?: "", route) {
+    NavGraphBuilder(controller.navigatorProvider, start ?: "start", route) {
     private var first: String? = null
 
     fun noteRoute(route: String) {

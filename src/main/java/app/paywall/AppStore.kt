@@ -10,6 +10,7 @@ import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyResult
 import com.seldatro.english.grammar.models.LanguagesModel
 import com.seldatro.english.grammar.models.PaywallData
+import com.seldatro.english.grammar.models.Style
 import navigation.ScreenNavigator
 
 /**
@@ -71,6 +72,9 @@ object AppStore {
     val limitPaywall get() = thirdScreen
     val thirdPaywall get() = thirdScreen
     val secondPaywall get() = onboardingScreen
+
+    /** The writer's paraphrase styles (remote config). */
+    val styles: MutableState<List<Style>> = mutableStateOf(emptyList())
 
     /** The explanation languages (remote config). */
     val languages: MutableState<List<LanguagesModel>> = mutableStateOf(emptyList())

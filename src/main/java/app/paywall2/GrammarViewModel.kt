@@ -31,7 +31,7 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
         viewModelScope.launch { loadRecentItems(this@GrammarViewModel) }
     }
 
-    val inputText = mutableStateOf("")
+    @JvmField val inputText = mutableStateOf("")
     val correctedText = mutableStateOf("")
     val feedbackText = mutableStateOf("")
     val showHistory = mutableStateOf(false)
@@ -39,8 +39,8 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
     val pendingItem: MutableState<String?> = _pendingItem
     private val _currentWriter = mutableStateOf<String?>(null)
     val currentWriter: MutableState<String?> = _currentWriter
-    val isSubmitting = mutableStateOf(false)
-    val isLoading = mutableStateOf(false)
+    @JvmField val isSubmitting = mutableStateOf(false)
+    @JvmField val isLoading = mutableStateOf(false)
 
     fun submitText(apiKey: String?, onSubmit: ScreenNavigator) {
         // A request already in flight blocks resubmission, so repeated taps cannot start

@@ -3,6 +3,7 @@ package androidx.compose.runtime.internal
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.SlotCalls
 
 /**
  * A composable lambda: block takes its parameters, then the composer and the changed flags. It can
@@ -18,15 +19,11 @@ open class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, var 
         this.block = block
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(c: Composer, changed: Int): Any? = (block as (Composer, Int) -> Any?)(c, changed)
+    override fun invoke(c: Composer, changed: Int): Any? = SlotCalls.call2(block, c, changed)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = (block as (Any?, Composer, Int) -> Any?)(p1, c, changed)
+    override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = SlotCalls.call3(block, p1, c, changed)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
-        (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, c, changed)
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? = SlotCalls.call4(block, p1, p2, c, changed)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =

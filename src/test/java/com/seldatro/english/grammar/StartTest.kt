@@ -1,0 +1,28 @@
+package com.seldatro.english.grammar
+
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() = AppHost.startServers()
+    }
+
+    @Test
+    fun theFirstScreenShowsTheThreeToolsWithTheWriterSelected() {
+        val host = AppHost().start()
+        val tabs = host.tree.walk().filter { it.click != null }.map { it.label }.toList()
+        assertEquals(listOf("Tests Writer", "History Corrector", "History Translator"), tabs)
+        assertEquals("Writer", host.screen().first())
+
+        host.tap("Corrector")
+        assertEquals("Corrector", host.screen().first())
+    }
+}

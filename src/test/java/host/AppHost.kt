@@ -1,0 +1,120 @@
+package host
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.AbstractComposeView
+import adconfig.ConfigServer
+import backend.BackendServer
+import com.seldatro.english.grammar.MainActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Runs the app the way a phone would, inside Robolectric: MyApp, then MainActivity, with the
+ * stand-in back end on loopback. It reads the Compose stand-in's tree, taps, types and goes back.
+ */
+class AppHost {
+    companion object {
+        /** Starts the stand-in back end and the mediation config server; call before MyApp starts. */
+        fun startServers() {
+            BackendServer.ensureStarted()
+            ConfigServer.ensureStarted()
+        }
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+    /** Toasts and snackbars that showed while the last step settled. */
+    val messages = ArrayList<String>()
+
+    val activity: MainActivity get() = controller!!.get()
+
+    fun start(): AppHost {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
+        // The manifest's provider starts FirebaseApp on a phone; Robolectric runs none by itself.
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.seldatro.english.grammar.firebaseinitprovider")
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return this
+    }
+
+    /** Stops the activity and starts a new one, as a second start of the app would. */
+    fun restart(): AppHost {
+        controller?.pause()?.stop()?.destroy()
+        return start()
+    }
+
+    val tree: LayoutNode
+        get() = findCompose(activity.window.decorView)?.tree ?: error("no Compose content on screen")
+
+    fun screen(): List<String> = tree.render()
+
+    fun tap(label: String): AppHost {
+        val node = tree.walk().firstOrNull { it.click != null && it.label == label }
+            ?: tree.walk().firstOrNull { it.click != null && it.label.contains(label) }
+            ?: error("no control \"$label\" on screen:\n" + screen().joinToString("\n"))
+        node.click!!.invoke()
+        settle()
+        return this
+    }
+
+    fun type(field: String, text: String): AppHost {
+        val fields = tree.walk().filter { it.onValueChange != null }.toList()
+        val node = fields.firstOrNull { it.description == field } ?: fields.firstOrNull { (it.description ?: "").contains(field) }
+            ?: error("no field \"$field\" on screen:\n" + screen().joinToString("\n"))
+        node.onValueChange!!.invoke(text)
+        settle()
+        return this
+    }
+
+    fun back(): AppHost {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        return this
+    }
+
+    /**
+     * Runs the main looper, advancing its clock in small steps, until nothing is left to do and
+     * the background calls (back end, database) have answered; keeps the toasts and snackbars seen.
+     */
+    fun settle(maxMillis: Long = 30_000) {
+        messages.clear()
+        val looper = shadowOf(Looper.getMainLooper())
+        var quiet = 0
+        var elapsed = 0L
+        var lastToast = ShadowToast.getLatestToast()
+        while (quiet < 20 && elapsed < maxMillis) {
+            looper.idle()
+            val busy = !looper.isIdle || looper.nextScheduledTaskTime.toMillis() > 0
+            ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
+                lastToast = it
+                messages.add("toast: " + ShadowToast.getTextOfLatestToast())
+            }
+            findCompose(activity.window.decorView)?.tree?.walk()?.filter { it.kind == "snackbar" }?.forEach {
+                val message = "snackbar: " + it.label
+                if (message !in messages) messages.add(message)
+            }
+            Thread.sleep(5)
+            looper.idleFor(Duration.ofMillis(50))
+            elapsed += 50
+            quiet = if (busy || BackendServer.busy()) 0 else quiet + 1
+        }
+    }
+
+    private fun findCompose(view: View): AbstractComposeView? {
+        if (view is AbstractComposeView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findCompose(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
