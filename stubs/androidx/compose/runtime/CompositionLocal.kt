@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-abstract class CompositionLocal<T>(internal val defaultFactory: () -> T) {
+abstract class CompositionLocal<out T>(internal val defaultFactory: () -> T) {
     /** The value provided nearest to the running composable, or the default. */
     val current: T get() = ComposerImpl.requireCurrent().consume(this)
 }

@@ -1,5 +1,6 @@
 package app.imagepicker
 
+import com.seldatro.english.grammar.R
 import O.X_2
 import O.Z
 import androidx.compose.foundation.layout.RowScope

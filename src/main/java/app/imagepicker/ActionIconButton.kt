@@ -1,5 +1,6 @@
 package app.imagepicker
 
+import com.seldatro.english.grammar.R
 import b0.M_2
 import b0.O_2
 import b0.Y2_2

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.seldatro.english.grammar.R
 import app.ui.dispatch.ButtonClickAction
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.seldatro.english.grammar.R
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import app.paywall2.CardState
