@@ -33,6 +33,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -44,12 +45,14 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.packedColor
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.get
 import corrector.CorrectorScreen
 import java.io.IOException
 import java.nio.Buffer
@@ -58,8 +61,9 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import util.appContext
+import app.onboarding.ReviewPromptSuspend
 import app.paywall2.GrammarViewModel
+import app.ui.ComposeContentLambda
 import viewmodel.PremiumManager
 import ya.A2_2
 import ya.A3_2
@@ -234,10 +238,15 @@ abstract class UiHelpers {
             }
         }
 
+        /** showTitleDescription as compiled callers call it: the colour packed, then composer and flags. */
+        @JvmStatic
+        fun showTitleDescription(title: String, description: String, backgroundRes: Int, iconRes: Int, color: Long, composer: e0.m_2, changed: Int) =
+            showTitleDescription(title, description, backgroundRes, iconRes, packedColor(color))
+
         @JvmStatic
         @Composable
         fun showTabsScreen(mainViewModel: PremiumManager) {
-            val context = appContext()
+            val context = LocalContext.current
             // The page count of 4 also appears in the dot count and in the last-page check below;
             // all three must change together.
             val pagerState = rememberPagerState(pageCount = { 4 })
@@ -267,7 +276,7 @@ abstract class UiHelpers {
                     }
                     Button(
                         onClick = {
-                            scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
+                            scope.launch { ReviewPromptSuspend(pagerState, mainViewModel, context).invoke() }
                         },
                         modifier = Modifier
                             .padding(16.dp)
@@ -276,8 +285,8 @@ abstract class UiHelpers {
                             .background(MaterialTheme.colorScheme.primary),
                         colors = ButtonDefaults.buttonColors(containerColor = Color.Transparent)
                     ) {
-                        // Page index 3 is the last of four, where the label changes to "Start".
-                        Text(text = if (pagerState.currentPage < 3) "Next" else "Start")
+                        // Page index 3 is the last of four, where the label changes from next to start.
+                        ComposeContentLambda(pagerState, 10).invoke(null, currentComposer, 0)
                     }
                 }
                 Spacer(Modifier.height(16.dp))
@@ -359,14 +368,14 @@ abstract class UiHelpers {
         @Throws(w5.Z::class)
         fun checkOrThrow(message: String, condition: Boolean) {
             // The exception is built from message alone, with no cause.
-            if (!condition) throw w5.Z.a(message, null)
+            if (!condition) throw w5.Z.createForMalformedContainer(message, null)
         }
 
         @JvmStatic
         fun addComposableDestination(builder: s3.w_2, route: String, content: m0.b_2) {
             val deepLinks = emptyList<s3.p_2>()
-            // The navigator is looked up by class, so builder.f must already hold a t3.i_2.
-            val navigator = builder.f.b(t3.i_2::class) as t3.i_2
+            // The navigator is looked up by class, so the builder's provider must already hold a t3.i_2.
+            val navigator = builder.provider[t3.i_2::class]
             val destinationBuilder = t3.j(navigator, route, content)
             // The list is always empty, so this never throws
             val iterator = deepLinks.iterator()
@@ -385,7 +394,7 @@ abstract class UiHelpers {
             destinationBuilder.k = null
             destinationBuilder.l = null
             // The built destination is appended, so registering one route twice adds two entries.
-            builder.h.add(destinationBuilder.a())
+            builder.addDestination(destinationBuilder.a())
         }
 
         @JvmStatic
@@ -563,7 +572,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun wrapDatabase(refHolder: F3.d_2, sqLiteDatabase: SQLiteDatabase): F3.c_2 {
             var database = refHolder.a
-            if (database == null || database.b != sqLiteDatabase) {
+            if (database == null || !database.isDelegate(sqLiteDatabase)) {
                 database = F3.c_2(sqLiteDatabase)
                 refHolder.a = database
             }
@@ -645,14 +654,9 @@ abstract class UiHelpers {
                         // The first int is an offset from here to the root, so the root lies at
                         // position plus that value.
                         val position = duplicate.getInt(duplicate.position())
-                        fontMetadata.f = duplicate
-                        fontMetadata.b = duplicate.position() + position
                         // The root stores a signed distance back to its field table. For example,
                         // a root at 120 holding 8 puts the table at 112.
-                        fontMetadata.c = fontMetadata.b - duplicate.getInt(fontMetadata.b)
-                        // The table's first 16-bit value is stored in d.
-                        fontMetadata.d = (fontMetadata.f as ByteBuffer).getShort(fontMetadata.c)
-                        return fontMetadata
+                        return fontMetadata.__assign(duplicate.position() + position, duplicate)
                     }
                 }
             }

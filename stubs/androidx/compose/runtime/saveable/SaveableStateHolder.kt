@@ -1,0 +1,25 @@
+// Stand-in for Jetpack Compose's saveable runtime (see README): the registry local and the holder
+// that keeps saved states per key.
+package androidx.compose.runtime.saveable
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** Where saveable values register to be saved. */
+interface SaveableStateRegistry
+
+val LocalSaveableStateRegistry = staticCompositionLocalOf<SaveableStateRegistry?> { null }
+
+/** The saved states per key, with the registry of the composition it runs in. */
+class SaveableStateHolderImpl(private val savedStates: MutableMap<Any, Map<String, List<Any?>>> = mutableMapOf()) {
+    var parentSaveableStateRegistry: SaveableStateRegistry? = null
+
+    var c: SaveableStateRegistry?
+        get() = parentSaveableStateRegistry
+        set(value) { parentSaveableStateRegistry = value }
+
+    companion object {
+        @JvmField val Saver: Saver<SaveableStateHolderImpl, MutableMap<Any, Map<String, List<Any?>>>> =
+            Saver({ it.savedStates }, { SaveableStateHolderImpl(it) })
+        @JvmField val d = Saver
+    }
+}
