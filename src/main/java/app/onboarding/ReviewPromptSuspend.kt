@@ -1,5 +1,6 @@
 package app.onboarding
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -8,6 +9,8 @@ import app.data.PreferenceEdit
 import app.data.PreferencesStore
 import app.paywall.PaywallHolder
 import app.paywall2.CardState
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewManagerFactory
 
 class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val context: Context) {
     suspend fun invoke() {
@@ -18,11 +21,11 @@ class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val c
                 val ctx = PaywallHolder.context()
                 // Falls back to the given context when it has no application context.
                 val reviewContext = ctx.applicationContext ?: ctx
-                val reviewManager = com.google.android.play.core.review.c_2(com.google.android.play.core.review.f_2(reviewContext))
+                val reviewManager = ReviewManagerFactory.create(reviewContext)
                 Log.d("FeedbackDialog", "Requesting review flow...")
                 // Any exception from the review request is swallowed, so paging goes on
                 // regardless.
-                reviewManager.b().addOnCompleteListener(com.velvovik.adapters.exchange.rendering.video.l_2(reviewManager, 21))
+                (reviewManager.requestReviewFlow() as Task<Any?>).addOnCompleteListener(com.velvovik.adapters.exchange.rendering.video.l_2(reviewManager, context as Activity, 21))
             } catch (e: Exception) {
             }
         }
@@ -33,7 +36,7 @@ class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val c
         } else {
             // The paywall opens only when billing is ready and premium is not active.
             if (PaywallHolder.billingClient.isReady() && !(PaywallHolder.premiumState.value as Boolean)) {
-                s3.k_2.k(cardState.navController, "onboarding_paywall_offer", H1.y0_2.F(NavigateOptionsSetter), 4)
+                cardState.navController.navigate("onboarding_paywall_offer", H1.y0_2.F(NavigateOptionsSetter))
             }
             val key = booleanPreferencesKey("onboarding_showed")
             // The onboarding key is written either way, even when the paywall is skipped.

@@ -11,16 +11,21 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
 import app.paywall2.WriterViewModel
+import app.storage.booleanPreference
 import app.ui.ComposeContentLambda
+import app.ui3.UiHelpers
 import com.seldatro.english.grammar.R
 
 /**
@@ -36,6 +41,14 @@ fun MainFlow(
     composer: Composer,
     changed: Int,
 ) {
+    // Until the onboarding has been shown once (pref onboarding_showed), its pager stands in for the tabs.
+    val context = LocalContext.current
+    val onboardingRead = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        booleanPreference(context, "onboarding_showed").collect { mainViewModel.isOnboarded.value = it == true; onboardingRead.value = true }
+    }
+    if (!onboardingRead.value) return
+    if (!mainViewModel.isOnboarded.value) return UiHelpers.showTabsScreen(mainViewModel)
     val tab = remember { mutableIntStateOf(0) }
     Scaffold(
         bottomBar = { NavigationBar { ComposeContentLambda(tab, 11).invoke(RowScopeInstance, composer, 0) } },
