@@ -23,6 +23,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.media3.common.Metadata
 import com.canhub.cropper.CropImageActivity
+import com.canhub.cropper.PickedImage
 import com.chartboost.sdk.impl.w1_2
 import com.velvovik.internal.integration.IntegrationPageActivity
 import com.google.android.gms.appset.AppSetIdInfo
@@ -30,6 +31,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.inmobi.media.R0_2
 import com.inmobi.media.S0
 import com.ironsource.adapters.yandex.YandexAdapter
@@ -84,10 +86,20 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
     OnCompleteListener<Any?>, ListenerEvent, com.velvovik.adapters.exchange.rendering.views.b_2 {
 
     /**
-     * The event time is not kept. Code 29 matches no branch in invoke, so the else branch stores
-     * the error.
+     * Code 29 matches no branch in invoke, so the else branch reports the error with its event time.
      */
-    constructor(eventTime: AnalyticsEventTime, c: PlaybackError) : this(c, 29)
+    constructor(eventTime: AnalyticsEventTime, c: PlaybackError) : this(c, 29) {
+        this.eventTime = eventTime
+    }
+
+    private var eventTime: AnalyticsEventTime? = null
+
+    /** The review launch (code 21) starts the review flow from the caller's activity. */
+    constructor(reviewManager: ReviewManager, activity: Activity, b: Int) : this(reviewManager, b) {
+        this.activity = activity
+    }
+
+    private var activity: Activity? = null
 
     override fun a(hl: hl1, error: Int) {
         com.monetization.ads.exo.offline.c_2.a(c as com.monetization.ads.exo.offline.c_2, hl, error)
@@ -232,9 +244,9 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
         return c as ParsingHistogramReporter
     }
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         // Codes 23 to 27 call a PlayerListener method. Any other code treats c as a PlaybackError
-        // to set on a MetricsListener.
+        // to report to a MetricsListener.
         when (b) {
             27 -> (listener as PlayerListener).onMetadata(c as Metadata)
             26 -> (listener as PlayerListener).onMediaMetadataChanged((c as PlayerComponentListener).player.mediaMetadata)
@@ -243,7 +255,7 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
             23 -> (listener as PlayerListener).onMediaMetadataChanged(c as MediaMetadataInfo)
             else -> {
                 val listener1 = listener as MetricsListener
-                listener1.pendingError = c as PlaybackError
+                listener1.onPlayerError(eventTime!!, c as PlaybackError)
             }
         }
     }
@@ -267,29 +279,28 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
                     // carries none.
                     val uri = activityResult.data?.data ?: callback.fallbackUri as Uri?
                     if (uri == null) {
-                        // With no URI, or with a result other than RESULT_OK, h() is called and no
+                        // With no URI, or with a result other than RESULT_OK, the result is cancelled and no
                         // image is loaded.
-                        cropActivity.h()
+                        cropActivity.setResultCancel()
                     } else {
-                        cropActivity.b = uri
-                        cropActivity.d?.setImageUriAsync(uri)
+                        PickedImage.deliver(cropActivity, uri)
                     }
                 } else {
-                    cropActivity.h()
+                    cropActivity.setResultCancel()
                 }
             }
         }
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val reviewManager = c as com.google.android.play.core.review.c_2
+        val reviewManager = c as ReviewManager
         if (task.isSuccessful) {
             Log.d("FeedbackDialog", "Review flow request successful, launching review flow...")
             // Any exception while starting the review flow is swallowed, so a failed launch never
             // reaches the task's caller.
             try {
                 val reviewInfo = task.result as ReviewInfo
-                reviewManager.a(Activity(), reviewInfo)
+                reviewManager.launchReviewFlow(activity!!, reviewInfo)
             } catch (ignored: Exception) {
             }
         } else {
@@ -316,10 +327,10 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
         N5_2.a(c as N5_2)
     }
 
-    override fun q(v: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
         val target = c as IntegrationPageActivity
         // system bars together with the display cutout
-        val systemBarInsets = insets.impl.getInsets(135)
+        val systemBarInsets = insets.getInsets(135)
         val metrics = v.context.resources.displayMetrics
         val width: Int
         val metricsLocal: DisplayMetrics
