@@ -11,6 +11,8 @@ import app.paywall.PaywallHolder
 import app.paywall2.CardState
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val context: Context) {
     suspend fun invoke() {
@@ -39,8 +41,9 @@ class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val c
                 cardState.navController.navigate("onboarding_paywall_offer", H1.y0_2.F(NavigateOptionsSetter))
             }
             val key = booleanPreferencesKey("onboarding_showed")
-            // The onboarding key is written either way, even when the paywall is skipped.
-            PreferencesStore.of(context).edit(PreferenceEdit(key, null))
+            // The onboarding key is written either way, even when the paywall is skipped, and also
+            // when opening the paywall takes this screen and its coroutine scope away.
+            withContext(NonCancellable) { PreferencesStore.of(context).edit(PreferenceEdit(key, null)) }
         }
     }
 }
