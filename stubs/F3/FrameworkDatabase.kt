@@ -4,8 +4,8 @@ package F3
 
 import android.database.sqlite.SQLiteDatabase
 
-class FrameworkSQLiteDatabase(private val delegate: SQLiteDatabase) {
-    fun isDelegate(sqLiteDatabase: SQLiteDatabase): Boolean = delegate == sqLiteDatabase
+class FrameworkSQLiteDatabase(val delegate: SQLiteDatabase) {
+    val b: SQLiteDatabase get() = delegate
 }
 
 class DBRefHolder(var db: FrameworkSQLiteDatabase?) {

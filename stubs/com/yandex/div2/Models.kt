@@ -176,7 +176,7 @@ private val nonNegative: (Long) -> Boolean = { it >= 0 }
 private val alphaRange: (Double) -> Boolean = { it in 0.0..1.0 }
 private val notEmpty: (List<*>) -> Boolean = { it.isNotEmpty() }
 
-private inline fun <reified E : Enum<E>> enumType(default: E) = TypeHelper.from(default) { it is E }
+private inline fun <reified E : Enum<E>> enumType() = TypeHelper<E> { it is E }
 
 class DivGifImage(
     val accessibility: DivAccessibility?, val action: DivAction?, val actionAnimation: DivAnimation, val actions: List<DivAction>?,
@@ -205,12 +205,12 @@ class DivGifImage(
         @JvmField val SCALE_DEFAULT_VALUE = DivImageScale.FILL
         @JvmField val VISIBILITY_DEFAULT_VALUE = DivVisibility.VISIBLE
         @JvmField val WIDTH_DEFAULT_VALUE = DivSize.matchParent()
-        @JvmField val TYPE_HELPER_ALIGNMENT_HORIZONTAL = enumType(DivAlignmentHorizontal.LEFT)
-        @JvmField val TYPE_HELPER_ALIGNMENT_VERTICAL = enumType(DivAlignmentVertical.TOP)
-        @JvmField val TYPE_HELPER_CONTENT_ALIGNMENT_HORIZONTAL = enumType(DivAlignmentHorizontal.LEFT)
-        @JvmField val TYPE_HELPER_CONTENT_ALIGNMENT_VERTICAL = enumType(DivAlignmentVertical.TOP)
-        @JvmField val TYPE_HELPER_SCALE = enumType(DivImageScale.FILL)
-        @JvmField val TYPE_HELPER_VISIBILITY = enumType(DivVisibility.VISIBLE)
+        @JvmField val TYPE_HELPER_ALIGNMENT_HORIZONTAL = enumType<DivAlignmentHorizontal>()
+        @JvmField val TYPE_HELPER_ALIGNMENT_VERTICAL = enumType<DivAlignmentVertical>()
+        @JvmField val TYPE_HELPER_CONTENT_ALIGNMENT_HORIZONTAL = enumType<DivAlignmentHorizontal>()
+        @JvmField val TYPE_HELPER_CONTENT_ALIGNMENT_VERTICAL = enumType<DivAlignmentVertical>()
+        @JvmField val TYPE_HELPER_SCALE = enumType<DivImageScale>()
+        @JvmField val TYPE_HELPER_VISIBILITY = enumType<DivVisibility>()
         @JvmField val ALPHA_VALIDATOR = alphaRange
         @JvmField val COLUMN_SPAN_VALIDATOR = nonNegative
         @JvmField val ROW_SPAN_VALIDATOR = nonNegative
@@ -287,9 +287,9 @@ class DivTabs(
         @JvmField val TITLE_PADDINGS_DEFAULT_VALUE = DivEdgeInsets.of(12, 0, 12, 8)
         @JvmField val VISIBILITY_DEFAULT_VALUE = DivVisibility.VISIBLE
         @JvmField val WIDTH_DEFAULT_VALUE = DivSize.matchParent()
-        @JvmField val TYPE_HELPER_ALIGNMENT_HORIZONTAL = enumType(DivAlignmentHorizontal.LEFT)
-        @JvmField val TYPE_HELPER_ALIGNMENT_VERTICAL = enumType(DivAlignmentVertical.TOP)
-        @JvmField val TYPE_HELPER_VISIBILITY = enumType(DivVisibility.VISIBLE)
+        @JvmField val TYPE_HELPER_ALIGNMENT_HORIZONTAL = enumType<DivAlignmentHorizontal>()
+        @JvmField val TYPE_HELPER_ALIGNMENT_VERTICAL = enumType<DivAlignmentVertical>()
+        @JvmField val TYPE_HELPER_VISIBILITY = enumType<DivVisibility>()
         @JvmField val ALPHA_VALIDATOR = alphaRange
         @JvmField val COLUMN_SPAN_VALIDATOR = nonNegative
         @JvmField val ITEMS_VALIDATOR: (List<Item>) -> Boolean = notEmpty

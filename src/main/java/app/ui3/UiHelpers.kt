@@ -572,7 +572,7 @@ abstract class UiHelpers {
         @JvmStatic
         fun wrapDatabase(refHolder: F3.d_2, sqLiteDatabase: SQLiteDatabase): F3.c_2 {
             var database = refHolder.a
-            if (database == null || !database.isDelegate(sqLiteDatabase)) {
+            if (database == null || database.b != sqLiteDatabase) {
                 database = F3.c_2(sqLiteDatabase)
                 refHolder.a = database
             }

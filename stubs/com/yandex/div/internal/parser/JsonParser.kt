@@ -15,20 +15,16 @@ import org.json.JSONObject
 typealias Creator<T> = (ParsingEnvironment, JSONObject) -> T
 
 /** The type a converted value must have. */
-class TypeHelper<T>(val typeDefault: T, private val check: (Any) -> Boolean) {
+class TypeHelper<T>(private val check: (Any) -> Boolean) {
     fun isTypeValid(value: Any): Boolean = check(value)
-
-    companion object {
-        fun <T> from(default: T, check: (Any) -> Boolean) = TypeHelper(default, check)
-    }
 }
 
-val TYPE_HELPER_BOOLEAN = TypeHelper(false) { it is Boolean }
-val TYPE_HELPER_INT = TypeHelper(0L) { it is Long }
-val TYPE_HELPER_STRING = TypeHelper("") { it is String }
-val TYPE_HELPER_DOUBLE = TypeHelper(0.0) { it is Double }
-val TYPE_HELPER_URI = TypeHelper(Uri.EMPTY) { it is Uri }
-val TYPE_HELPER_COLOR = TypeHelper(0) { it is Int }
+val TYPE_HELPER_BOOLEAN = TypeHelper<Boolean> { it is Boolean }
+val TYPE_HELPER_INT = TypeHelper<Long> { it is Long }
+val TYPE_HELPER_STRING = TypeHelper<String> { it is String }
+val TYPE_HELPER_DOUBLE = TypeHelper<Double> { it is Double }
+val TYPE_HELPER_URI = TypeHelper<Uri> { it is Uri }
+val TYPE_HELPER_COLOR = TypeHelper<Int> { it is Int }
 
 val ANY_TO_BOOLEAN: (Any) -> Boolean? = { value ->
     when (value) {
@@ -96,7 +92,7 @@ object JsonParser {
     fun readOptional(json: JSONObject, key: String, converter: Function1<*, Any?>, validator: (Any?) -> Boolean, logger: ParsingErrorLogger): Any? {
         val value = raw(json, key) ?: return null
         return try {
-            convert(key, value, converter, validator, TypeHelper(null) { true })
+            convert(key, value, converter, validator, TypeHelper<Any?> { true })
         } catch (e: ParsingException) {
             logger.logError(e)
             null
