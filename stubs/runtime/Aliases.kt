@@ -17,3 +17,8 @@ object ComposeHostDefaults {
     @JvmField
     val empty: Any = androidx.compose.runtime.Composer.Empty
 }
+
+typealias ValueState<T> = androidx.compose.runtime.MutableState<T>
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
+typealias StateValue<T> = androidx.compose.runtime.State<T>
+typealias TrackedState<T> = androidx.compose.runtime.State<T>

@@ -8,3 +8,8 @@ object ComposerConstants {
     @JvmField
     val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }
+
+typealias StateValue<T> = androidx.compose.runtime.State<T>
+typealias ObservableValue<T> = androidx.compose.runtime.State<T>
+typealias DerivedValue<T> = androidx.compose.runtime.State<T>
+typealias MutableValue<T> = androidx.compose.runtime.MutableState<T>

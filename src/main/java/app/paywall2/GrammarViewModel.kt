@@ -24,6 +24,8 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
     val recentItems = mutableStateOf<List<CorrectorItem>>(emptyList())
     val languageName = mutableStateOf("English")
     val languageCode = mutableStateOf("en")
+    /** The answer card's footer names the explanation language. */
+    val footerLabel get() = languageName
 
     init {
         // Recent corrections load as soon as the view model exists, before any submission, so the

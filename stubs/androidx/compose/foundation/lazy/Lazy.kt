@@ -135,3 +135,20 @@ fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = LazyListSta
 }
 
 private const val LAZY_ITEM = 0x4c617a79
+
+fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = LazyListState(), contentPadding: PaddingValues = PaddingValues(),
+            reverseLayout: Boolean = false, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+            verticalAlignment: Alignment.Vertical = Alignment.Top, flingBehavior: Any? = null, userScrollEnabled: Boolean = true,
+            content: LazyListScope.() -> Unit) {
+    val list = LazyListIntervalContent(content)
+    state.updateItemCount(list.itemCount)
+    val composer = ComposerImpl.requireCurrent()
+    val scope = LazyItemScopeImpl()
+    Slots.node("row", modifier) {
+        for (index in 0 until list.itemCount) {
+            composer.startMovableGroup(LAZY_ITEM, list.getKey(index))
+            list.withItem(index, scope)
+            composer.endMovableGroup()
+        }
+    }
+}

@@ -42,7 +42,7 @@ class AnimatedContentLambda(
                     AnswerRenderer.Render(
                         text,
                         context,
-                        ButtonClickAction(16, viewModel as GrammarViewModel, context = context, navController = navController)
+                        ButtonClickAction(16, viewModel as GrammarViewModel, context, navController)
                     )
                 } else if (!state) {
                     IconButton(
@@ -59,7 +59,7 @@ class AnimatedContentLambda(
                     AnswerRenderer.Render(
                         text,
                         context,
-                        ButtonClickAction(17, viewModel as TranslatorViewModel, context = context, navController = navController)
+                        ButtonClickAction(17, viewModel as TranslatorViewModel, context, navController)
                     )
                 } else if (!state) {
                     IconButton(

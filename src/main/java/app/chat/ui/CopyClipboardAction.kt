@@ -21,7 +21,7 @@ class CopyClipboardAction(
     private val context: Context,
     private val scope: CoroutineScope,
     private val hostState: NavController,
-    private val answerState: MutableState<String>,
+    private val answerState: MutableState<String?>,
     private val viewModel: CardState,
     private val kind: Int
 ) : (() -> Unit) {

@@ -24,14 +24,14 @@ class LanguageSelectAction(
             // The language and its display name are stored separately and must be set together, or
             // the dropdown label goes stale.
             state.sourceLanguage.value = language
-            state.sourceLanguageName.value = language.name
+            state.sourceLanguageName.value = language.visibleName
             // Closing the menu here means a tap selects and dismisses in one step.
             expanded.value = false
             MyApp.firebaseAnalytics?.logEvent("lang_select_from", Bundle())
 
         } else {
             state.targetLanguage.value = language
-            state.targetLanguageName.value = language.name
+            state.targetLanguageName.value = language.visibleName
             expanded.value = false
             MyApp.firebaseAnalytics?.logEvent("lang_selected_to", Bundle())
         }

@@ -1,0 +1,3 @@
+package answer
+
+typealias AnswerRenderer = app.answer.AnswerRenderer

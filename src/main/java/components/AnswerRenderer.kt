@@ -1,0 +1,3 @@
+package components
+
+typealias AnswerRenderer = app.answer.AnswerRenderer

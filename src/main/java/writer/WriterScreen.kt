@@ -1,0 +1,85 @@
+package writer
+
+import android.content.Context
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.ads.util.AppState
+import app.chat.ui.AnimatedContentLambda2
+import app.chat.ui.ListItemRenderer
+import app.chat.ui.ModeButtonContent
+import app.chat.ui.SelectModeAction
+import app.paywall.AppStore
+import app.paywall.ScreenContentLambda
+import app.paywall2.CardState
+import app.paywall2.GrammarViewModel
+import app.paywall2.TranslatorViewModel
+import app.paywall2.WriterResetCoroutine
+import app.paywall2.WriterViewModel
+import com.seldatro.english.grammar.R
+import kotlinx.coroutines.launch
+
+/**
+ * The writer: its three modes (prompt, paraphrase in a style, summary), the styles in the
+ * paraphrase mode, the input card, the submit panel (or, scrolled down, the button back up), the
+ * mode's answer, and the history with its clear button.
+ */
+fun WriterScreen(
+    context: Context,
+    modifier: Modifier,
+    writerViewModel: WriterViewModel,
+    mainViewModel: CardState,
+    grammarViewModel: GrammarViewModel,
+    translatorViewModel: TranslatorViewModel,
+    navController: NavController,
+) {
+    val scope = rememberCoroutineScope()
+    val pager = rememberScrollState()
+    val styles = AppStore.styles.value
+    Column(modifier.fillMaxSize().verticalScroll(pager)) {
+        Row(modifier = Modifier.fillMaxWidth()) {
+            for (mode in 0..2) {
+                TextButton(onClick = SelectModeAction(writerViewModel, mode)) { ModeButtonContent(writerViewModel, mode)(this) }
+            }
+        }
+        if (writerViewModel.currentMode() == 1) {
+            LazyRow(modifier = Modifier.fillMaxWidth()) {
+                items(styles.size, null, { null }, ScreenContentLambda(2, styles, writerViewModel))
+            }
+        }
+        AppState.showImageCropper(
+            mainViewModel, writerViewModel.inputText(), context, false, true, 2, null,
+            context.getString(R.string.writer_hint), { text -> writerViewModel.inputText.value = text as String },
+        )
+        AnimatedContent(targetState = pager.value == 0) { atTop ->
+            AnimatedContentLambda2(writerViewModel, context, navController, scope, styles, pager)(this, atTop)
+        }
+        if (writerViewModel.isLoading.value || writerViewModel.isSending.value) CircularProgressIndicator()
+        AnimatedContent(targetState = writerViewModel.selectedMode.value) { mode ->
+            AnimatedContentLambda2(PaddingValues(), mainViewModel, writerViewModel, grammarViewModel, navController, translatorViewModel)(this, mode)
+        }
+        val writers = writerViewModel.writers.value
+        if (writers.isNotEmpty()) {
+            TextButton(onClick = { writerViewModel.viewModelScope.launch { WriterResetCoroutine(writerViewModel) } }) {
+                Text(context.getString(R.string.clear_history))
+            }
+            LazyColumn(modifier = Modifier.fillMaxWidth()) {
+                items(writers.size, null, { null }, ListItemRenderer(writers, mainViewModel, 0))
+            }
+        }
+    }
+}
