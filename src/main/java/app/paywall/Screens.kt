@@ -21,11 +21,6 @@ import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
 import app.paywall2.WriterViewModel
 import app.ui.ComposeContentLambda
-import androidx.compose.ui.platform.LocalContext
-import corrector.CorrectorScreen
-import translator.TranslatorScreen
-import writer.WriterScreen
-import com.seldatro.english.grammar.MainActivity
 import com.seldatro.english.grammar.R
 
 /**
@@ -76,19 +71,17 @@ fun ContentRoute(
 
 /** The corrector. */
 fun MainScreenOne(mainViewModel: CardState, correctorViewModel: GrammarViewModel, composer: Composer, changed: Int) =
-    Column { CorrectorScreen(LocalContext.current, Modifier, correctorViewModel, mainViewModel, mainViewModel.navController) }
+    ToolTitle(R.string.corrector_title)
 
 /** The translator. */
 fun MainScreenTwo(mainViewModel: CardState, translatorViewModel: TranslatorViewModel, composer: Composer, changed: Int) =
-    Column { TranslatorScreen(LocalContext.current, Modifier, translatorViewModel, mainViewModel, mainViewModel.navController) }
+    ToolTitle(R.string.translator_title)
 
 /** The writer. */
-fun MainScreenThree(mainViewModel: CardState, writerViewModel: WriterViewModel, composer: Composer, changed: Int) {
-    val activity = LocalContext.current as MainActivity
-    Column {
-        WriterScreen(activity, Modifier, writerViewModel, mainViewModel, activity.correctorViewModel, activity.translateViewModel, mainViewModel.navController)
-    }
-}
+fun MainScreenThree(mainViewModel: CardState, writerViewModel: WriterViewModel, composer: Composer, changed: Int) =
+    ToolTitle(R.string.writer_title)
+
+private fun ToolTitle(title: Int) = Column { Text(stringResource(title), style = MaterialTheme.typography.titleLarge) }
 
 /** Settings. */
 fun SettingsScreen(mainViewModel: CardState, composer: Composer, changed: Int) =
