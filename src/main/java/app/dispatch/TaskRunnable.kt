@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.dispatch
 
 import android.animation.ValueAnimator
@@ -9,6 +11,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.core.view.children
 import androidx.viewpager2.widget.PagerView
 import androidx.work.WorkManagerHolder
 import androidx.work.WorkResult
@@ -32,10 +35,9 @@ import com.facebook.internal.Validate
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.mlkit_common.MlKitStats
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
 import constraints.ChangeListener
-import contexts.ErrorHandler
-import core.DispatchContext
-import coroutines.CancellationUtils
 import coroutines.ChildJob
 import coroutines.ResumeValue
 import debugging.DebugLog
@@ -44,7 +46,6 @@ import errors.MlKitException
 import executors.SequentialExecutor
 import formatting.ValueEntry
 import functions.ResultConsumer
-import futures.TaskAwaiter
 import guards.WorkerGuard
 import handlers.ChildJobRef
 import indexing.IndexingJob
@@ -62,7 +63,6 @@ import reporting.ErrorCode
 import reporting.ErrorReporter
 import results.ProbeResult
 import sampling.ColorSampler
-import sequences.ViewLookup
 import serial.ReleaseHandle
 import services.ServiceProbe
 import shield.CrashShield
@@ -73,7 +73,6 @@ import textinput.SpellHelper
 import threads.ProbeHandler
 import trackers.ConstraintTracker
 import ads.tasks.ValueHolder
-import viewgroups.ViewFinder
 import views.EventLogger
 import views.ViewAnimatorHolder
 import views.ViewUtils
@@ -88,6 +87,8 @@ import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.logging.Level
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.handleCoroutineException
 
 /**
  * One Runnable shape for many unrelated jobs: kind selects the branch in run(), and first and
@@ -137,7 +138,7 @@ class TaskRunnable(
     constructor(manager: TestSuitManager) : this(
         kind = 23,
         first = manager,
-        second = run {
+        second = kotlin.run {
             try {
                 Class.forName("com.velvovik.testsuit.TestSuit")
             } catch (t: Throwable) {
@@ -180,9 +181,9 @@ class TaskRunnable(
                 val callback = second as FutureCallback<Any?>
                 val future = first as ResultFuture
                 val result: Any? = try {
-                    TaskAwaiter.getResult(future)
+                    Futures.getDone(future)
                 } catch (e: ExecutionException) {
-                    callback.onFailure(e.cause)
+                    callback.onFailure(e.cause!!)
                     return
                 } catch (t: Throwable) {
                     callback.onFailure(t)
@@ -493,7 +494,7 @@ class TaskRunnable(
                 val result = second as ResumeValue
                 try {
                     result.resumeWith(
-                        (first as ResultFuture).get()
+                        Result.success((first as ResultFuture).get())
                     )
                 } catch (e: Throwable) {
                     // Cancellation cancels the continuation instead of resuming it with a failure;
@@ -503,7 +504,7 @@ class TaskRunnable(
                         result.cancel(exception)
                         return
                     }
-                    result.resumeWith(EventLogger.failure(exception))
+                    result.resumeWith(Result.failure(exception))
                 }
             }
 
@@ -512,7 +513,7 @@ class TaskRunnable(
             }
 
             21 -> {
-                (second as ResumeValue).resumeUndispatched(first as ChildJob, DispatchContext.VALUE)
+                with(second as ResumeValue) { (first as ChildJob).resumeUndispatched(Unit) }
             }
 
             22 -> {
@@ -567,8 +568,8 @@ class TaskRunnable(
             }
 
             26 -> {
-                DispatchContext.VALUE.let { context ->
-                    (first as ResumeValue).resumeUndispatched(second as ChildJobRef, context)
+                Unit.let { context ->
+                    with(first as ResumeValue) { (second as ChildJobRef).resumeUndispatched(context) }
                 }
             }
 
@@ -583,7 +584,7 @@ class TaskRunnable(
                     try {
                         (first as Runnable).run()
                     } catch (t: Throwable) {
-                        CancellationUtils.handleException(ErrorHandler.EMPTY, t)
+                        handleCoroutineException(EmptyCoroutineContext, t)
                     }
 
                     nextTask = contextNode.obtainTask()
@@ -613,7 +614,7 @@ class TaskRunnable(
                 // is one; otherwise they go to the view itself.
                 val layout: FrameLayout? = target as? FrameLayout
                 val firstChild: View? = layout?.run {
-                    (ViewLookup.firstOrNull(ViewFinder(this, 2)) as View?)
+                    children.firstOrNull()
                 }
                 if (firstChild != null) {
                     target = firstChild

@@ -11,6 +11,8 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     fun currentActivity(): Activity? = current?.get()?.takeUnless { it.isFinishing || it.isDestroyed }
 
+    fun getActivity(): Activity? = currentActivity()
+
     override fun onActivityCreated(activity: Activity, state: Bundle?) {
         current = WeakReference(activity)
     }
