@@ -6,9 +6,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 object FacebookSdk {
-    private val executor: Executor by lazy { Executors.newSingleThreadExecutor() }
+    private val sdkExecutor: Executor by lazy { Executors.newSingleThreadExecutor() }
     @JvmStatic
-    fun getExecutor(): Executor = executor
+    fun getExecutor(): Executor = sdkExecutor
     @JvmField
     val loggingBehaviors = HashSet<String>()
     @JvmField

@@ -18,7 +18,7 @@ class CaptureImageAction(
     override fun invoke(): Unit? {
         // A failed file creation shows a toast and yields null, so the launcher is never started.
         val photoFile: File? = try {
-            helper.createImageFile(context, if (kind == 0) SetPathAction.pathSetter else SetPathAction.pathSetterAlt)
+            CardState.createImageFile(context, if (kind == 0) SetPathAction.pathSetter else SetPathAction.pathSetterAlt)
         } catch (ex: IOException) {
             Toast.makeText(context, "Error creating file", Toast.LENGTH_SHORT).show()
             null

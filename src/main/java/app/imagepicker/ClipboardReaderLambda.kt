@@ -21,7 +21,7 @@ class ClipboardReaderLambda(
             val text = item?.text
             // Items without text, such as a bare URI, give null here and onRead is never called.
             if (text != null) {
-                val limitedText = ab.j.S0(limit, text.toString())
+                val limitedText = text.toString().take(limit)
                 onRead.invoke(limitedText)
             }
         } else {
@@ -29,7 +29,7 @@ class ClipboardReaderLambda(
             val item = primaryClip?.getItemAt(0)
             val text = item?.text
             if (text != null) {
-                val limitedText = ab.j.S0(limit, text.toString())
+                val limitedText = text.toString().take(limit)
                 onRead.invoke(limitedText)
             }
         }

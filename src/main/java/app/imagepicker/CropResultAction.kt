@@ -13,14 +13,14 @@ class CropResultAction(
     private val kind: Int,
 ) : (i4.w_2) -> Unit {
     override fun invoke(result: i4.w_2) {
-        val error = result.d
+        val error = result.error
         // An error wins over any result uri; with no error and a null uri nothing happens at all.
         if (error == null) {
-            result.c?.let { uri ->
+            result.uriContent?.let { uri ->
                 val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
                 // kind is normalised to 0 or 1 before it is passed on.
                 val forward = TruncateAndForwardAction(onCropped, maxLength, if (kind == 0) 0 else 1)
-                helper.cropBitmap(bitmap, forward)
+                CardState.recognizeText(bitmap, forward)
             }
         } else {
             Toast.makeText(context, "Error cropping image: ${error.message}", Toast.LENGTH_SHORT).show()

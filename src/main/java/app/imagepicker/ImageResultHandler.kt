@@ -3,7 +3,7 @@ package app.imagepicker
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import app.state.AppState
+import appstate.AppState
 import com.canhub.cropper.CropImageOptions
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 class 图片结果处理(
     val 存在: Context,
-    val 选择器: e.h_2<i4.u_2, *>,
+    val 选择器: e.h_2<i4.u_2>,
     val 表情: CropImageOptions,
     val 分支: Int
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
@@ -22,7 +22,7 @@ class 图片结果处理(
     /**
      * Same fields in a different argument order.
      */
-    constructor(选择器: e.h_2<i4.u_2, *>, 表情: CropImageOptions, 存在: Context, 分支: Int) : this(存在, 选择器, 表情, 分支)
+    constructor(选择器: e.h_2<i4.u_2>, 表情: CropImageOptions, 存在: Context, 分支: Int) : this(存在, 选择器, 表情, 分支)
 
     override fun invoke(p1: Any?) {
         when (分支) {
@@ -31,7 +31,7 @@ class 图片结果处理(
                 // be written before the capture result arrives.
                 if (p1 as Boolean) {
                     // Photo was captured, launch cropping
-                    val 配置 = Uri.fromFile(File(AppState.capturedImagePath))
+                    val 配置 = Uri.fromFile(File(AppState.path))
                     if (配置 != null) {
                         val 发出页 = i4.u_2(配置, 表情)
                         选择器.a(发出页)
@@ -56,7 +56,7 @@ class 图片结果处理(
             2 -> {
                 if (p1 as Boolean) {
                     // Photo was captured, launch cropping
-                    val 配置 = Uri.fromFile(File(AppState.capturedImagePath))
+                    val 配置 = Uri.fromFile(File(AppState.path))
                     if (配置 != null) {
                         val 发出页 = i4.u_2(配置, 表情)
                         选择器.a(发出页)
@@ -78,3 +78,5 @@ class 图片结果处理(
         }
     }
 }
+
+typealias ImageResultHandler = 图片结果处理

@@ -30,12 +30,11 @@ class PickerCardContent(
     val containerColor: Long,
     val helper: CardState,
     val textState: Y_2<g1.z_2>,
-    val focusRequester: b1_2,
+    val focusRequester: b1_2?,
     val maxLength: Int,
     val onTextChange: (String) -> Unit,
     val showHint: Boolean,
     val hint: String,
-    val hintResId: Int,
     val clipboardManager: ClipboardManager,
     val context: Context,
     val cameraAction: CaptureImageAction,
@@ -43,7 +42,7 @@ class PickerCardContent(
     val pickImageLauncher: e.h_2<String>,
     val requestImagesPermissionLauncher: e.h_2<String>,
     val requestStoragePermissionLauncher: e.h_2<String>,
-    val speechLauncher: e.h_2<String>,
+    val speechLauncher: e.h_2<android.content.Intent>,
     val languageCode: String,
 ) : (ColumnScope, e0.m_2, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: e0.m_2, changed: Int) {
@@ -125,7 +124,7 @@ class PickerCardContent(
             val onValueChange = TextLengthLimitLambda(maxLength, onTextChange, textState, helper, 1)
             M2_2.a(
                 value, onValueChange, focusedModifier, false, false, textStyle, null,
-                m0.c_2.b(-1551687161, composer, HintPlaceholder(helper, showHint, hint, hintResId)), null,
+                m0.c_2.b(-1551687161, composer, HintPlaceholder(helper, showHint, hint)), null,
                 null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, composer, 12582912, 0, 0
             )
             composerImpl.p(true)

@@ -19,7 +19,7 @@ class SpeechLauncher(
 ) : Function0<Unit> {
     /**
      * Logs a "speak" event, then starts free-form speech recognition in the language from
-     * speechState.toLocaleTag(languageCode).
+     * CardState.normalizeLanguageTag(languageCode).
      */
     override fun invoke() {
         if (mode == 0) {
@@ -30,8 +30,8 @@ class SpeechLauncher(
             val extra3 = languageCode
             // The language extra gets the converted tag, not the raw languageCode; the log line
             // prints both.
-            intentAction.putExtra("android.speech.extra.LANGUAGE", speechState.toLocaleTag(extra3))
-            Log.d("Dinlemeye geçiyor:", "languageCode: $extra3 Dil Kodu: ${speechState.toLocaleTag(extra3)}")
+            intentAction.putExtra("android.speech.extra.LANGUAGE", CardState.normalizeLanguageTag(extra3))
+            Log.d("Dinlemeye geçiyor:", "languageCode: $extra3 Dil Kodu: ${CardState.normalizeLanguageTag(extra3)}")
             intentAction.putExtra("android.speech.extra.PROMPT", "I'm all ears..")
             // Launching without a recognizer available could find no handler, so a short toast is
             // shown instead.
@@ -46,8 +46,8 @@ class SpeechLauncher(
             val intentAction = Intent("android.speech.action.RECOGNIZE_SPEECH")
             intentAction.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
             val extra3 = languageCode
-            intentAction.putExtra("android.speech.extra.LANGUAGE", speechState.toLocaleTag(extra3))
-            Log.d("Dinlemeye geçiyor:", "languageCode: $extra3 Dil Kodu: ${speechState.toLocaleTag(extra3)}")
+            intentAction.putExtra("android.speech.extra.LANGUAGE", CardState.normalizeLanguageTag(extra3))
+            Log.d("Dinlemeye geçiyor:", "languageCode: $extra3 Dil Kodu: ${CardState.normalizeLanguageTag(extra3)}")
             intentAction.putExtra("android.speech.extra.PROMPT", "I'm all ears..")
             if (SpeechRecognizer.isRecognitionAvailable(context)) {
                 speechLauncher.launch(intentAction)

@@ -11,7 +11,7 @@ class TruncateAndForwardAction(
      */
     override fun invoke(it: String) {
         onResult(
-            ab.j.S0(maxLength, it.toString())
+            it.toString().take(maxLength)
         )
     }
 }

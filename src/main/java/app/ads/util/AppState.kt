@@ -3,7 +3,6 @@ package app.ads.util
 import app.activityresult.ResultRegistryOwner
 import app.actions.PermissionResultAction
 import app.alignment.PreviewLocals
-import app.autofill.AutofillHelper
 import app.autofill.AutofillWrapper
 import app.callbacks.LauncherCallback
 import app.codeless.CodelessEvent
@@ -33,7 +32,6 @@ import app.fling.FlingBehavior
 import app.gestures.DraggableState
 import app.gestures.Orientation
 import app.gestures.RequestHandler
-import app.icons.IconApi28
 import app.imagepicker.CaptureImageAction
 import app.imagepicker.CropResultAction
 import app.imagepicker.ImageResultHandler
@@ -73,6 +71,7 @@ import android.content.ContextWrapper
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.graphics.drawable.Icon
+import androidx.core.view.autofill.AutofillIdCompat
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -136,7 +135,7 @@ abstract class AppState {
             // reflection and -1 is returned on lookup or invocation failure. A null argument or a
             // non-Int result still throws.
             if (Build.VERSION.SDK_INT >= 28) {
-                return IconApi28.getType(iconCompat)
+                return (iconCompat as Icon).type
             }
             try {
                 val method = iconCompat!!.javaClass.getMethod("getType")
@@ -156,7 +155,7 @@ abstract class AppState {
         @JvmStatic
         fun getIconUri(iconCompat: Any?): Uri? {
             if (Build.VERSION.SDK_INT >= 28) {
-                return IconApi28.getUri(iconCompat)
+                return (iconCompat as Icon).uri
             }
             try {
                 return iconCompat!!.javaClass.getMethod("getUri")
@@ -274,7 +273,7 @@ abstract class AppState {
         @JvmStatic
         fun rememberActivityLauncher(
             contract: ResultContract<Any>,
-            onResult: (Any?) -> Unit
+            onResult: Function1<*, Unit>
         ): PickerLauncher {
             rememberUpdatedState(contract)
             val currentOnResult = rememberUpdatedState(onResult)
@@ -459,9 +458,9 @@ abstract class AppState {
             showUnlock: Boolean,
             iconsVisible: Boolean,
             hasComputedUi: Int,
-            iconsTint: String?,
+            iconsTint: String,
             placeHolder: String,
-            onImageCropped: ((Any?) -> Unit)?,
+            onImageCropped: (String) -> Unit,
         ) {
             val imageViewModel = LocalsHost.imagePickerViewModel.current
             val textState = remember {
@@ -470,11 +469,11 @@ abstract class AppState {
                 )
             }
             val cropOptions = CropImageOptions().apply {
-                O = "Crop Image"
-                a0 = true
-                b0 = true
-                l = true
-                c0 = true
+                activityTitle = "Crop Image"
+                allowRotation = true
+                allowFlipping = true
+                showCropOverlay = true
+                allowCounterRotation = true
             }
             val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // Launchers are declared in dependency order. Each one is created before the handlers
@@ -631,7 +630,7 @@ abstract class AppState {
             val mediaExtraInfo: Map<String, Any>? = ad.mediaExtraInfo
             // Missing extras or a non-string tag leave the creative identifier null.
             val creativeId = mediaExtraInfo?.get("tag_id") as? String
-            agent.setCreativeIdentifier(creativeId)
+            agent.creativeIdentifier = creativeId
             (agent as com.velvovik.adapters.pangle.f_2).a(ad)
             return true
         }
@@ -823,20 +822,20 @@ abstract class AppState {
                     // The package is read before the id, and both may fall back: null and 0 on
                     // older APIs.
                     val resPackage = getResPackage(this)
-                    IconCompat.b(getIconResId(this), resPackage)
+                    IconCompat.createWithResource(null, resPackage!!, getIconResId(this))
                 }
                 4 -> {
                     val uri = getIconUri(this)
                     val uriPath = uri!!.toString()
-                    IconCompat(4).apply { b = uriPath }
+                    IconCompat.createWithContentUri(uriPath)
                 }
                 6 -> {
                     val uri = getIconUri(this)
                     val uriPath = uri!!.toString()
-                    IconCompat(6).apply { b = uriPath }
+                    IconCompat.createWithAdaptiveBitmapContentUri(uriPath)
                 }
                 else -> {
-                    IconCompat(-1).apply { b = this@toIconCompat }
+                    IconCompat.createFromIcon(this@toIconCompat)!!
                 }
             }
         }
@@ -893,7 +892,7 @@ abstract class AppState {
         fun getAutofillId(view: View): AutofillWrapper? {
             // Autofill ids exist from API 26. Below that, null is returned.
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                AutofillWrapper(AutofillHelper.getAutofillId(view))
+                AutofillIdCompat.toAutofillIdCompat(view.autofillId)
             } else {
                 null
             }
@@ -914,7 +913,7 @@ abstract class AppState {
         @JvmStatic
         fun getIconResId(iconCompat: Any?): Int {
             if (Build.VERSION.SDK_INT >= 28) {
-                return IconApi28.getResId(iconCompat)
+                return (iconCompat as Icon).resId
             }
             try {
                 val method = iconCompat!!.javaClass.getMethod("getResId")
@@ -934,7 +933,7 @@ abstract class AppState {
         @JvmStatic
         fun getResPackage(iconCompat: Any?): String? {
             if (Build.VERSION.SDK_INT >= 28) {
-                return IconApi28.getResPackage(iconCompat)
+                return (iconCompat as Icon).resPackage
             }
             try {
                 val method = iconCompat!!.javaClass.getMethod("getResPackage")

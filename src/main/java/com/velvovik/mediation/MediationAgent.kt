@@ -85,6 +85,10 @@ abstract class MediationAgent(private val placementId: String) : MediationUnit {
         manager?.onUnitResponse(this)
     }
 
+    fun onAdFailedToLoad(code: Int) {
+        onAdFailedToLoad(Ta.KeyMatcher.describeStatus(code), code)
+    }
+
     fun onAdFailedToLoad(message: String?, code: Int) {
         onAdFailedToLoad(message, code, 0)
     }

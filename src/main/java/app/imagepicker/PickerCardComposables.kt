@@ -1,0 +1,15 @@
+package app.imagepicker
+
+/** The input card's fixed composable lambdas: the paste button's content and the action buttons' icons. */
+object PickerCardComposables {
+    @JvmField
+    val pasteButtonContent: (Any?, e0.m_2, Int) -> Unit = { _, composer, changed -> ActionIconButton(1).invoke(composer, changed) }
+    @JvmField
+    val cameraIcon = ActionIconButton(2)
+    @JvmField
+    val galleryIcon = ActionIconButton(3)
+    @JvmField
+    val speechIcon = ActionIconButton(4)
+    @JvmField
+    val clearIcon = ActionIconButton(0)
+}
