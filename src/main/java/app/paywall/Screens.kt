@@ -10,12 +10,15 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import app.onboarding.NavigationAction
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
@@ -38,6 +41,7 @@ fun MainFlow(
 ) {
     val tab = remember { mutableIntStateOf(0) }
     Scaffold(
+        topBar = { TopAppBar({}, actions = { TextButton(NavigationAction(mainViewModel, 0)) { Text(stringResource(R.string.settings)) } }) },
         bottomBar = { NavigationBar { ComposeContentLambda(tab, 11).invoke(RowScopeInstance, composer, 0) } },
         snackbarHost = { SnackbarHost(mainViewModel.hostState.value) },
     ) { padding ->
@@ -82,11 +86,3 @@ fun MainScreenThree(mainViewModel: CardState, writerViewModel: WriterViewModel, 
     ToolTitle(R.string.writer_title)
 
 private fun ToolTitle(title: Int) = Column { Text(stringResource(title), style = MaterialTheme.typography.titleLarge) }
-
-/** Settings. */
-fun SettingsScreen(mainViewModel: CardState, composer: Composer, changed: Int) =
-    Column { Text(stringResource(R.string.settings), style = MaterialTheme.typography.titleLarge) }
-
-/** The privacy policy. */
-fun PrivacyScreen(mainViewModel: CardState, composer: Composer, changed: Int) =
-    Column { Text(stringResource(R.string.privacy_policy), style = MaterialTheme.typography.titleLarge) }

@@ -44,6 +44,10 @@ class CardState(
     val fontSizeOffset get() = fontScale
     val sliderValue get() = fontScale
     val fontStyle = mutableStateOf("Normal")
+    // Set by loadFullScreenAction, which init starts (so declared before init). The settings
+    // switch ("prioritize low temperature") is kept under "is_full_screen".
+    val isFullScreen = mutableStateOf(false)
+    val isChecked get() = isFullScreen
     val isPremium = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
     lateinit var navController: s3.y_2
@@ -124,8 +128,6 @@ class CardState(
     )
     val hasPaywall = mutableStateOf(false)
     val showPaywall get() = hasPaywall
-    val isFullScreen = mutableStateOf(false)
-    val isChecked = mutableStateOf(false)
     val products = mutableStateOf<List<AdaptyPaywallProduct>>(emptyList())
 
     fun getController() = navController

@@ -68,13 +68,11 @@ class CardSection(
                     // pushing the slider down.
                     Spacer(modifier = Modifier.height(8.dp))
 
-                    // The slider writes straight back into state.sliderValue, so the preview text
-                    // above recomposes on every drag step.
+                    // The slider writes straight back into state.sliderValue (and saves it), so the
+                    // preview text above recomposes on every drag step.
                     FontSizeSlider(
                         value = state.sliderValue.value,
-                        onValueChange = {
-                            state.sliderValue.value = it
-                        },
+                        onValueChange = StateAction(state, 0),
                         modifier = Modifier.fillMaxWidth(),
                         valueRange = -1f..13f
                     )
@@ -96,9 +94,7 @@ class CardSection(
                     Spacer(modifier = Modifier.weight(1f))
                     Switch(
                         checked = state.isChecked.value,
-                        onCheckedChange = {
-                            state.isChecked.value = it
-                        }
+                        onCheckedChange = StateAction(state, 1)
                     )
                 }
             }

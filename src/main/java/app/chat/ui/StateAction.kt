@@ -1,15 +1,14 @@
 package app.chat.ui
 
 import androidx.lifecycle.viewModelScope
-import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.launch
 import app.paywall2.CardState
-import viewmodel.saveFontScale
-import viewmodel.savePremium
+import app.paywall2.saveFontSizeOffset
+import app.paywall2.saveFullScreenFlag
 
 /**
- * Change handler: kind 0 takes a new font scale, any other kind a new premium flag;
- * the value is stored in the state and then saved in the background.
+ * Change handler of the settings cards: kind 0 takes a new font scale (the slider), any other kind
+ * the switch's flag; the value is stored in the state and then saved in the background.
  */
 class StateAction(
     val state: CardState,
@@ -25,13 +24,13 @@ class StateAction(
                 state.fontScale.floatValue = fontScale
                 // The value is read before launching, so the save gets it even if the state
                 // changes later.
-                state.viewModelScope.launch { saveFontScale(fontScale) }
+                state.viewModelScope.launch { saveFontSizeOffset(fontScale) }
             }
             else -> {
-                state.isPremium.value = p1 as Boolean
-                val isPremium = state.isPremium.value
-                state.isPremium.value = isPremium
-                state.viewModelScope.launch { savePremium(isPremium) }
+                state.isFullScreen.value = p1 as Boolean
+                val isFullScreen = state.isFullScreen.value
+                state.isFullScreen.value = isFullScreen
+                state.viewModelScope.launch { saveFullScreenFlag(isFullScreen) }
             }
         }
     }

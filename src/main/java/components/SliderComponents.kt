@@ -1,0 +1,13 @@
+package components
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.chat.ui.FontSizeSlider
+import app.chat.ui.StateAction
+
+/** The settings slider as compiled callers call it. */
+object SliderComponents {
+    @JvmStatic
+    fun stateSlider(value: Float, state: StateAction, modifier: Modifier, range: ClosedFloatingPointRange<Float>, composer: Composer, changed: Int) =
+        FontSizeSlider(value, state, modifier, range)
+}
