@@ -4,13 +4,14 @@ import android.content.Context
 import app.paywall2.CardState
 import b0.k2_2
 import com.seldatro.english.grammar.R
+import kotlinx.coroutines.CoroutineScope
 
 internal class MailFallbackCoroutine(
     private val viewModel: CardState,
     private val context: Context,
-) : suspend (cb.B_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /** Shows a snackbar after the mail chooser could not be opened. */
-    public override suspend fun invoke(scope: cb.B_2) {
+    public override suspend fun invoke(scope: CoroutineScope) {
         val host = viewModel.stage.value
         // The string is resolved when the coroutine runs, so it follows the context's current
         // resources.

@@ -4,11 +4,14 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.chat.ui.ShowFirstMessageCoroutine
-import app.chat.ui.ShowSecondMessageCoroutine
-import app.chat.ui.ShowThirdMessageCoroutine
+import app.chat.ui.showFirstMessageCoroutine
+import app.chat.ui.showSecondMessageCoroutine
+import app.chat.ui.showThirdMessageCoroutine
 import app.paywall2.CardState
 import com.seldatro.english.grammar.models.SupportURL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 internal class SupportActionHandler(
     private val context: Context,
@@ -36,7 +39,7 @@ internal class SupportActionHandler(
                     // intent; any other exception propagates to the caller.
                     context.startActivity(Intent.createChooser(sideEffect, "Send mail..."))
                 } catch (e: ActivityNotFoundException) {
-                    cb.D_2.z(cb.D_2.c(hb.m_2.a), null, null, MailFallbackCoroutine(viewModel, context), 3)
+                    CoroutineScope(Dispatchers.Main).launch(block = MailFallbackCoroutine(viewModel, context))
                 }
             }
             1 -> {
@@ -46,7 +49,7 @@ internal class SupportActionHandler(
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: ActivityNotFoundException) {
-                    cb.D_2.z(cb.D_2.c(hb.m_2.a), null, null, ShowFirstMessageCoroutine(viewModel, context), 3)
+                    CoroutineScope(Dispatchers.Main).launch { showFirstMessageCoroutine(viewModel, context) }
                 }
             }
             2 -> {
@@ -54,7 +57,7 @@ internal class SupportActionHandler(
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: ActivityNotFoundException) {
-                    cb.D_2.z(cb.D_2.c(hb.m_2.a), null, null, ShowSecondMessageCoroutine(viewModel, context), 3)
+                    CoroutineScope(Dispatchers.Main).launch { showSecondMessageCoroutine(viewModel, context) }
                 }
             }
             else -> {
@@ -67,7 +70,7 @@ internal class SupportActionHandler(
                 try {
                     context.startActivity(Intent.createChooser(sideEffect, "Send mail..."))
                 } catch (e: ActivityNotFoundException) {
-                    cb.D_2.z(cb.D_2.c(hb.m_2.a), null, null, ShowThirdMessageCoroutine(viewModel, context), 3)
+                    CoroutineScope(Dispatchers.Main).launch { showThirdMessageCoroutine(viewModel, context) }
                 }
             }
         }

@@ -30,7 +30,7 @@ internal class SupportScreenContent(
                 val links = this.viewModel.supportLinks.value
                 // supportLinks must hold a SupportURL when this runs, otherwise the cast throws
                 // during composition.
-                SupportScreenComposable.show(links as SupportURL, (composer as q_2).k(AndroidCompositionLocals_androidKt.b) as Context, this.viewModel, composer, SupportURL.`$stable` or 0x240)
+                SupportScreenComposable.show(links as SupportURL, (composer as q_2).k(AndroidCompositionLocals_androidKt.b) as Context, this.viewModel, composer, 0x240)
             }
             1 -> if ((changed and 0xB) == 2 && (composer as q_2).x()) {
                 composer.L()
