@@ -63,6 +63,7 @@ class AppHost {
     fun tap(label: String): AppHost {
         val node = tree.walk().firstOrNull { it.click != null && it.label == label }
             ?: tree.walk().firstOrNull { it.click != null && it.label.contains(label) }
+            ?: tree.walk().firstOrNull { it.click != null && it.kind == label }
             ?: error("no control \"$label\" on screen:\n" + screen().joinToString("\n"))
         node.click!!.invoke()
         settle()

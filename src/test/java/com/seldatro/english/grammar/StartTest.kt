@@ -18,11 +18,11 @@ class StartTest {
     @Test
     fun theFirstScreenShowsTheThreeToolsWithTheWriterSelected() {
         val host = AppHost().start()
-        val tabs = host.tree.walk().filter { it.click != null }.map { it.label }.toList()
+        val tabs = host.tree.walk().filter { it.click != null && it.selected != null }.map { it.label }.toList()
         assertEquals(listOf("Tests Writer", "History Corrector", "History Translator"), tabs)
-        assertEquals("Writer", host.screen().first())
+        assertEquals("Writer", host.screen().first { !it.startsWith("[") })
 
         host.tap("Corrector")
-        assertEquals("Corrector", host.screen().first())
+        assertEquals("Corrector", host.screen().first { !it.startsWith("[") })
     }
 }

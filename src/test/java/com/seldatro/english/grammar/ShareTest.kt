@@ -1,0 +1,62 @@
+package com.seldatro.english.grammar
+
+import android.content.Intent
+import app.share.actions.ShareActionLambda
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The share card's actions (ComposeLambda kind 8 draws their buttons; that file is not yet in the
+ * build, so they are run as its buttons run them, on the running app).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() = AppHost.startServers()
+    }
+
+    private val application get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun theShareButtonsSendTheStoreLinkToWhatsAppTelegramOrTheShareSheet() {
+        val host = AppHost().start().tap("Settings")
+        val state = host.activity.mainViewModel
+        val link = "https://play.google.com/store/apps/details?id=com.seldatro.english.grammar"
+
+        ShareActionLambda(state, host.activity, 1).invoke()
+        application.nextStartedActivity.let {
+            assertEquals(Intent.ACTION_SEND, it.action)
+            assertEquals("com.whatsapp", it.`package`)
+            assertTrue(it.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
+        }
+        ShareActionLambda(state, host.activity, 2).invoke()
+        assertEquals("org.telegram.messenger", application.nextStartedActivity.`package`)
+        ShareActionLambda(host.activity, state, 3).invoke()
+        application.nextStartedActivity.let {
+            assertEquals(Intent.ACTION_CHOOSER, it.action)
+            val send = it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertNull(send.`package`)
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
+        }
+    }
+
+    @Test
+    fun withoutWhatsAppTheFallbackMessageShows() {
+        val host = AppHost().start().tap("Settings")
+        application.checkActivities(true)
+        ShareActionLambda(host.activity.mainViewModel, host.activity, 1).invoke()
+        host.settle()
+        assertNull(application.nextStartedActivity)
+        assertEquals(listOf("snackbar: No mail app was found, please try another way"), host.messages)
+    }
+}
