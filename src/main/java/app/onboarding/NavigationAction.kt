@@ -9,7 +9,7 @@ internal class NavigationAction(
 ) : Function0<Unit> {
     public override operator fun invoke() {
         // Any kind other than 0 or 1, including the 5 used by SupportScreenContent, goes back
-        // (popBackStack).
+        // with popBackStack().
         when (this.kind) {
             0 -> viewModel.navController.navigate("settings")
             1 -> {
