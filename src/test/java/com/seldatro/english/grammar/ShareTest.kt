@@ -57,6 +57,6 @@ class ShareTest {
         ShareActionLambda(host.activity.mainViewModel, host.activity, 1).invoke()
         host.settle()
         assertNull(application.nextStartedActivity)
-        assertEquals(listOf("snackbar: No mail app was found, please try another way"), host.messages)
+        assertEquals(listOf("snackbar: No app on this phone could open it, please try another way"), host.messages)
     }
 }

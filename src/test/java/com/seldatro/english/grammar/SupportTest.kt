@@ -52,7 +52,7 @@ class SupportTest {
 
         host.tap("Mail Us")
         assertNull(application.nextStartedActivity)
-        assertEquals(listOf("snackbar: No mail app was found, please try another way"), host.messages)
+        assertEquals(listOf("snackbar: No app on this phone could open it, please try another way"), host.messages)
 
         host.tap("Telegram")
         assertEquals(listOf("snackbar: No app on this phone can open the link"), host.messages)
