@@ -97,13 +97,13 @@ interface BringIntoViewSpec {
 }
 
 /** A request to bring some bounds into view: the bounds now (null when gone) and the caller waiting for it. */
-class BringIntoViewRequest(val currentBounds: () -> Any?, val continuation: Continuation<Unit>)
+class BringIntoViewRequest(val currentBounds: () -> Any?, val continuation: kotlinx.coroutines.CancellableContinuation<Unit>)
 
 /** A value the scroll node passes on (the delta the next frame scrolls by). */
 class FloatHolder(var value: Float = 0f)
 
 /** The queue of bring-into-view requests, newest last. */
-class BringIntoViewRequestQueue(val delegate: MutableList<BringIntoViewRequest> = ArrayList())
+class BringIntoViewRequestQueue(val delegate: androidx.compose.runtime.collection.MutableVector<BringIntoViewRequest> = androidx.compose.runtime.collection.MutableVector(arrayOfNulls(16)))
 
 /**
  * The node that keeps requested children in view: the pending requests, the viewport size (packed
@@ -116,6 +116,15 @@ class ContentInViewNode(val orientation: Orientation, var viewportSize: Long = 0
 
     fun focusedChildBounds(): Any? = focusedChild
 
+    /** Where the viewport scrolls to show childBounds (packed Offset along the orientation; made-up name relocationOffset). */
+    fun computeDestination(childBounds: androidx.compose.ui.geometry.Rect, containerSize: Long): Long {
+        val spec = object : BringIntoViewSpec {}
+        return if (orientation == Orientation.Horizontal)
+            androidx.compose.ui.geometry.Offset(spec.calculateScrollDistance(childBounds.left, childBounds.right - childBounds.left, (containerSize shr 32).toFloat()), 0f).packedValue
+        else androidx.compose.ui.geometry.Offset(0f, spec.calculateScrollDistance(childBounds.top, childBounds.bottom - childBounds.top, (containerSize and 0xffffffffL).toFloat())).packedValue
+    }
+    fun relocationOffset(childBounds: androidx.compose.ui.geometry.Rect, containerSize: Long): Long = computeDestination(childBounds, containerSize)
+
     /** Bounds (left, top, right, bottom) are fully visible when they lie within 0..size along the orientation. */
     fun isFullyVisible(bounds: Any?, size: Long): Boolean {
         val edges = bounds as? FloatArray ?: return true
@@ -127,7 +136,7 @@ class ContentInViewNode(val orientation: Orientation, var viewportSize: Long = 0
     companion object {
         /** How far to scroll so the newest request still pending is in view (0 when there is none). */
         @JvmStatic fun computeScrollDelta(node: ContentInViewNode, spec: BringIntoViewSpec): Float {
-            val bounds = node.requests.delegate.lastOrNull()?.currentBounds?.invoke() as? FloatArray ?: return 0f
+            val bounds = node.requests.delegate.let { if (it.isEmpty()) null else it.content[it.size - 1] }?.currentBounds?.invoke() as? FloatArray ?: return 0f
             val extent = (if (node.orientation == Orientation.Horizontal) node.viewportSize shr 32 else node.viewportSize and 0xffffffffL).toFloat()
             return if (node.orientation == Orientation.Horizontal) spec.calculateScrollDistance(bounds[0], bounds[2] - bounds[0], extent)
             else spec.calculateScrollDistance(bounds[1], bounds[3] - bounds[1], extent)

@@ -173,7 +173,10 @@ class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>> =
     override fun hashCode() = text.hashCode()
 
     /** An item over a range of the text. */
-    data class Range<T>(val item: T, val start: Int, val end: Int)
+    data class Range<T>(val item: T, val start: Int, val end: Int) {
+        /** item (made-up name). */
+        val target: T get() = item
+    }
 
     class Builder(private val text: StringBuilder = StringBuilder()) {
         private val styles = ArrayList<Range<SpanStyle>>()
@@ -198,6 +201,9 @@ class TextLinkStyles(val style: SpanStyle? = null, val focusedStyle: SpanStyle? 
 abstract class LinkAnnotation {
     abstract val styles: TextLinkStyles?
     fun styles(): TextLinkStyles? = styles
+
+    /** A link to a URL. */
+    class Url(val url: String, override val styles: TextLinkStyles? = null) : LinkAnnotation()
 }
 
 /** Decides whether a text bound counts as inside a rectangle (obfuscated Z0.F_2, b isIncluded). */

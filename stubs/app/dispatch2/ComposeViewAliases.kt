@@ -1,0 +1,6 @@
+// Made-up names in the tree for the compose view (the stand-in's), its uri handler and the pooling-container listener (real, served).
+package app.dispatch2
+
+typealias HostView = androidx.compose.ui.platform.AbstractComposeView
+typealias UriOpener = androidx.compose.ui.platform.AndroidUriHandler
+typealias ContainerListener = androidx.customview.poolingcontainer.PoolingContainerListener
