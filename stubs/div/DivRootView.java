@@ -1,0 +1,23 @@
+// Stands for DivKit's root view (DivKit is not served): the data it shows and that data's tag.
+package div;
+
+import snapshots.StateSnapshot;
+import tagging.TagKey;
+
+public class DivRootView {
+    private final TagKey dataTag;
+    private final StateSnapshot divData;
+
+    public DivRootView(TagKey dataTag, StateSnapshot divData) {
+        this.dataTag = dataTag;
+        this.divData = divData;
+    }
+
+    public TagKey getDataTag() {
+        return dataTag;
+    }
+
+    public StateSnapshot getDivData() {
+        return divData;
+    }
+}
