@@ -1,0 +1,10 @@
+// Stands for the mediation SDK's log helper (its maker's package is not served): logs at an android.util.Log priority.
+package logging
+
+import android.util.Log
+
+object LogHelper {
+    @JvmStatic fun log(priority: Int, tag: String, message: String) {
+        Log.println(priority, tag, message)
+    }
+}

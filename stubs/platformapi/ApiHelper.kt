@@ -1,0 +1,14 @@
+// Stands for androidx.core's API 31 helpers for the platform ContentInfo builder (private in the served library).
+package platformapi
+
+import android.content.ClipData
+import android.net.Uri
+import android.os.Bundle
+import android.view.ContentInfo
+
+object ApiHelper {
+    @JvmStatic fun createContentInfoBuilder(clip: ClipData, source: Int): ContentInfo.Builder = ContentInfo.Builder(clip, source)
+    @JvmStatic fun setLinkUri(builder: ContentInfo.Builder, uri: Uri?) { builder.setLinkUri(uri) }
+    @JvmStatic fun setFlags(builder: ContentInfo.Builder, flags: Int) { builder.setFlags(flags) }
+    @JvmStatic fun setExtras(builder: ContentInfo.Builder, extras: Bundle?) { builder.setExtras(extras) }
+}

@@ -1,0 +1,4 @@
+// Stands for Firebase Crashlytics' settings (Crashlytics is not served): when they expire.
+package settings
+
+class AppSettings(val expiresAtMillis: Long)
