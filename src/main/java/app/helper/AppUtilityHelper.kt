@@ -17,7 +17,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzl
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu
 import com.google.android.gms.internal.mlkit_vision_text_common.zzy
 import com.google.android.gms.tasks.OnFailureListener
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
 import components.ComponentHolder
 import components.ComponentSource
 import config.FeatureFlags
@@ -92,7 +92,7 @@ class AppUtilityHelper(@JvmField val kind: Int) : EventListener, FontCallback, T
     
     }
 
-    override fun onTrackFormat(p0: SeekMap?) {
+    override fun seekMap(p0: SeekMap) {
     
     }
 
@@ -150,7 +150,7 @@ class AppUtilityHelper(@JvmField val kind: Int) : EventListener, FontCallback, T
         // Only SDK 31 and up gets the asynchronous adapter. Older versions use the g_2 factory.
         if (sdkInt >= 23 && sdkInt >= 31) {
             val trackType = MediaTypeUtils.getTrackType(p0.format.sampleMimeType)
-            MediaLogger.log(
+            MediaLogger.i(
                 "DMCodecAdapterFactory",
                 "Creating an asynchronous MediaCodec adapter for track type " + VersionUtils.getTrackTypeString(trackType)
             )
@@ -180,7 +180,7 @@ class AppUtilityHelper(@JvmField val kind: Int) : EventListener, FontCallback, T
         // connector registrar.
         return when (kind) {
             2 -> ComponentHolder(p0.get(ComponentSource::class.java))
-            else -> AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(p0)
+            else -> AnalyticsConnectorImpl.getInstance(p0.get(com.google.firebase.FirebaseApp::class.java), p0.get(android.content.Context::class.java), p0.get(com.google.firebase.events.Subscriber::class.java))
         }
     }
 

@@ -1,11 +1,13 @@
 package app.onboarding
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableState
 import app.paywall.PaywallHolder
 import b0.k2_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ShowMessageSuspend(val state: ParcelableSnapshotMutableState<*>) {
-    suspend fun invoke() {
+class ShowMessageSuspend(val state: MutableState<*>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val hostState = state.value as k2_2
         // The message comes from a string resource through the shared context, not the state's own
         // context.

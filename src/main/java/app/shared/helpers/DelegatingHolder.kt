@@ -48,7 +48,6 @@ import coroutines.PendingContinuation
 import crashreport.CrashController
 import crashreport.CrashTaskHandler
 import curve.ArcSegment
-import defaults.EmptyValues
 import dependencies.DependencyFactory
 import drm.DrmSessionProvider
 import drm.SessionReference
@@ -203,7 +202,7 @@ class DelegatingHolder :
         defaultCreationExtras: ViewModelCreationExtras,
     ) {
         this.tag = 15
-        delegate = com.velvovik.adapters.exchange.rendering.sdk.b_2(
+        delegate = ViewModelProvider(
             store,
             factory,
             defaultCreationExtras,
@@ -473,8 +472,8 @@ class DelegatingHolder :
     fun preacquireSession(format: FormatInfo): SessionReference {
         // Throws NullPointerException when the format has no drmData. Otherwise it always returns
         // the default reference.
-        format.drmData!!
-        format.drmData!!
+        format.drmInitData!!
+        format.drmInitData!!
         return SessionReference.DEFAULT
     }
 
@@ -502,7 +501,7 @@ class DelegatingHolder :
             }
 
             val smartTrack1 = smartTrack as TagState
-            smartTrack1.items = if (optionalState != null) optionalState.items else EmptyValues.INSTANCE
+            smartTrack1.items = if (optionalState != null) optionalState.items else emptyList()
             smartTrack1.update()
 
             return smartTrack1
@@ -515,7 +514,7 @@ class DelegatingHolder :
         synchronized(hashMap) {
             val smartTrack = hashMap[tagKey.id] as TagState?
             if (smartTrack != null) {
-                smartTrack.items = if (optionalState != null) optionalState.items else EmptyValues.INSTANCE
+                smartTrack.items = if (optionalState != null) optionalState.items else emptyList()
                 smartTrack.update()
             }
             return smartTrack
@@ -658,7 +657,7 @@ class DelegatingHolder :
         val requests = delegate as ObserverList<*>
         // Every waiting request is resumed before the list is cleared.
         for (i in 0 until requests.size) {
-            (requests.content[i] as BringIntoViewRequest).continuation.resumeWith(Unit)
+            (requests.content[i] as BringIntoViewRequest).continuation.resumeWith(Result.success(Unit))
         }
         requests.clear()
     }
@@ -756,7 +755,7 @@ class DelegatingHolder :
     }
 
     fun onAudioSinkError(error: Exception) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", error)
+        MediaLog.e("MediaCodecAudioRenderer", "Audio sink error", error)
         val eventDispatcher = (delegate as AudioCodecRenderer).eventDispatcher
         val handler: Handler? = eventDispatcher.handler
         // Without a handler the error is only logged and no event is sent.
@@ -797,7 +796,7 @@ class DelegatingHolder :
                 val tagData = ByteArray(tagLength)
                 System.arraycopy(scratch.data, 0, tagData, 0, 10)
                 input.peekFully(tagData, 10, framesLength, false)
-                metadata = Id3FrameDecoder(framePredicate).decode(tagLength, tagData)
+                metadata = Id3FrameDecoder(framePredicate).decode(tagData, tagLength)
             } else {
                 input.advancePeekPosition(framesLength, false)
             }
@@ -805,7 +804,7 @@ class DelegatingHolder :
         }
         // Resets the peek position and moves it past all the ID3 bytes, so the caller's next peek
         // starts at the first non-ID3 byte.
-        input.peekPosition = 0
+        input.resetPeekPosition()
         input.advancePeekPosition(peekedId3Bytes, false)
         return metadata
     }

@@ -23,7 +23,7 @@ import app.dispatch2.UriOpener
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
 import app.tasks.TouchState
-import async.CancellationUtils
+import kotlinx.coroutines.launch
 import binding.BindingBase
 import app.imagepicker.CaptureImageAction
 import collection.ObserverList
@@ -37,8 +37,7 @@ import expressions.ValueResolver
 import geometry.OffsetResult
 import app.paywall.AppStore
 import graphics.DrawScopeHolder
-import helpers.StringConcat
-import helpers.ViewContainers
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import holders.FactoryHolder
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -285,7 +284,7 @@ class ButtonClickAction(
                 val view: View = state as HostView
                 view.removeOnAttachStateChangeListener(owner as ClickListener)
                 val listener = extra as ContainerListener
-                ViewContainers.forView(view).listeners.remove(listener)
+                view.removePoolingContainerListener(listener)
                 Unit
             }
             9 -> {
@@ -300,7 +299,7 @@ class ButtonClickAction(
                         } catch (e: ActivityNotFoundException) {
                             // When no activity can handle the URL, the catch below absorbs this
                             // error, so the click has no effect.
-                            throw IllegalArgumentException(StringConcat.join('.', "Can't open ", url), e)
+                            throw IllegalArgumentException("Can't open $url.", e)
                         }
                     } catch (ignored: IllegalArgumentException) {
                     }
@@ -313,7 +312,7 @@ class ButtonClickAction(
                 // after the hide task completes.
                 if (sheet.dragState.confirmChange.invoke(SheetPosition.Hidden) as Boolean) {
                     val hideTask = HideSheetTask(sheet, null)
-                    CancellationUtils.launch(owner as CoroutineHelper, null, null, hideTask, 3)
+                    (owner as CoroutineHelper).launch(block = hideTask)
                         .invokeOnCompletion(DismissOnHidden(sheet, extra as Function0<Unit>, 0))
                 }
                 Unit
@@ -322,7 +321,7 @@ class ButtonClickAction(
                 // Returns true whether or not the expansion was allowed.
                 if ((state as SheetController).dragState.confirmChange.invoke(SheetPosition.Expanded) as Boolean) {
                     val expandTask = ExpandSheetTask(extra as SheetController, null)
-                    CancellationUtils.launch(owner as CoroutineHelper, null, null, expandTask, 3)
+                    (owner as CoroutineHelper).launch(block = expandTask)
                 }
                 true
             }
@@ -331,7 +330,7 @@ class ButtonClickAction(
                 // The clip is labelled "Answer", and the text in state is copied unchanged.
                 clipboard.setPrimaryClip(ClipData.newPlainText("Answer", state as String))
                 val showMessage = ShowMessageSuspend(extra as MutableState<Boolean>, null)
-                CancellationUtils.launch(owner as CoroutineHelper, null, null, showMessage, 3)
+                (owner as CoroutineHelper).launch(block = showMessage)
                 Unit
             }
             13 -> {
@@ -416,7 +415,7 @@ class ButtonClickAction(
                 val divView = owner as DivRootView
                 // The bucket is keyed by the view's data tag and its data, and is created if it
                 // does not exist yet.
-                val needDivData = collectors.getOrCreateBucket(divView.dataTag, divView.divData)
+                val needDivData = collectors.getOrCreate(divView.dataTag, divView.divData)
                 val path = (extra as ElementPath).toString()
                 val msg = "Value for key 'id' at path '" + path + "' is missing"
                 needDivData.report(VideoException(err_code.MISSING_VALUE, msg))
