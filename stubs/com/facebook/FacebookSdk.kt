@@ -1,6 +1,7 @@
 // Stands for the Facebook SDK's core (not used by the app): its executor, settings, access tokens and graph requests.
 package com.facebook
 
+import android.content.Context
 import java.util.Date
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -13,6 +14,9 @@ object FacebookSdk {
     val loggingBehaviors = HashSet<String>()
     @JvmField
     var applicationId: String? = null
+    /** The application context the SDK was initialized with. */
+    @JvmField
+    var applicationContext: Context? = null
 }
 
 /** The made-up name of FacebookSdk's settings. */
@@ -22,6 +26,11 @@ typealias SdkSettings = FacebookSdk
 object j {
     @JvmStatic
     fun a(): Executor = FacebookSdk.getExecutor()
+    /** Whether the application context is set (a), and the context (h). */
+    @JvmStatic
+    val a: Boolean get() = FacebookSdk.applicationContext != null
+    @JvmStatic
+    val h: Context get() = checkNotNull(FacebookSdk.applicationContext) { "The SDK has not been initialized" }
 }
 
 class AccessToken(val token: String, val expires: Date) {
