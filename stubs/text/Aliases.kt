@@ -1,4 +1,5 @@
-// Made-up name in the tree for Media3's cue group (real, served).
+// Made-up names in the tree for Android's InputConnection and Media3's cue group (real, served).
 package text
 
+typealias EditorConnection = android.view.inputmethod.InputConnection
 typealias CueSet = androidx.media3.common.text.CueGroup

@@ -10,6 +10,8 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
@@ -19,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import app.onboarding.NavigationAction
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
@@ -51,6 +54,7 @@ fun MainFlow(
     if (!mainViewModel.isOnboarded.value) return UiHelpers.showTabsScreen(mainViewModel)
     val tab = remember { mutableIntStateOf(0) }
     Scaffold(
+        topBar = { TopAppBar({}, actions = { TextButton(NavigationAction(mainViewModel, 0)) { Text(stringResource(R.string.settings)) } }) },
         bottomBar = { NavigationBar { ComposeContentLambda(tab, 11).invoke(RowScopeInstance, composer, 0) } },
         snackbarHost = { SnackbarHost(mainViewModel.hostState.value) },
     ) { padding ->
@@ -95,11 +99,3 @@ fun MainScreenThree(mainViewModel: CardState, writerViewModel: WriterViewModel, 
     ToolTitle(R.string.writer_title)
 
 private fun ToolTitle(title: Int) = Column { Text(stringResource(title), style = MaterialTheme.typography.titleLarge) }
-
-/** Settings. */
-fun SettingsScreen(mainViewModel: CardState, composer: Composer, changed: Int) =
-    Column { Text(stringResource(R.string.settings), style = MaterialTheme.typography.titleLarge) }
-
-/** The privacy policy. */
-fun PrivacyScreen(mainViewModel: CardState, composer: Composer, changed: Int) =
-    Column { Text(stringResource(R.string.privacy_policy), style = MaterialTheme.typography.titleLarge) }

@@ -26,11 +26,11 @@ class StartTest {
         // The onboarding has been shown once (the pref its last page sets).
         runBlocking { PreferencesStore.of(RuntimeEnvironment.getApplication()).edit(PreferenceEdit(booleanPreferencesKey("onboarding_showed"), null)) }
         val host = AppHost().start()
-        val tabs = host.tree.walk().filter { it.click != null }.map { it.label }.toList()
+        val tabs = host.tree.walk().filter { it.click != null && it.selected != null }.map { it.label }.toList()
         assertEquals(listOf("Tests Writer", "History Corrector", "History Translator"), tabs)
-        assertEquals("Writer", host.screen().first())
+        assertEquals("Writer", host.screen().first { !it.startsWith("[") })
 
         host.tap("Corrector")
-        assertEquals("Corrector", host.screen().first())
+        assertEquals("Corrector", host.screen().first { !it.startsWith("[") })
     }
 }
