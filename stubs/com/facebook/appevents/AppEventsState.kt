@@ -45,6 +45,13 @@ class AppEventsLoggerImpl {
                 ?: ("XZ" + UUID.randomUUID()).also { prefs.edit().putString("anonymousAppDeviceGUID", it).apply() }
         }
         @JvmStatic fun p(context: Context): String = getAnonymousAppDeviceGUID(context)
+
+        // R8 merged Compose's material arrow-up icon into this class (o_2 in the tree).
+        private var arrowUp: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+        /** Icons.Filled.KeyboardArrowUp, built once. */
+        @JvmStatic fun r(): androidx.compose.ui.graphics.vector.ImageVector =
+            arrowUp ?: androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.KeyboardArrowUp", 24f, 24f, 24f, 24f).build().also { arrowUp = it }
     }
 }
 
