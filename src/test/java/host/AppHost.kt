@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AbstractComposeView
 import adconfig.ConfigServer
@@ -11,6 +12,7 @@ import backend.BackendServer
 import com.seldatro.english.grammar.MainActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
+import com.inmobi.ads.InMobiInterstitial
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,9 +60,25 @@ class AppHost {
     val tree: LayoutNode
         get() = findCompose(activity.window.decorView)?.tree ?: error("no Compose content on screen")
 
-    fun screen(): List<String> = tree.render()
+    /** The Compose tree, then a line for the ad placeholder (plain Android views over the activity) while it is up. */
+    fun screen(): List<String> = tree.render() + listOfNotNull(adPlaceholder()?.let { ad ->
+        "ad \"${ad.tag}\": " + views(ad).filterIsInstance<TextView>().joinToString(" ") { if (it.isClickable) "[${it.text}]" else "${it.text}" }
+    })
+
+    /** The start-up ad's placeholder view, while it is up. */
+    fun adPlaceholder(): ViewGroup? = activity.window.decorView.findViewWithTag(InMobiInterstitial.PLACEHOLDER_TAG)
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     fun tap(label: String): AppHost {
+        adPlaceholder()?.let { ad ->
+            views(ad).filterIsInstance<TextView>().firstOrNull { it.isClickable && it.text.toString() == label }?.let {
+                it.performClick()
+                settle()
+                return this
+            }
+        }
         val node = tree.walk().firstOrNull { it.click != null && it.label == label }
             ?: tree.walk().firstOrNull { it.click != null && it.label.contains(label) }
             ?: error("no control \"$label\" on screen:\n" + screen().joinToString("\n"))
@@ -87,6 +105,8 @@ class AppHost {
     /**
      * Runs the main looper, advancing its clock in small steps, until nothing is left to do and
      * the background calls (back end, database) have answered; keeps the toasts and snackbars seen.
+     * While the ad placeholder is up, tasks set for later (such as its own closing) don't count, so
+     * the ad stays up as long as a person would look at it.
      */
     fun settle(maxMillis: Long = 30_000) {
         messages.clear()
@@ -96,7 +116,7 @@ class AppHost {
         var lastToast = ShadowToast.getLatestToast()
         while (quiet < 20 && elapsed < maxMillis) {
             looper.idle()
-            val busy = !looper.isIdle || looper.nextScheduledTaskTime.toMillis() > 0
+            val busy = !looper.isIdle || (adPlaceholder() == null && looper.nextScheduledTaskTime.toMillis() > 0)
             ShadowToast.getLatestToast()?.takeIf { it !== lastToast }?.let {
                 lastToast = it
                 messages.add("toast: " + ShadowToast.getTextOfLatestToast())

@@ -1,20 +1,23 @@
 package com.seldatro.english.grammar.ads
 
-import adconfig.ConfigServer
 import ads.AdInfo
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import app.paywall.AppStore
 import com.cleversolutions.ads.AdCallback
+import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.inmobi.ads.InMobiInterstitial
 import com.seldatro.english.grammar.MyApp
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,17 +25,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
+import java.util.Collections
 
-/** The start-up interstitial: MyApp's mediation start, the load, the show as the placeholder. */
+/** The start-up interstitial: MyApp's mediation start, the load, the show as the placeholder, the analytics events. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class StartupAdTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun servers() = AppHost.startServers()
+    }
 
-    /** What the app's AdEventLogger wrote on the way (its lines beside the analytics events). */
-    private fun adLog(): List<String> = ShadowLog.getLogsForTag("ContentValues").map { it.msg }
+    /** The analytics events logged, as Firebase Analytics hands them to its listeners. */
+    private val events: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    @Before
+    fun newProcess() {
+        // A new process starts with the splash, which the start-up ad ends; earlier tests ran in this one.
+        AppStore.showSplashScreen.value = true
+        AppMeasurementSdk.getInstance(RuntimeEnvironment.getApplication())
+            .registerOnMeasurementEventListener { _, name, _, _ -> events.add(name) }
+    }
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
@@ -43,6 +58,33 @@ class StartupAdTest {
         assertTrue("timed out", condition())
     }
 
+    @Test
+    fun theInterstitialShowsAtStartAsThePlaceholderAndClosesBackToTheMainScreen() {
+        val host = AppHost().start()
+        val screen = host.screen()
+        assertEquals("Writer", screen.first())
+        assertTrue(screen.last(), screen.last().matches(Regex("ad \"inmobi-placeholder\": Advertisement \\(InMobi .*\\) \\[Close ad]")))
+        idleUntil { "ad_loaded" in events }
+
+        host.tap("Close ad")
+        assertNull(host.adPlaceholder())
+        assertEquals(listOf("Writer", "[Tests Writer] *", "[History Corrector]", "[History Translator]"), host.screen())
+        assertFalse(host.activity.isFinishing)
+    }
+
+    @Test
+    fun aLoadFailingInEveryNetworkLogsAdLoadFailAndTheAppGoesOn() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val host = AppHost().start()
+        idleUntil { "ad_load_fail" in events && "ad_fail_show" in events }
+        assertNull(host.adPlaceholder())
+        assertEquals("Writer", host.screen().first())
+
+        host.tap("Corrector")
+        assertEquals("Corrector", host.screen().first())
+    }
+
     private class Recorder : AdCallback {
         val events = mutableListOf<String>()
         override fun onAdShown(ad: AdInfo) { events += "shown ${ad.network} ${ad.cpm}" }
@@ -51,48 +93,19 @@ class StartupAdTest {
     }
 
     @Test
-    fun interstitialLoadsShowsAsThePlaceholderAndCloses() {
+    fun theBidBeatsTheWaterfallFloorAndThePlaceholderClosesAfterItsTime() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        idleUntil { "onAdLoaded" in adLog() }
-        assertEquals(listOf("onAdLoaded", "Interstitial"), adLog())
+        idleUntil { "onAdLoaded" in ShadowLog.getLogsForTag("ContentValues").map { it.msg } }
 
         val callback = Recorder()
         MyApp.mediationManager!!.showAd(activity, callback)
         shadowOf(Looper.getMainLooper()).idle()
-        // The bid (the stand-in network bids 1.0) beats the waterfall's 0.5 floor.
+        // The stand-in network bids 1.0, above the waterfall's 0.5 floor.
         assertEquals(listOf("shown InMobi 1.0"), callback.events)
         assertNotNull(activity.window.decorView.findViewWithTag<View>(InMobiInterstitial.PLACEHOLDER_TAG))
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(InMobiInterstitial.DISPLAY_MILLIS))
         assertNull(activity.window.decorView.findViewWithTag<View>(InMobiInterstitial.PLACEHOLDER_TAG))
         assertEquals(listOf("shown InMobi 1.0", "closed"), callback.events)
-        assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun loadFailingInEveryNetworkLogsAdLoadFailAndTheAppGoesOn() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        idleUntil { "onAdFailedToLoad" in adLog() }
-        assertEquals(
-            listOf("onAdFailedToLoad", "Reason: Request or network error", "Interstitial failed to load with error"),
-            adLog()
-        )
-
-        val callback = Recorder()
-        MyApp.mediationManager!!.showAd(activity, callback)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("failed Ad not ready"), callback.events)
-        assertNull(activity.window.decorView.findViewWithTag<View>(InMobiInterstitial.PLACEHOLDER_TAG))
-        assertFalse(activity.isFinishing)
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startConfigServer() {
-            ConfigServer.ensureStarted()
-        }
     }
 }
