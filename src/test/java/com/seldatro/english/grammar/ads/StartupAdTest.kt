@@ -25,12 +25,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import java.util.Collections
 
-/** The start-up interstitial: MyApp's mediation start, the load, the show as the placeholder, the analytics events. */
+/**
+ * The start-up interstitial: MyApp's mediation start, the load, the show as the placeholder, the analytics events.
+ * It runs in a sandbox of its own (its own package instrumented), as in a process of its own: Firebase Analytics'
+ * measurement, once started in a sandbox by a test that ended before its start-up ran on the main looper, hands
+ * no more events to its listeners there.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.seldatro.english.grammar.ads"])
 class StartupAdTest {
     companion object {
         @BeforeClass
