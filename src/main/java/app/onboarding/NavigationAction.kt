@@ -2,7 +2,6 @@ package app.onboarding
 
 import app.paywall.AppStore
 import app.paywall2.CardState
-import s3.k_2
 
 internal class NavigationAction(
     private val viewModel: CardState,
@@ -10,17 +9,17 @@ internal class NavigationAction(
 ) : Function0<Unit> {
     public override operator fun invoke() {
         // Any kind other than 0 or 1, including the 5 used by SupportScreenContent, goes back
-        // through l().
+        // with popBackStack().
         when (this.kind) {
-            0 -> k_2.k(viewModel.navController, "settings", null, 6)
+            0 -> viewModel.navController.navigate("settings")
             1 -> {
                 if (AppStore.generalPaywall.isReady()) {
                     if (!(AppStore.isPremium.value as Boolean)) {
-                        k_2.k(viewModel.navController, "general_paywall", null, 6)
+                        viewModel.navController.navigate("general_paywall")
                     }
                 }
             }
-            else -> viewModel.navController.l()
+            else -> viewModel.navController.popBackStack()
         }
     }
 }

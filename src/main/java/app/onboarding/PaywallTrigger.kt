@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.navigation.NavInflater
 import app.paywall.AppStore
 import s3.k_2
 
@@ -12,35 +13,35 @@ internal class PaywallTrigger(private val navigator: k_2, private val kind: Int)
             // A route is pushed only when the paywall is ready and the user is not premium;
             // otherwise nothing happens. isPremium must hold a Boolean or the cast throws.
             if (AppStore.generalPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
-                k_2.k(navigator, "general_paywall", null, 6)
+                navigator.navigate("general_paywall")
             }
             Unit
         }
         1 -> {
-            navigator.l()
+            navigator.popBackStack()
             Unit
         }
         2 -> {
             if (AppStore.generalPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
-                k_2.k(navigator, "general_paywall", null, 6)
+                navigator.navigate("general_paywall")
             }
             Unit
         }
         3 -> {
             if (AppStore.limitPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
-                k_2.k(navigator, "hak_bitti_paywall", null, 6)
+                navigator.navigate("hak_bitti_paywall")
             }
             Unit
         }
         4 -> {
             if (AppStore.limitPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
-                k_2.k(navigator, "hak_bitti_paywall", null, 6)
+                navigator.navigate("hak_bitti_paywall")
             }
             Unit
         }
         5 -> {
             if (AppStore.generalPaywall.isReady() && !(AppStore.isPremium.value as Boolean)) {
-                k_2.k(navigator, "general_paywall", null, 6)
+                navigator.navigate("general_paywall")
             }
             Unit
         }
@@ -49,6 +50,7 @@ internal class PaywallTrigger(private val navigator: k_2, private val kind: Int)
             AppStore.handleNavigation(navigator)
             Unit
         }
-        else -> s3.z_2(navigator.a, navigator.v_3)
+        // Merged in from the navigation runtime: the controller's lazily built inflater.
+        else -> NavInflater(navigator.context, navigator.navigatorProvider)
     }
 }
