@@ -107,7 +107,6 @@ object AppStore {
 
     /** After a user action: past the free uses, a user without premium is shown the limit paywall. */
     fun handleNavigation(navigator: ScreenNavigator) {
-        navigationPending.value = false
         if (usageCount.value > 5 && !isPremium.value && limitPaywall.isReady()) {
             navigator.navigate("hak_bitti_paywall")
         }
