@@ -11,7 +11,12 @@ import com.adapty.utils.AdaptyResult
 import com.seldatro.english.grammar.models.LanguagesModel
 import com.seldatro.english.grammar.models.PaywallData
 import com.seldatro.english.grammar.models.Style
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import navigation.ScreenNavigator
+import storage.FontFileReader
 
 /**
  * The app's global state: premium, usage, the paywall holders and the language list. The files
@@ -24,6 +29,8 @@ object AppStore {
     /** Set once by MyApp when the process starts. */
     fun init(context: Context) {
         this.context = context.applicationContext
+        // The requests of earlier runs count against the free uses too.
+        CoroutineScope(Dispatchers.IO).launch { askCount.value = FontFileReader.intPreferenceFlow(this@AppStore.context, "asked", 0).first() }
     }
 
     @JvmStatic
