@@ -11,10 +11,7 @@ import com.adapty.utils.AdaptyResult
 import com.seldatro.english.grammar.models.LanguagesModel
 import com.seldatro.english.grammar.models.PaywallData
 import com.seldatro.english.grammar.models.Style
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import navigation.ScreenNavigator
 import storage.FontFileReader
 
@@ -29,8 +26,6 @@ object AppStore {
     /** Set once by MyApp when the process starts. */
     fun init(context: Context) {
         this.context = context.applicationContext
-        // The requests of earlier runs count against the free uses too.
-        CoroutineScope(Dispatchers.IO).launch { askCount.value = FontFileReader.intPreferenceFlow(this@AppStore.context, "asked", 0).first() }
     }
 
     @JvmStatic
@@ -49,6 +44,11 @@ object AppStore {
     @JvmField
     val askCount: MutableState<Int> = mutableStateOf(0)
     val usageCount get() = askCount
+
+    /** At start: the requests of earlier runs count against the free uses too. */
+    suspend fun loadAskCount() {
+        askCount.value = FontFileReader.intPreferenceFlow(context, "asked", 0).first()
+    }
 
     @JvmField
     val showSplashScreen = MutableLiveData(true)

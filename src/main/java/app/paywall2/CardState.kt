@@ -67,6 +67,7 @@ class CardState(
         // This scope is not viewModelScope, so clearing the ViewModel does not cancel this
         // coroutine.
         CoroutineScope(Dispatchers.IO).launch { loadPremiumStatus() }
+        CoroutineScope(Dispatchers.IO).launch { AppStore.loadAskCount() }
         Adapty.getProfile(ProfileFetchCallback(this))
         // Each placement is requested with the device language, and each has its own callback.
         // Callbacks may complete in any order, so none may rely on another having run.
