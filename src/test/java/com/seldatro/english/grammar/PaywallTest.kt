@@ -1,7 +1,8 @@
-package app.paywall
+package com.seldatro.english.grammar
 
 import app.onboarding.NavigationAction
 import app.onboarding.PaywallTrigger
+import app.paywall.AppStore
 import com.adapty.Adapty
 import host.AppHost
 import org.junit.After
@@ -12,7 +13,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -68,7 +68,6 @@ class PaywallTest {
         assertEquals(shown, translator.outputText.value)
 
         AppStore.askCount.value = 0
-        AppStore.init(RuntimeEnvironment.getApplication())
         host.restart()
         translate("Good night")
         assertEquals(6, AppStore.askCount.value)
