@@ -1,5 +1,6 @@
 package com.seldatro.english.grammar.room
 
+import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ class DatabaseRepositoryTest {
 
     @Test
     fun rowsGoInAndComeBackAndDeleteAllEmptiesOnlyItsTable() = runBlocking {
-        val repository = DatabaseRepository(HistoryDatabase.getDatabase(RuntimeEnvironment.getApplication()).getDao())
+        val repository = DatabaseRepository(Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), HistoryDatabase::class.java).build().getDao())
         repository.insertCorrector(CorrectorItem(input = "he go home", response = "He goes home."))
         repository.insertCorrector(CorrectorItem(input = "i is", response = "I am."))
         repository.insertTranslator(TranslatorItem(input = "Hallo", response = "Hello"))
