@@ -11,7 +11,9 @@ import com.adapty.utils.AdaptyResult
 import com.seldatro.english.grammar.models.LanguagesModel
 import com.seldatro.english.grammar.models.PaywallData
 import com.seldatro.english.grammar.models.Style
+import kotlinx.coroutines.flow.first
 import navigation.ScreenNavigator
+import storage.FontFileReader
 
 /**
  * The app's global state: premium, usage, the paywall holders and the language list. The files
@@ -42,6 +44,11 @@ object AppStore {
     @JvmField
     val askCount: MutableState<Int> = mutableStateOf(0)
     val usageCount get() = askCount
+
+    /** At start: the requests of earlier runs count against the free uses too. */
+    suspend fun loadAskCount() {
+        askCount.value = FontFileReader.intPreferenceFlow(context, "asked", 0).first()
+    }
 
     @JvmField
     val showSplashScreen = MutableLiveData(true)
@@ -107,7 +114,6 @@ object AppStore {
 
     /** After a user action: past the free uses, a user without premium is shown the limit paywall. */
     fun handleNavigation(navigator: ScreenNavigator) {
-        navigationPending.value = false
         if (usageCount.value > 5 && !isPremium.value && limitPaywall.isReady()) {
             navigator.navigate("hak_bitti_paywall")
         }
