@@ -1,6 +1,10 @@
 package host
 
 import android.Manifest
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import app.data.PreferenceEdit
+import app.data.PreferencesStore
+import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +43,14 @@ class AppHost {
 
     val activity: MainActivity get() = controller!!.get()
 
-    fun start(): AppHost {
+    /** Starts the app; unless [onboarded] is false, as after the onboarding was shown once (the pref its last page sets). */
+    fun start(onboarded: Boolean = true): AppHost {
+        val app = RuntimeEnvironment.getApplication()
+        if (onboarded) runBlocking { PreferencesStore.of(app).edit(PreferenceEdit(booleanPreferencesKey("onboarding_showed"), null)) }
+        return launch()
+    }
+
+    private fun launch(): AppHost {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
         // The manifest's provider starts FirebaseApp on a phone; Robolectric runs none by itself.
@@ -54,7 +65,7 @@ class AppHost {
     /** Stops the activity and starts a new one, as a second start of the app would. */
     fun restart(): AppHost {
         controller?.pause()?.stop()?.destroy()
-        return start()
+        return launch()
     }
 
     val tree: LayoutNode

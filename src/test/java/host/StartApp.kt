@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The start command (see README): starts the app and prints its screen, then follows the steps in
+ * The start command (see README): starts the app as a fresh install (the onboarding first) and prints its screen, then follows the steps in
  * the system property "steps" (separated by ";"): "tap:LABEL", "type:FIELD=TEXT", "back",
  * "restart", printing the screen after each.
  */
@@ -21,7 +21,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val host = AppHost().start()
+        val host = AppHost().start(onboarded = false)
         show("start", host)
         System.getProperty("steps", "").split(";").map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             when {

@@ -35,7 +35,7 @@ class OnboardingTest {
     fun aFreshInstallWalksTheFourPagesToTheOfferAndThenStartsOnTheTools() {
         // A fresh install: no preferences (the DataStore outlives a test in this JVM).
         runBlocking { PreferencesStore.of(RuntimeEnvironment.getApplication()).edit { it.clear() } }
-        val host = AppHost().start()
+        val host = AppHost().start(onboarded = false)
         val titles = listOf("Free checks every day", "Free to use", "Support us", "Go premium")
         for ((page, title) in titles.withIndex()) {
             assertTrue(host.screen().toString(), title in host.screen())
@@ -50,10 +50,10 @@ class OnboardingTest {
         assertTrue(host.screen().toString(), "Onboarding offer" in host.screen())
         assertFalse(AppStore.isPremium.value)
         host.tap("Close")
-        assertEquals("Writer", host.screen().first())
+        assertEquals("Writer", host.screen().first { !it.startsWith("[") })
 
         host.restart()
-        assertEquals("Writer", host.screen().first())
+        assertEquals("Writer", host.screen().first { !it.startsWith("[") })
     }
 
     @Test

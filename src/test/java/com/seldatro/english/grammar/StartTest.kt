@@ -1,17 +1,11 @@
 package com.seldatro.english.grammar
 
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
-import app.data.PreferenceEdit
-import app.data.PreferencesStore
 import host.AppHost
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -22,9 +16,7 @@ class StartTest {
     }
 
     @Test
-    fun afterTheOnboardingTheFirstScreenShowsTheThreeToolsWithTheWriterSelected() {
-        // The onboarding has been shown once (the pref its last page sets).
-        runBlocking { PreferencesStore.of(RuntimeEnvironment.getApplication()).edit(PreferenceEdit(booleanPreferencesKey("onboarding_showed"), null)) }
+    fun theFirstScreenShowsTheThreeToolsWithTheWriterSelected() {
         val host = AppHost().start()
         val tabs = host.tree.walk().filter { it.click != null && it.selected != null }.map { it.label }.toList()
         assertEquals(listOf("Tests Writer", "History Corrector", "History Translator"), tabs)
