@@ -48,12 +48,14 @@ fun CorrectorScreen(
     val pager = rememberScrollState()
     val languagesOpen = remember { mutableStateOf(false) }
     Column(modifier.fillMaxSize().verticalScroll(pager)) {
+        val limits = mainViewModel.characterLimits.value
         AppState.showImageCropper(
-            mainViewModel, correctorViewModel.inputText.value, context, false, true, 0, null,
+            mainViewModel, correctorViewModel.inputText.value, context, !AppStore.isPremium.value, correctorViewModel.isLoading.value,
+            if (AppStore.isPremium.value) limits.character_premium_correct else limits.character_free_correct, "en-US",
             context.getString(R.string.corrector_hint), SetTextLambda(correctorViewModel, 0),
         )
         TextButton(onClick = { languagesOpen.value = true }) {
-            Text(context.getString(R.string.explanation_language, correctorViewModel.languageName.value))
+            Text(context.getString(R.string.explanation_in, correctorViewModel.languageName.value))
         }
         DropdownMenu(expanded = languagesOpen.value, onDismissRequest = { languagesOpen.value = false }) {
             AppStore.languages.value.forEach { language ->

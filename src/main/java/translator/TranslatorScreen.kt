@@ -14,6 +14,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,6 +28,7 @@ import app.chat.ui.LanguageDropdown
 import app.chat.ui.ListItemRenderer
 import app.chat.ui.SwapLanguagesAction
 import app.imagepicker.SetFieldTextLambda
+import app.paywall.AppStore
 import app.paywall2.CardState
 import app.paywall2.ResetTranslatorsAction
 import app.paywall2.TranslatorViewModel
@@ -51,15 +53,18 @@ fun TranslatorScreen(
     val targetOpen = remember { mutableStateOf(false) }
     Column(modifier.fillMaxSize().verticalScroll(pager)) {
         Row(modifier = Modifier.fillMaxWidth()) {
-            Card(onClick = { sourceOpen.value = true }, content = LanguageDropdown(sourceOpen, translatorViewModel))
+            Card(onClick = { sourceOpen.value = true }) { LanguageDropdown(sourceOpen, translatorViewModel)(this, currentComposer, 0) }
             IconButton(onClick = {
                 SwapLanguagesAction(translatorViewModel, 0)()
                 translatorViewModel.swapLanguages()
             }, content = IconComposables.SHUFFLE_ICON)
-            Card(onClick = { targetOpen.value = true }, content = LanguageDropdown(translatorViewModel, targetOpen, 3))
+            Card(onClick = { targetOpen.value = true }) { LanguageDropdown(translatorViewModel, targetOpen, 3)(this, currentComposer, 0) }
         }
+        val limits = mainViewModel.characterLimits.value
         AppState.showImageCropper(
-            mainViewModel, translatorViewModel.inputText.value, context, false, true, 1, null,
+            mainViewModel, translatorViewModel.inputText.value, context, !AppStore.isPremium.value, translatorViewModel.isLoading.value,
+            if (AppStore.isPremium.value) limits.character_premium_translate else limits.character_free_translate,
+            CardState.normalizeLanguageTag(translatorViewModel.getSourceLanguage().code),
             context.getString(R.string.translator_hint), SetFieldTextLambda(translatorViewModel, 0),
         )
         AnimatedContent(targetState = pager.value == 0) { atTop ->

@@ -61,9 +61,16 @@ fun WriterScreen(
                 items(styles.size, null, { null }, ScreenContentLambda(2, styles, writerViewModel))
             }
         }
+        val limits = mainViewModel.characterLimits.value
+        val premium = AppStore.isPremium.value
+        val limit = when (writerViewModel.currentMode()) {
+            0 -> if (premium) limits.character_premium_write else limits.character_free_write
+            1 -> if (premium) limits.character_premium_para else limits.character_free_para
+            else -> if (premium) limits.character_premium_summ else limits.character_free_summ
+        }
         AppState.showImageCropper(
-            mainViewModel, writerViewModel.inputText(), context, false, true, 2, null,
-            context.getString(R.string.writer_hint), { text -> writerViewModel.inputText.value = text as String },
+            mainViewModel, writerViewModel.inputText(), context, !premium, writerViewModel.isLoading.value, limit, "en-US",
+            context.getString(R.string.writer_hint), { text -> writerViewModel.inputText.value = text },
         )
         AnimatedContent(targetState = pager.value == 0) { atTop ->
             AnimatedContentLambda2(writerViewModel, context, navController, scope, styles, pager)(this, atTop)

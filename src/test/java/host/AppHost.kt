@@ -2,6 +2,7 @@ package host
 
 import android.Manifest
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import app.data.PreferenceEdit
 import app.data.PreferencesStore
 import kotlinx.coroutines.runBlocking

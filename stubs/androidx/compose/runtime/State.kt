@@ -119,11 +119,15 @@ operator fun MutableFloatState.setValue(thisObj: Any?, property: KProperty<*>, v
     floatValue = value
 }
 
-/** Remembers a state that always holds the latest newValue. */
+/** Remembers a state that always holds the latest newValue; callbacks read it, so updating it recomposes nothing. */
 fun <T> rememberUpdatedState(newValue: T): State<T> {
-    val state = rememberKeyed(callSite(), null) { mutableStateOf(newValue) }
-    state.value = newValue
+    val state = rememberKeyed(callSite(), null) { UpdatedState(newValue) }
+    state.latest = newValue
     return state
+}
+
+private class UpdatedState<T>(var latest: T) : State<T> {
+    override fun getValue(): T = latest
 }
 
 /**

@@ -16,12 +16,12 @@ import app.paywall2.CardState
 /** The tool screens' shared parts: the submit panel and a history row. */
 object AnswerRenderer {
     /** The corrector's and translator's submit panel: a full-width button named title. */
-    fun Render(title: String, context: Context, onClick: () -> Unit) =
-        Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(10.dp)) { Text(title) }
+    fun Render(title: String, context: Context, onClick: () -> Any?) =
+        Button(onClick = { onClick() }, modifier = Modifier.fillMaxWidth().padding(10.dp)) { Text(title) }
 
     /** The writer's submit panel, named after the current mode. */
-    fun inputPanel(enterRes: String, context: Context, onEnterClick: () -> Unit) =
-        Button(onClick = onEnterClick, modifier = Modifier.fillMaxWidth().padding(10.dp)) { Text(enterRes) }
+    fun inputPanel(enterRes: String, context: Context, onEnterClick: () -> Any?) =
+        Button(onClick = { onEnterClick() }, modifier = Modifier.fillMaxWidth().padding(10.dp)) { Text(enterRes) }
 
     /** One history row: the text sent above the answer, the answer at the user's font size. */
     fun drawAnswer(input: String, response: String, modifier: Modifier?, cardState: CardState, composer: Composer, changed: Int) =

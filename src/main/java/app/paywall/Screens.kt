@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScopeInstance
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
@@ -29,7 +28,12 @@ import app.paywall2.WriterViewModel
 import app.storage.booleanPreference
 import app.ui.ComposeContentLambda
 import app.ui3.UiHelpers
+import androidx.compose.ui.platform.LocalContext
+import com.seldatro.english.grammar.MainActivity
 import com.seldatro.english.grammar.R
+import corrector.CorrectorScreen
+import translator.TranslatorScreen
+import writer.WriterScreen
 
 /**
  * The main flow: the three tools as tabs of a bottom navigation bar (writer, corrector,
@@ -88,14 +92,16 @@ fun ContentRoute(
 
 /** The corrector. */
 fun MainScreenOne(mainViewModel: CardState, correctorViewModel: GrammarViewModel, composer: Composer, changed: Int) =
-    ToolTitle(R.string.corrector_title)
+    Column { CorrectorScreen(LocalContext.current, Modifier, correctorViewModel, mainViewModel, mainViewModel.navController) }
 
 /** The translator. */
 fun MainScreenTwo(mainViewModel: CardState, translatorViewModel: TranslatorViewModel, composer: Composer, changed: Int) =
-    ToolTitle(R.string.translator_title)
+    Column { TranslatorScreen(LocalContext.current, Modifier, translatorViewModel, mainViewModel, mainViewModel.navController) }
 
 /** The writer. */
-fun MainScreenThree(mainViewModel: CardState, writerViewModel: WriterViewModel, composer: Composer, changed: Int) =
-    ToolTitle(R.string.writer_title)
-
-private fun ToolTitle(title: Int) = Column { Text(stringResource(title), style = MaterialTheme.typography.titleLarge) }
+fun MainScreenThree(mainViewModel: CardState, writerViewModel: WriterViewModel, composer: Composer, changed: Int) {
+    val activity = LocalContext.current as MainActivity
+    Column {
+        WriterScreen(activity, Modifier, writerViewModel, mainViewModel, activity.correctorViewModel, activity.translateViewModel, mainViewModel.navController)
+    }
+}

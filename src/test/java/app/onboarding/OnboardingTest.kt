@@ -50,10 +50,10 @@ class OnboardingTest {
         assertTrue(host.screen().toString(), "Onboarding offer" in host.screen())
         assertFalse(AppStore.isPremium.value)
         host.tap("Close")
-        assertEquals("Writer", host.screen().first { !it.startsWith("[") })
+        assertTrue("[Tests Writer] *" in host.screen())
 
         host.restart()
-        assertEquals("Writer", host.screen().first { !it.startsWith("[") })
+        assertTrue("[Tests Writer] *" in host.screen())
     }
 
     @Test

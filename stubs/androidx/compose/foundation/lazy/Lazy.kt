@@ -40,6 +40,9 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
     }
 }
 
+fun rememberLazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset: Int = 0): LazyListState =
+    androidx.compose.runtime.rememberKeyed(androidx.compose.runtime.callSite(), null) { LazyListState(firstVisibleItemIndex, firstVisibleItemScrollOffset) }
+
 class LazyListScrollPosition(private val state: LazyListState) {
     val index: Int get() = state.firstVisibleItemIndex
     val nearestRange: androidx.compose.foundation.lazy.layout.LazyLayoutNearestRangeState =
@@ -116,7 +119,7 @@ class LazyListItemProviderImpl(val state: LazyListState, private val intervalCon
     override fun Item(index: Int, key: Any) = intervalContent.withItem(index, itemScope)
 }
 
-fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = LazyListState(), contentPadding: PaddingValues = PaddingValues(),
+fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), contentPadding: PaddingValues = PaddingValues(),
                reverseLayout: Boolean = false, verticalArrangement: Arrangement.Vertical = Arrangement.Top,
                horizontalAlignment: Alignment.Horizontal = Alignment.Start, flingBehavior: Any? = null, userScrollEnabled: Boolean = true,
                content: LazyListScope.() -> Unit) {
@@ -136,7 +139,7 @@ fun LazyColumn(modifier: Modifier = Modifier, state: LazyListState = LazyListSta
 
 private const val LAZY_ITEM = 0x4c617a79
 
-fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = LazyListState(), contentPadding: PaddingValues = PaddingValues(),
+fun LazyRow(modifier: Modifier = Modifier, state: LazyListState = rememberLazyListState(), contentPadding: PaddingValues = PaddingValues(),
             reverseLayout: Boolean = false, horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
             verticalAlignment: Alignment.Vertical = Alignment.Top, flingBehavior: Any? = null, userScrollEnabled: Boolean = true,
             content: LazyListScope.() -> Unit) {

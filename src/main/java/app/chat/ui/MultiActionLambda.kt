@@ -89,7 +89,7 @@ class MultiActionLambda(
                 holder.inputs = view as Array<Any?>
                 // A changed matcher or key drops the old entry and registers again.
                 if (holder.entry != null && changed) {
-                    (holder.entry as com.velvovik.adapters.exchange.rendering.sdk.b_2).T()
+                    holder.entry!!.close()
                     holder.entry = null
                     holder.register()
                 }

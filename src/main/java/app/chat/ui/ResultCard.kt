@@ -15,6 +15,7 @@ import b0.G0_2
 import b0.R2_2
 import b0.w0_2
 import com.seldatro.english.grammar.models.Style
+import kotlinx.coroutines.CoroutineScope
 
 /** Card content: the submit button of the current screen (kind 0) or the corrected answer with its explanation (kind 1). */
 class ResultCard private constructor(
@@ -51,7 +52,7 @@ class ResultCard private constructor(
         navigator: s3.k_2,
         corrector: GrammarViewModel,
         context: Context,
-        actionScope: hb.c_2,
+        actionScope: CoroutineScope,
         answerState: ParcelableSnapshotMutableState<String?>,
         explanationState: ParcelableSnapshotMutableState<String?>,
     ) : this(1, navigator, corrector, cardState, context, actionScope, answerState, explanationState)
@@ -147,7 +148,7 @@ class ResultCard private constructor(
                     196608,
                     30,
                 )
-                val actionScope = controllerRef as hb.c_2
+                val actionScope = controllerRef as CoroutineScope
                 val context = contextOrTranslator as Context
                 val answer = answerState as ParcelableSnapshotMutableState<String?>
                 val cardState = source as CardState

@@ -2,6 +2,7 @@ package com.seldatro.english.grammar
 
 import host.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,6 @@ class SettingsTest {
         // Back to the defaults, for the tests that run after this one.
         host.type("slider", "3.8").tap("switch")
         host.back()
-        assertEquals("Writer", host.screen().first { !it.startsWith("[") })
+        assertTrue("[Tests Writer] *" in host.screen())
     }
 }

@@ -2,6 +2,7 @@ package com.seldatro.english.grammar
 
 import host.AppHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +21,9 @@ class StartTest {
         val host = AppHost().start()
         val tabs = host.tree.walk().filter { it.click != null && it.selected != null }.map { it.label }.toList()
         assertEquals(listOf("Tests Writer", "History Corrector", "History Translator"), tabs)
-        assertEquals("Writer", host.screen().first { !it.startsWith("[") })
+        assertTrue("[Tests Writer] *" in host.screen())
 
         host.tap("Corrector")
-        assertEquals("Corrector", host.screen().first { !it.startsWith("[") })
+        assertTrue("[History Corrector] *" in host.screen())
     }
 }
