@@ -41,9 +41,13 @@ class SettingsTest {
         host.type("slider", "40")
         assertEquals("13.0", host.slider().text)
 
-        // Back to the defaults, for the tests that run after this one.
-        host.type("slider", "3.8").tap("switch")
-        host.back()
+        // The answer text in a tool screen follows the size too.
+        host.type("slider", "8.5").back()
         assertTrue("[Tests Writer] *" in host.screen())
+        host.tap("Corrector").type("Type or paste the text to correct", "we won").tap("Correct and explain")
+        val answerSize = host.tree.walk().first { it.text == "We won." }.textSize!!
+        host.tap("Settings").type("slider", "3.8").tap("switch").back()
+        host.tap("Corrector")
+        assertEquals(answerSize - 4.7f, host.tree.walk().first { it.text == "We won." }.textSize!!, 0.001f)
     }
 }
