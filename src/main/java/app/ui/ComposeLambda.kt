@@ -7,10 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement
-import app.channels.ChannelFactory
-import app.collections.EmptyMapHolder
 import app.composables.ComposableLambdas
-import app.coroutines.CoroutineHelper
 import app.data.Languages
 import app.grammar.click.SelectLanguageLambda
 import app.grammar.ui.SwitchLambda
@@ -77,6 +74,8 @@ import app.ui.velocity.VelocityTrackerState
 import com.seldatro.english.grammar.models.LanguagesModel
 import com.seldatro.english.grammar.models.Style
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
 /**
  * The flags value picks the behavior, and it fixes how the receiver, the two parameters,
@@ -119,7 +118,7 @@ class ComposeLambda(
                 val width = (size shr 32).toInt()
                 val height = (size and 0xFFFFFFFF).toInt()
                 // Flag 0 of LayoutActionLambda places the measured content at the origin.
-                return item.layout(width, height, EmptyMapHolder.EMPTY, LayoutActionLambda(placeable, 0))
+                return item.layout(width, height, emptyMap<Any?, Int>(), LayoutActionLambda(placeable, 0))
             }
             1 -> {
                 val modifier = receiver as Modifier
@@ -175,12 +174,12 @@ class ComposeLambda(
                         // The event channel is created on first use and kept afterward.
                         if (node.events == null) {
                             // A capacity of Int.MAX_VALUE keeps trySend from dropping drag deltas.
-                            node.events = ChannelFactory.create(Int.MAX_VALUE, 6, null)
+                            node.events = Channel(Int.MAX_VALUE)
                         }
                         // The flag is set before the launch, so only one event loop is started for
                         // a node.
                         node.listening = true
-                        CoroutineHelper.launch(node.scope(), null, null, DragEventLoop(node, null), 3)
+                        node.scope().launch(block = DragEventLoop(node, null))
                     }
                     android.support.v4.media.session.b_2.K(stateValue as VelocityTrackerState, change)
                     // The delta passed on is the slop change position combined with the packed
@@ -216,7 +215,7 @@ class ComposeLambda(
                     rememberedState = ComposeRuntime.stateOf(null, SharedConstants.structuralPolicy)
                     impl.remember(rememberedState)
                 }
-                val pressState = rememberedState as MutableValue
+                val pressState = rememberedState as MutableValue<Any?>
                 // The latest callback is read through updated state, so a new lambda alone does
                 // not recreate the handler.
                 val latestCallback = ComposeRuntime.updatedState(configValue as Function1<Any?, Any?>, impl)
@@ -256,7 +255,7 @@ class ComposeLambda(
                     rememberedTarget = ComposeRuntime.derivedState(configValue as Function0<Any?>)
                     impl.remember(rememberedTarget)
                 }
-                val target = rememberedTarget as DerivedValue
+                val target = rememberedTarget as DerivedValue<Any?>
                 var rememberedAnimatable = impl.remembered()
                 if (rememberedAnimatable === empty) {
                     val initial = (target.value as PackedOffset).packed
@@ -334,7 +333,7 @@ class ComposeLambda(
                     // One selectable row is emitted for each language in the current list.
                     for (model in Languages.all.value as Iterable<LanguagesModel>) {
                         val label = ComposableLambdas.create(791304967, composer, SwitchLambda(model, 20))
-                        val selection = stateValue as MutableValue
+                        val selection = stateValue as MutableValue<Any?>
                         val viewModel = configValue as GrammarViewModel
                         RowScopeInstance.item(
                             label,

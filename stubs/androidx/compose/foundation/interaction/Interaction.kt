@@ -21,3 +21,10 @@ fun MutableInteractionSource(): MutableInteractionSource = object : MutableInter
     override suspend fun emit(interaction: Interaction) = interactions.emit(interaction)
     override fun tryEmit(interaction: Interaction) = interactions.tryEmit(interaction)
 }
+
+/** A press at a (packed) position, and how it ended. */
+sealed interface PressInteraction : Interaction {
+    class Press(val pressPosition: Long) : PressInteraction
+    class Release(val press: Press) : PressInteraction
+    class Cancel(val press: Press) : PressInteraction
+}

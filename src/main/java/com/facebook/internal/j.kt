@@ -1,6 +1,7 @@
 package com.facebook.internal
 
 import android.util.Log
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.paywall.AppStore
 import app.paywall2.CorrectorSaveCoroutine
@@ -15,10 +16,17 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Reply callbacks merged into one class; kind 20 is the corrector's fix-explain reply for
- * (view model, navigator, the message sent or null).
+ * Reply callbacks merged into one class (with kind 0, a text paragraph's typeface list); kind 20 is
+ * the corrector's fix-explain reply for (view model, navigator, the message sent or null).
  */
 class j(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) : Callback<Any?> {
+
+    /** Kind 0, a text paragraph's font lookup: the typeface [result] resolved to, [f], linked to the one resolved before. */
+    constructor(result: State<Any>, next: Any?) : this(0, result, next, null) {
+        f = result.value
+    }
+
+    var f: Any? = null
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         val viewModel = first as GrammarViewModel
