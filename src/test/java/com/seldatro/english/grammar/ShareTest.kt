@@ -13,10 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The share card's actions (ComposeLambda kind 8 draws their buttons; that file is not yet in the
- * build, so they are run as its buttons run them, on the running app).
- */
+/** The settings screen's share card (ComposeLambda kind 8) and its actions. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
     companion object {
@@ -30,18 +27,17 @@ class ShareTest {
     @Test
     fun theShareButtonsSendTheStoreLinkToWhatsAppTelegramOrTheShareSheet() {
         val host = AppHost().start().tap("Settings")
-        val state = host.activity.mainViewModel
         val link = "https://play.google.com/store/apps/details?id=com.seldatro.english.grammar"
 
-        ShareActionLambda(state, host.activity, 1).invoke()
+        host.tap("WhatsApp")
         application.nextStartedActivity.let {
             assertEquals(Intent.ACTION_SEND, it.action)
             assertEquals("com.whatsapp", it.`package`)
             assertTrue(it.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
         }
-        ShareActionLambda(state, host.activity, 2).invoke()
+        host.tap("Telegram")
         assertEquals("org.telegram.messenger", application.nextStartedActivity.`package`)
-        ShareActionLambda(host.activity, state, 3).invoke()
+        host.tap("Other")
         application.nextStartedActivity.let {
             assertEquals(Intent.ACTION_CHOOSER, it.action)
             val send = it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
