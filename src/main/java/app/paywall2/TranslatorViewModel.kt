@@ -21,21 +21,6 @@ class TranslatorViewModel(val repository: DatabaseRepository) : ViewModel() {
     var isRefreshing: Boolean = false
 
     /**
-     * The coroutines launched here can run before the properties declared below are assigned; code
-     * they call must not read those properties on first resume.
-     */
-    init {
-        // Started before the remaining state below is initialized
-        viewModelScope.launch {
-            initTranslatorCoroutine(this@TranslatorViewModel)
-        }
-        // This scope is not tied to the view model, so the IO work keeps running after onCleared.
-        CoroutineScope(Dispatchers.IO).launch {
-            initTranslatorIoCoroutine(this@TranslatorViewModel)
-        }
-    }
-
-    /**
      * Indices 18 and 13 must stay within TranslateLanguages.languages, and the name states below
      * must use the same indices to match.
      */
@@ -60,6 +45,17 @@ class TranslatorViewModel(val repository: DatabaseRepository) : ViewModel() {
     val isDialogVisible = mutableStateOf(false)
     val errorMessage = mutableStateOf<String?>(null)
     val errorMessageState: MutableState<String?> = errorMessage
+
+    init {
+        viewModelScope.launch {
+            initTranslatorCoroutine(this@TranslatorViewModel)
+        }
+        // This scope is not tied to the view model, so the IO work keeps running after onCleared.
+        CoroutineScope(Dispatchers.IO).launch {
+            initTranslatorIoCoroutine(this@TranslatorViewModel)
+        }
+    }
+
     fun getSourceLanguage(): TranslateLanguage = sourceLanguage.value
     fun getTargetLanguage(): TranslateLanguage = targetLanguage.value
 
