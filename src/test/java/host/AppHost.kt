@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.platform.AbstractComposeView
 import adconfig.ConfigServer
@@ -41,6 +42,8 @@ class AppHost {
     private var controller: ActivityController<MainActivity>? = null
     /** Toasts and snackbars that showed while the last step settled. */
     val messages = ArrayList<String>()
+    /** The last toast already reported; one a step's own tap shows comes after it. */
+    private var lastToast: Toast? = null
 
     val activity: MainActivity get() = controller!!.get()
 
@@ -83,6 +86,7 @@ class AppHost {
     private fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
+    /** Taps the control called [label]; "LABEL#N" taps the Nth control of that exact label (a mode tab and its submit button share one). */
     fun tap(label: String): AppHost {
         adPlaceholder()?.let { ad ->
             views(ad).filterIsInstance<TextView>().firstOrNull { it.isClickable && it.text.toString() == label }?.let {
@@ -91,7 +95,9 @@ class AppHost {
                 return this
             }
         }
-        val node = tree.walk().firstOrNull { it.click != null && it.label == label }
+        val node = Regex("(.+)#(\\d+)").matchEntire(label)?.destructured
+            ?.let { (name, n) -> tree.walk().filter { it.click != null && it.label == name }.elementAtOrNull(n.toInt() - 1) }
+            ?: tree.walk().firstOrNull { it.click != null && it.label == label }
             ?: tree.walk().firstOrNull { it.click != null && it.label.contains(label) }
             ?: tree.walk().firstOrNull { it.click != null && it.kind == label }
             ?: error("no control \"$label\" on screen:\n" + screen().joinToString("\n"))
@@ -126,7 +132,6 @@ class AppHost {
         val looper = shadowOf(Looper.getMainLooper())
         var quiet = 0
         var elapsed = 0L
-        var lastToast = ShadowToast.getLatestToast()
         while (quiet < 20 && elapsed < maxMillis) {
             looper.idle()
             val busy = !looper.isIdle || (adPlaceholder() == null && looper.nextScheduledTaskTime.toMillis() > 0)

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The start command (see README): starts the app as a fresh install (the onboarding first) and prints its screen, then follows the steps in
- * the system property "steps" (separated by ";"): "tap:LABEL", "type:FIELD=TEXT", "back",
+ * the system property "steps" (separated by ";"): "tap:LABEL" ("tap:LABEL#N" for the Nth of that label), "type:FIELD=TEXT", "back",
  * "restart", printing the screen after each.
  */
 @RunWith(RobolectricTestRunner::class)
