@@ -4,6 +4,8 @@ import app.paywall.AppStore
 import host.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +47,17 @@ class TranslatorTest {
             rows.map { it.input to it.response },
         )
 
+        host.tap("Corrector").type("Type or paste the text to correct", "we won").tap("Correct and explain")
+
         host.restart().tap("Translator")
         assertEquals(listOf("[Italian]", "[shuffle]", "[German]"), languages())
+
+        // The history lists both rows; clearing it empties the translator's and leaves the corrector's.
+        assertTrue(host.screen().joinToString("\n").contains("See you tomorrow"))
+        host.tap("Clear history")
+        val repository = host.activity.translateViewModel.repository
+        assertEquals(0, runBlocking { repository.getAllTranslators() }.size)
+        assertFalse(host.screen().joinToString("\n").contains("See you tomorrow"))
+        assertEquals(listOf("we won"), runBlocking { repository.getAllCorrectors() }.map { it.input })
     }
 }
