@@ -105,6 +105,25 @@ class InputHelpersTest {
     }
 
     @Test
+    fun aPictureFromTheGalleryGoesToTheCropperOnceMediaReadingIsAllowed() {
+        host = AppHost().start().tap("Corrector")
+        host.tap("gallery")
+        assertEquals(listOf("android.permission.READ_MEDIA_IMAGES"), shadowOf(host.activity).lastRequestedPermission?.requestedPermissions?.toList())
+
+        shadowOf(host.activity.application).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        host.tap("gallery")
+        val gallery = shadowOf(host.activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        val picked = Uri.parse("content://media/external/images/media/7")
+        shadowOf(host.activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picked))
+        host.settle()
+
+        val crop = shadowOf(host.activity).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        assertEquals(picked, crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE))
+    }
+
+    @Test
     fun aPhotosTextLandsInTheFieldAfterTheCrop() {
         host = AppHost().start().tap("Corrector")
         val app = host.activity.application
