@@ -3,6 +3,7 @@ package o0
 
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 
+typealias a_2 = androidx.compose.runtime.saveable.SaveableHolder
 typealias f_2 = androidx.compose.runtime.saveable.SaveableStateHolderImpl
 typealias i_2 = androidx.compose.runtime.saveable.SaveableStateRegistry
 

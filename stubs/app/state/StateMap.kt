@@ -13,6 +13,10 @@ class StateMap(groups: Int = 1) {
     var size = 0
         private set
 
+    /** metadata (compiled a); keys, a set's elements (compiled b). */
+    val a: LongArray get() = metadata
+    val b: Array<Any?> get() = keys
+
     private val capacity: Int get() = keys.size - 1
 
     private fun meta(index: Int): Int = ((metadata[index shr 3] ushr ((index and 7) shl 3)) and 0xff).toInt()

@@ -4,6 +4,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The start command (see README): starts the app as a fresh install (the onboarding first) and prints its screen, then follows the steps in
@@ -38,6 +40,8 @@ class StartApp {
     private fun show(step: String, host: AppHost) {
         println("== $step")
         host.messages.forEach { println("  ($it)") }
+        // An intent the step started (share, support), as the shadow application holds it.
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { println("  (started: $it ${it.extras?.keySet()?.associateWith { key -> it.extras?.get(key) }.orEmpty()})") }
         host.screen().forEach { println(it) }
     }
 }

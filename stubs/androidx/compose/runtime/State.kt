@@ -147,6 +147,26 @@ object Recomposer {
     /** The compositions that are live now, oldest first. */
     fun live(): List<Composition> = synchronized(compositions) { compositions.toList() }
 
+    /** The lock its state and pending changes are kept under (compiled b). */
+    val b: Any get() = compositions
+    /** Its state, always Idle here (compiled r). */
+    val r = kotlinx.coroutines.flow.MutableStateFlow(RecomposerState.Idle)
+    /** Changed state objects waiting for the next pass (compiled g). */
+    val g = PendingChanges()
+
+    /** deriveStateLocked (compiled x): a pass is scheduled when changes wait; no continuation waits for work here. */
+    fun x(): Any? {
+        if (g.drain()) stateChanged()
+        return null
+    }
+
+    class PendingChanges {
+        private val items = LinkedHashSet<Any?>()
+        /** add (compiled a). */
+        fun a(element: Any?) = synchronized(items) { items.add(element) }
+        fun drain(): Boolean = synchronized(items) { items.isNotEmpty().also { items.clear() } }
+    }
+
     internal fun stateChanged() {
         if (scheduled || live().isEmpty()) return
         scheduled = true

@@ -75,11 +75,23 @@ class ScrollableNode(val logic: ScrollingLogic, var positiveDirection: Boolean =
     /** Made-up name in the tree for the node's scrolling logic. */
     val controller: ScrollingLogic get() = logic
 
+    /** The scope the node's work runs in (compiled j0): its logic's, or the main thread's. */
+    val coroutineScope: kotlinx.coroutines.CoroutineScope by lazy { logic.coroutineScope ?: kotlinx.coroutines.MainScope() }
+    fun j0() = coroutineScope
+
     /** Its fling when none is given; the density it is built for changes it. */
     val defaultFling: DefaultFlingHolder = DefaultFlingHolder()
 
     class DefaultFlingHolder {
         var behavior: FlingBehavior = DefaultFlingBehavior(null)
+    }
+}
+
+/** The node's semantics scroll by (x, y): scrolls its logic by that offset, reversed when the node is. */
+class SemanticsScrollBy(private val node: ScrollableNode, private val x: Float, private val y: Float,
+                        continuation: Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        ScrollingLogic.performScroll(node.logic, scope, packOffset(x, y), 0)
     }
 }
 

@@ -9,6 +9,12 @@ interface SaverScope {
     fun canBeSaved(value: Any): Boolean
 }
 
+/** What a saveable value is saved through: the registry of its composition (compiled c), if any. */
+class SaveableHolder(var registry: SaveableStateRegistry?) : SaverScope {
+    val c: SaveableStateRegistry? get() = registry
+    override fun canBeSaved(value: Any) = registry?.canBeSaved(value) ?: true
+}
+
 interface Saver<Original, Saveable : Any> {
     fun SaverScope.save(value: Original): Saveable?
     fun restore(value: Saveable): Original?

@@ -5,7 +5,12 @@ package androidx.compose.runtime.saveable
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** Where saveable values register to be saved. */
-interface SaveableStateRegistry
+interface SaveableStateRegistry {
+    fun canBeSaved(value: Any): Boolean
+
+    /** canBeSaved (compiled d). */
+    fun d(value: Any) = canBeSaved(value)
+}
 
 val LocalSaveableStateRegistry = staticCompositionLocalOf<SaveableStateRegistry?> { null }
 

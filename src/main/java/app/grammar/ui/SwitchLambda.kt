@@ -5,7 +5,6 @@ import E9.d_2
 import E9.e_2
 import E9.g_2
 import E9.k_2
-import Ea.o_2
 import H.H_2
 import H.V_2
 import L.t0_2
@@ -47,6 +46,7 @@ import p0.A_2
 import screens.ComposableSingletons
 import screens.NavigationActionLambda
 import screens.StateActionLambda
+import kotlinx.coroutines.launch
 import y0.P_2
 
 /**
@@ -64,7 +64,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
     /**
      * The Int argument is ignored; this always builds kind 17 around the state.
      */
-    constructor(state: MutableState<*>, unused: Int) : this(state, 17)
+    constructor(state: MutableState<*>, unused: Int) : this(state as Any?, 17)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -76,18 +76,18 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                 val model = captured as g_2
                 val currentErrors = model.e as ArrayList<Any?>
                 currentErrors.clear()
-                currentErrors.addAll(o_2.A0(errors) as Collection<Any?>)
+                currentErrors.addAll(errors.reversed())
                 val currentWarnings = model.f as ArrayList<Any?>
                 currentWarnings.clear()
-                currentWarnings.addAll(o_2.A0(warnings) as Collection<Any?>)
+                currentWarnings.addAll(warnings.reversed())
                 val state = model.i as k_2
                 val errorList = model.e as ArrayList<Any?>
                 val errorCount = errorList.size
                 // Only the first 25 entries are joined into the text, but errorCount is the full
                 // size, so a list of 40 reports 40 while showing 25.
-                val errorsText = "Last 25 errors:\n" + o_2.t0(o_2.D0(errorList, 25), "\n", null, null, e_2.h, 30)
+                val errorsText = "Last 25 errors:\n" + errorList.take(25).joinToString("\n", transform = e_2.h)
                 model.p(k_2.a(state, false, errorCount, currentWarnings.size, errorsText,
-                        "Last 25 warnings:\n" + o_2.t0(o_2.D0(currentWarnings, 25), "\n", null, null, e_2.i, 30),
+                        "Last 25 warnings:\n" + currentWarnings.take(25).joinToString("\n", transform = e_2.i),
                         1))
                 return Unit
             }
@@ -103,7 +103,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                 val first = (p1 as Number).toFloat()
                 val second = (p2 as Number).toFloat()
                 val state = captured as v0_2
-                cb.D_2.z(state.j0(), null, null, t0_2(state, first, second, null), 3)
+                state.j0().launch(block = t0_2(state, first, second, null))
                 // Always reports true, whether or not the launched work succeeds.
                 return true
             }
@@ -337,7 +337,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                     }
                 }
                 if (continuation != null) {
-                    (continuation as cb.l_2<Unit>).resumeWith(Result.success(Unit))
+                    (continuation as kotlinx.coroutines.CancellableContinuation<Unit>).resumeWith(Result.success(Unit))
                 }
                 return Unit
             }
@@ -361,7 +361,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                                         // One qualifying element is enough: the whole changed set
                                         // is forwarded once and scanning stops.
                                         if (element !is A_2 || element.g(4)) {
-                                            (captured as eb.f_2).o(changed)
+                                            (captured as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(changed)
                                             return Unit
                                         }
                                     }
@@ -395,7 +395,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                     }
                     return Unit
                 }
-                (captured as eb.f_2).o(changed)
+                (captured as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(changed)
                 return Unit
             }
             17 -> {
@@ -412,7 +412,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                     // The click lambda is cached in the slot table and rebuilt only when the state
                     // instance changes or nothing is stored yet.
                     if (changed || onClick == e0.l_2.a) {
-                        onClick = StateActionLambda(state, 1)
+                        onClick = StateActionLambda(state as androidx.compose.runtime.ParcelableSnapshotMutableState<Boolean>, 1)
                         composerImpl.b0(onClick)
                     }
                     G0_2.k(onClick as Function0<Unit>, null, false, null, null, null, null, null, null,
@@ -542,7 +542,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                         updated = changed
                     } else if (old is Set<*>) {
                         // A single pending set plus the new one becomes a two-element list.
-                        updated = Ea.p_2.M(arrayOf<Set<*>>(old, changed)) as Collection<*>
+                        updated = listOf(old, changed)
                     } else {
                         if (old !is List<*>) {
                             e0.d_2.x("Unexpected notification")
@@ -550,7 +550,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                         }
                         val oldList = old as Collection<*>
                         // Appends the new set to the existing list of pending sets.
-                        updated = o_2.y0(com.facebook.appevents.o_2.v(changed) as Iterable<*>, oldList) as Collection<*>
+                        updated = oldList + listOf(changed)
                     }
                     do {
                         if (pending.compareAndSet(old, updated)) {

@@ -1,0 +1,13 @@
+// Stand-in for Jetpack Compose's ScatterSetWrapper (see README): a set seen through its scatter set (app.state.StateMap's keys).
+package androidx.compose.runtime.collection
+
+import app.state.StateMap
+
+class ScatterSetWrapper(val set: StateMap) : AbstractSet<Any?>() {
+    override val size: Int get() = set.size
+    override fun iterator(): Iterator<Any?> =
+        set.keys.indices.filter { ((set.metadata[it shr 3] ushr ((it and 7) shl 3)) and 0xff) < 0x80 }.map { set.keys[it] }.iterator()
+
+    /** set (compiled b). */
+    val b: StateMap get() = this.set
+}
