@@ -41,7 +41,7 @@ class SupportTest {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertEquals(Uri.parse(links.whatsapp), it.data)
         }
-        host.tap("Telegram")
+        host.tap("Telegram Telegram#2")
         assertEquals(Uri.parse(links.telegram), application.nextStartedActivity.data)
     }
 
@@ -54,7 +54,7 @@ class SupportTest {
         assertNull(application.nextStartedActivity)
         assertEquals(listOf("snackbar: No app on this phone could open it, please try another way"), host.messages)
 
-        host.tap("Telegram")
+        host.tap("Telegram Telegram#2")
         assertEquals(listOf("snackbar: No app on this phone can open the link"), host.messages)
     }
 }
