@@ -26,6 +26,9 @@ class StateMap(groups: Int = 1) {
         metadata[index shr 3] = (metadata[index shr 3] and (0xffL shl shift).inv()) or (value.toLong() shl shift)
     }
 
+    /** The slots that hold an entry, in slot order. */
+    fun fullSlots(): List<Int> = (0 until capacity).filter { meta(it) < 0x80 }
+
     private fun findIndex(key: Any?): Int {
         for (i in 0 until capacity) if (meta(i) < 0x80 && keys[i] == key) return i
         return -1
@@ -58,8 +61,7 @@ class StateMap(groups: Int = 1) {
     private fun grow() {
         val oldKeys = keys
         val oldValues = values
-        val oldCapacity = capacity
-        val full = (0 until oldCapacity).filter { meta(it) < 0x80 }
+        val full = fullSlots()
         val groups = keys.size / 8 * 2
         keys = arrayOfNulls(groups * 8)
         values = arrayOfNulls(groups * 8)

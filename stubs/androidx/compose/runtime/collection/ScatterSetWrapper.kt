@@ -5,8 +5,7 @@ import app.state.StateMap
 
 class ScatterSetWrapper(val set: StateMap) : AbstractSet<Any?>() {
     override val size: Int get() = set.size
-    override fun iterator(): Iterator<Any?> =
-        set.keys.indices.filter { ((set.metadata[it shr 3] ushr ((it and 7) shl 3)) and 0xff) < 0x80 }.map { set.keys[it] }.iterator()
+    override fun iterator(): Iterator<Any?> = set.fullSlots().map { set.keys[it] }.iterator()
 
     /** set (compiled b). */
     val b: StateMap get() = this.set
