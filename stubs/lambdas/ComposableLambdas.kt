@@ -13,5 +13,5 @@ object ComposableLambdas {
     fun create(key: Int, composer: Composer, block: Any): ComposableLambda = rememberComposableLambda(key, true, block, composer)
 
     @JvmStatic
-    fun remember(key: Int, composer: Composer, block: Any): ComposableLambda = rememberComposableLambda(key, true, block, composer)
+    fun remember(key: Int, composer: Composer?, block: Any): ComposableLambda = rememberComposableLambda(key, true, block, composer!!)
 }

@@ -22,3 +22,10 @@ typealias ValueState<T> = androidx.compose.runtime.MutableState<T>
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias StateValue<T> = androidx.compose.runtime.State<T>
 typealias TrackedState<T> = androidx.compose.runtime.State<T>
+
+typealias IntStateHolder = androidx.compose.runtime.MutableIntState
+
+object StateFactories {
+    @JvmStatic
+    fun newIntState(value: Int): IntStateHolder = androidx.compose.runtime.mutableIntStateOf(value)
+}

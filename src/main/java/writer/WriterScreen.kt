@@ -3,7 +3,6 @@ package writer
 import android.content.Context
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,8 +34,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The writer: its three modes (prompt, paraphrase in a style, summary), the styles in the
- * paraphrase mode, the input card, the submit panel (or, scrolled down, the button back up), the
- * mode's answer, and the history with its clear button.
+ * paraphrase mode, the input card (where the prompt's and the summary's answers are typed), the
+ * submit panel (or, scrolled down, the button back up), and the history with its clear button.
  */
 fun WriterScreen(
     context: Context,
@@ -76,9 +75,6 @@ fun WriterScreen(
             AnimatedContentLambda2(writerViewModel, context, navController, scope, styles, pager)(this, atTop)
         }
         if (writerViewModel.isLoading.value || writerViewModel.isSending.value) CircularProgressIndicator()
-        AnimatedContent(targetState = writerViewModel.selectedMode.value) { mode ->
-            AnimatedContentLambda2(PaddingValues(), mainViewModel, writerViewModel, grammarViewModel, navController, translatorViewModel)(this, mode)
-        }
         val writers = writerViewModel.writers.value
         if (writers.isNotEmpty()) {
             TextButton(onClick = { writerViewModel.viewModelScope.launch { WriterResetCoroutine(writerViewModel) } }) {

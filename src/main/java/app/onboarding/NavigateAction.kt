@@ -20,9 +20,9 @@ internal class NavigateAction(
                 val navigator = this.subject as k_2
                 // An index outside 0 to 2 navigates nowhere.
                 when (this.index) {
-                    0 -> k_2.k(navigator, "ai_translator_chat/writer_screen", null, 6)
-                    1 -> k_2.k(navigator, "ai_translator_chat/CORRECTOR_SCREEN", null, 6)
-                    2 -> k_2.k(navigator, "ai_translator_chat/translator_screen", null, 6)
+                    0 -> navigator.navigate("ai_translator_chat/writer_screen")
+                    1 -> navigator.navigate("ai_translator_chat/CORRECTOR_SCREEN")
+                    2 -> navigator.navigate("ai_translator_chat/translator_screen")
                 }
             } else {
                 (this.payload as CardState).isPremium.value = true

@@ -1,9 +1,6 @@
 package app.paywall
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.Scaffold
@@ -13,13 +10,13 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import app.onboarding.NavigateAction
 import app.onboarding.NavigationAction
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
@@ -27,17 +24,21 @@ import app.paywall2.TranslatorViewModel
 import app.paywall2.WriterViewModel
 import app.storage.booleanPreference
 import app.ui.ComposeContentLambda
+import app.ui.screen.DefaultValueProvider
+import app.ui.screen.ScaffoldContent
 import app.ui3.UiHelpers
 import androidx.compose.ui.platform.LocalContext
 import com.seldatro.english.grammar.MainActivity
 import com.seldatro.english.grammar.R
 import corrector.CorrectorScreen
+import runtime.IntStateHolder
 import translator.TranslatorScreen
 import writer.WriterScreen
 
 /**
- * The main flow: the three tools as tabs of a bottom navigation bar (writer, corrector,
- * translator, in the bar's order), the selected tool's screen above it.
+ * The main flow: the onboarding until it has been shown, then a Scaffold with the settings and chat
+ * actions above, the tabs' bottom bar below and the first commit's scaffold content (the selected
+ * tab's tool) between them.
  */
 fun MainFlow(
     mainViewModel: CardState,
@@ -56,19 +57,19 @@ fun MainFlow(
     }
     if (!onboardingRead.value) return
     if (!mainViewModel.isOnboarded.value) return UiHelpers.showTabsScreen(mainViewModel)
-    val tab = remember { mutableIntStateOf(0) }
+    // The selected tab: 0 writer, 1 corrector (the start), 2 translator.
+    val tab = remember { DefaultValueProvider.stateInstance() } as IntStateHolder
     Scaffold(
-        topBar = { TopAppBar({}, actions = { TextButton(NavigationAction(mainViewModel, 0)) { Text(stringResource(R.string.settings)) } }) },
+        topBar = {
+            TopAppBar({}, actions = {
+                TextButton(NavigationAction(mainViewModel, 0)) { Text(stringResource(R.string.settings)) }
+                TextButton({ NavigateAction(tab.intValue, navController, mainViewModel, 0)() }) { Text(stringResource(R.string.chat)) }
+            })
+        },
         bottomBar = { NavigationBar { ComposeContentLambda(tab, 11).invoke(RowScopeInstance, composer, 0) } },
         snackbarHost = { SnackbarHost(mainViewModel.hostState.value) },
     ) { padding ->
-        Box(Modifier.padding(padding).fillMaxSize()) {
-            when (tab.intValue) {
-                0 -> MainScreenThree(mainViewModel, writerViewModel, composer, 72)
-                1 -> MainScreenOne(mainViewModel, correctorViewModel, composer, 72)
-                else -> MainScreenTwo(mainViewModel, translatorViewModel, composer, 72)
-            }
-        }
+        ScaffoldContent(tab, mainViewModel, writerViewModel, correctorViewModel, navController, translatorViewModel)(padding, composer, 0)
     }
 }
 

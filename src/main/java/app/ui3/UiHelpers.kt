@@ -32,7 +32,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
@@ -52,10 +51,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import app.imagepicker.SetSecondTextLambda
 import app.paywall2.CardState
-import com.seldatro.english.grammar.MainActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.get
 import corrector.CorrectorScreen
@@ -166,21 +162,11 @@ abstract class UiHelpers {
             }
         }
 
-        /** The email (paraphrase) mode's answer: the output as it is typed out, editable, at the user's font size. */
+        /** The main screen's corrector tab. */
         @JvmStatic
         @Composable
-        fun emailScreen(modifier: Modifier, cardState: CardState, dataStoreManager: GrammarViewModel, screenNavigator: s3.k_2) {
-            val writer = (LocalContext.current as MainActivity).writerViewModel
-            val output = writer.outputText.value ?: ""
-            if (output.isEmpty()) return
-            Card(modifier = modifier.fillMaxWidth().padding(10.dp)) {
-                TextField(
-                    value = output,
-                    onValueChange = SetSecondTextLambda(writer, 0),
-                    textStyle = MaterialTheme.typography.bodyLarge.copy(fontSize = (MaterialTheme.typography.bodyLarge.fontSize.value + cardState.textSizeOffset.value).sp)
-                )
-            }
-        }
+        fun emailScreen(modifier: Modifier, cardState: CardState, dataStoreManager: GrammarViewModel, screenNavigator: s3.k_2) =
+            showCorrectorScreen(modifier, cardState, dataStoreManager, screenNavigator)
 
         @JvmStatic
         @Composable

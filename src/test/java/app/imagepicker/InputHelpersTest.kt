@@ -58,7 +58,7 @@ class InputHelpersTest {
 
     @Test
     fun pasteFillsTheEmptyFieldCutToTheLimitClearEmptiesItAndTypingPastTheLimitIsRefused() {
-        host = AppHost().start().tap("Corrector")
+        host = AppHost().start()
         copy("She go to school")
         host.tap("paste")
         assertEquals("She go to school", field())
@@ -90,7 +90,7 @@ class InputHelpersTest {
 
     @Test
     fun aSpokenSentenceLandsInTheField() {
-        host = AppHost().start().tap("Corrector")
+        host = AppHost().start()
         // A phone with a speech recogniser installed.
         val recogniser = ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech.example"; name = "speech.example.Recogniser" } }
         shadowOf(host.activity.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE), recogniser)
@@ -106,7 +106,7 @@ class InputHelpersTest {
 
     @Test
     fun aPictureFromTheGalleryGoesToTheCropperOnceMediaReadingIsAllowed() {
-        host = AppHost().start().tap("Corrector")
+        host = AppHost().start()
         host.tap("gallery")
         assertEquals(listOf("android.permission.READ_MEDIA_IMAGES"), shadowOf(host.activity).lastRequestedPermission?.requestedPermissions?.toList())
 
@@ -125,7 +125,7 @@ class InputHelpersTest {
 
     @Test
     fun aPhotosTextLandsInTheFieldAfterTheCrop() {
-        host = AppHost().start().tap("Corrector")
+        host = AppHost().start()
         val app = host.activity.application
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         host.tap("camera")

@@ -50,10 +50,10 @@ class OnboardingTest {
         assertTrue(host.screen().toString(), "Onboarding offer" in host.screen())
         assertFalse(AppStore.isPremium.value)
         host.tap("Close")
-        assertTrue("[Tests Writer] *" in host.screen())
+        assertTrue("[History Corrector] *" in host.screen())
 
         host.restart()
-        assertTrue("[Tests Writer] *" in host.screen())
+        assertTrue("[History Corrector] *" in host.screen())
     }
 
     @Test

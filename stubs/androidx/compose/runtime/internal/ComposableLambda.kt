@@ -23,7 +23,9 @@ open class ComposableLambdaImpl(val key: Int, private val tracked: Boolean, var 
 
     override fun invoke(p1: Any?, c: Composer, changed: Int): Any? = SlotCalls.call3(block, p1, c, changed)
 
-    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? = SlotCalls.call4(block, p1, p2, c, changed)
+    // A block written as a plain two-parameter composable (scope, value) takes no composer.
+    override fun invoke(p1: Any?, p2: Any?, c: Composer, changed: Int): Any? =
+        if (kotlin.jvm.functions.Function4::class.java.isInstance(block)) SlotCalls.call4(block, p1, p2, c, changed) else SlotCalls.call2(block, p1, p2)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, c: Composer, changed: Int): Any? =

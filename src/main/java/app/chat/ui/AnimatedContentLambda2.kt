@@ -31,9 +31,9 @@ class AnimatedContentLambda2 private constructor(
     private val scope: Any?,
     private val extra: Any?,
     private val scrollerHolder: Any?,
-) {
+) : (Any?, Any?) -> Unit {
     @androidx.compose.runtime.Composable
-    operator fun invoke(animatedScope: Any?, value: Any?) {
+    override operator fun invoke(animatedScope: Any?, value: Any?) {
         when (kind) {
             1 -> {
                 // Values other than 0, 1 and 2 render nothing.

@@ -21,8 +21,8 @@ class CorrectorTest {
         const val FIELD = "Type or paste the text to correct"
     }
 
-    /** Starts the app, closes the start-up ad if it shows, and opens the corrector. */
-    private fun start() = AppHost().start().apply { if (adPlaceholder() != null) tap("Close ad") }.tap("Corrector")
+    /** Starts the app on the corrector and closes the start-up ad if it shows. */
+    private fun start() = AppHost().start().apply { if (adPlaceholder() != null) tap("Close ad") }
 
     private fun correct(host: AppHost, text: String) = host.type(FIELD, text).tap("Correct and explain")
 
@@ -62,7 +62,7 @@ class CorrectorTest {
         correct(host, "it rains")
         assertTrue(host.screen().toString(), host.screen().any { it.startsWith("(German) ") })
 
-        host.restart().tap("Corrector")
+        host.restart()
         assertTrue(host.screen().toString(), "[Explanation language: German]" in host.screen())
         correct(host, "it snows")
         assertTrue(host.screen().any { it.startsWith("(German) ") && "full stop" in it })

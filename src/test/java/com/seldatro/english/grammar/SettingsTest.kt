@@ -43,8 +43,8 @@ class SettingsTest {
 
         // The answer text in a tool screen follows the size too.
         host.type("slider", "8.5").back()
-        assertTrue("[Tests Writer] *" in host.screen())
-        host.tap("Corrector").type("Type or paste the text to correct", "we won").tap("Correct and explain")
+        assertTrue("[History Corrector] *" in host.screen())
+        host.type("Type or paste the text to correct", "we won").tap("Correct and explain")
         val answerSize = host.tree.walk().first { it.text == "We won." }.textSize!!
         host.tap("Settings").type("slider", "3.8").tap("switch").back()
         host.tap("Corrector")

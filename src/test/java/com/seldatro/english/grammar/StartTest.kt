@@ -17,13 +17,13 @@ class StartTest {
     }
 
     @Test
-    fun theFirstScreenShowsTheThreeToolsWithTheWriterSelected() {
+    fun theFirstScreenShowsTheThreeToolsWithTheCorrectorSelected() {
         val host = AppHost().start()
         val tabs = host.tree.walk().filter { it.click != null && it.selected != null }.map { it.label }.toList()
         assertEquals(listOf("Tests Writer", "History Corrector", "History Translator"), tabs)
-        assertTrue("[Tests Writer] *" in host.screen())
-
-        host.tap("Corrector")
         assertTrue("[History Corrector] *" in host.screen())
+
+        host.tap("Writer")
+        assertTrue("[Tests Writer] *" in host.screen())
     }
 }

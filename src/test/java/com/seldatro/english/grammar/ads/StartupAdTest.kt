@@ -69,13 +69,13 @@ class StartupAdTest {
     fun theInterstitialShowsAtStartAsThePlaceholderAndClosesBackToTheMainScreen() {
         val host = AppHost().start()
         val screen = host.screen()
-        assertTrue("[Tests Writer] *" in screen)
+        assertTrue("[History Corrector] *" in screen)
         assertTrue(screen.last(), screen.last().matches(Regex("ad \"inmobi-placeholder\": Advertisement \\(InMobi .*\\) \\[Close ad]")))
         idleUntil { "ad_loaded" in events }
 
         host.tap("Close ad")
         assertNull(host.adPlaceholder())
-        assertTrue("[Tests Writer] *" in host.screen())
+        assertTrue("[History Corrector] *" in host.screen())
         assertFalse(host.activity.isFinishing)
     }
 
@@ -86,10 +86,10 @@ class StartupAdTest {
         val host = AppHost().start()
         idleUntil { "ad_load_fail" in events && "ad_fail_show" in events }
         assertNull(host.adPlaceholder())
-        assertTrue("[Tests Writer] *" in host.screen())
-
-        host.tap("Corrector")
         assertTrue("[History Corrector] *" in host.screen())
+
+        host.tap("Writer")
+        assertTrue("[Tests Writer] *" in host.screen())
     }
 
     private class Recorder : AdCallback {
