@@ -1,6 +1,6 @@
 package retrofit2;
 
-import app.dispatch2.HoverEventView;
+import androidx.compose.ui.platform.AndroidComposeView;
 
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -14,7 +14,7 @@ public abstract class b_2 {
     return Bitmap.createBitmap(null, width, height, config, hasAlpha, colorSpace);
   }
 
-  public static void m(HoverEventView view) {
+  public static void m(AndroidComposeView view) {
     view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
   }
 }

@@ -1,7 +1,5 @@
 package app.libversion;
 
-import com.mbridge.msdk.video.bt.component.e_2;
-
 /**
  * Value type pairing a library name with its version; equality and hash use both fields, so two
  * instances with the same strings are interchangeable as map keys.
@@ -45,7 +43,7 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return e_2.h(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
     }
 
 }
