@@ -27,7 +27,7 @@ internal class MapBackedSet(@JvmField val backing: MapBuilder) : AbstractSetBase
      */
     override fun contains(element: Any): Boolean = backing.containsKey(element)
 
-    override fun iterator(): Iterator<Any> =
+    override fun iterator(): MutableIterator<Any> =
         MapKeyIterator(backing, 1)
 
     /**
