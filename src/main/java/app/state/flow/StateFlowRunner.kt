@@ -5,7 +5,7 @@ import layout.LayoutOps
 import matching.KeyMatcher
 import state.StateSink
 import app.shared.helpers.DelegatingHolder
-import app.tasks.TouchState
+import androidx.compose.foundation.text.selection.ClicksCounter as TouchState
 
 suspend inline fun stateFlowRunner(state: InputScope, repository: DelegatingHolder, sink: StateSink) {
     val settings = LayoutOps.lookup(state).viewSettings

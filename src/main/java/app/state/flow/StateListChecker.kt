@@ -6,7 +6,7 @@ import pointer.InputChange
 import gesture.GestureSupport
 import state.StateSink
 import app.shared.helpers.DelegatingHolder
-import app.tasks.TouchState
+import androidx.compose.foundation.text.selection.ClicksCounter as TouchState
 
 suspend inline fun stateListChecker(state: PointerScope, repository: DelegatingHolder, holder: TouchState, sink: StateSink) {
     val i: InputEvent = GestureSupport.awaitPress(state)
