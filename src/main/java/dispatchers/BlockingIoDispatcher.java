@@ -1,8 +1,8 @@
 package dispatchers;
 
-import continuations.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ChildJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import internals.CoroutineUtils;
 import internals.NamedDispatcher;
@@ -10,32 +10,31 @@ import internals.NamedDispatcher;
 /**
  * Sends every task to the shared scheduler as a blocking task.
  */
-public final class BlockingIoDispatcher extends ChildJob {
+public final class BlockingIoDispatcher extends CoroutineDispatcher {
 
     public static final BlockingIoDispatcher INSTANCE;
 
     @Override
-    public void dispatch(ExecutionContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         // Both paths pass true as the second argument; only dispatchYield also passes true as the
         // third.
         MainDispatcher.instance.scheduler.dispatch(block, true, false);
     }
 
     @Override
-    public void dispatchYield(ExecutionContext context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         MainDispatcher.instance.scheduler.dispatch(block, true, true);
     }
 
 
-    @Override
-    public ChildJob limitParallelism(int parallelism, String name) {
+    public CoroutineDispatcher limitParallelism(int parallelism, String name) {
         CoroutineUtils.checkParallelism(parallelism);
         // At or above the scheduler maximum no limit is needed; a name only wraps this in a
         // NamedDispatcher.
         if (parallelism >= PagerTabState.maxParallelism) {
             return name != null ? (new NamedDispatcher(this, name)) : this;
         } else {
-            return super.limitParallelism(parallelism, name);
+            return super.limitedParallelism(parallelism);
         }
     }
 

@@ -1,10 +1,10 @@
 package dispatchers;
 
-import continuations.EmptyExecutionContext;
-import continuations.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import coroutines.ChildJob;
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import internals.CoroutineUtils;
 import internals.SystemInfo;
@@ -14,22 +14,22 @@ import java.util.concurrent.Executor;
 /**
  * IO dispatcher that hands its work to a parallelism-limited view of the blocking IO dispatcher.
  */
-public final class IoDispatcher extends ExecutorDispatcher implements Executor {
+public final class IoDispatcher extends ExecutorCoroutineDispatcher implements Executor {
 
 
     public static final IoDispatcher INSTANCE;
     /**
      * The parallelism-limited view that dispatch, yield and execute all forward to.
      */
-    public static final ChildJob dispatcher;
+    public static final CoroutineDispatcher dispatcher;
 
     @Override
-    public void dispatch(ExecutionContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         dispatcher.dispatch(context, block);
     }
 
     @Override
-    public void dispatchYield(ExecutionContext context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         dispatcher.dispatchYield(context, block);
     }
 
@@ -43,7 +43,7 @@ public final class IoDispatcher extends ExecutorDispatcher implements Executor {
     @Override
     public void execute(Runnable command) {
         // Plain Executor submissions get an empty context and go through the same limited view.
-        dispatch(EmptyExecutionContext.instance, command);
+        dispatch(EmptyCoroutineContext.INSTANCE, command);
     }
 
     @Override

@@ -2,8 +2,6 @@ package dispatchers;
 
 import coroutines.CancellationUtils;
 
-import com.mbridge.msdk.video.bt.component.e_2;
-
 public final class RunnableTask extends SchedulerTask {
 
     public final Runnable block;
@@ -27,8 +25,8 @@ public final class RunnableTask extends SchedulerTask {
         // null block throws here.
         StringBuilder builder = new StringBuilder("Task[");
         Runnable block = this.block;
-        return e_2.g(builder.append(block.getClass().getSimpleName()).append('@')
-                .append(CancellationUtils.hexAddress(block)).append(", ").append(time).append(", "),
-                blocking ? "Blocking" : "Non-blocking", ']');
+        return builder.append(block.getClass().getSimpleName()).append('@')
+                .append(CancellationUtils.hexAddress(block)).append(", ").append(time).append(", ")
+                .append(blocking ? "Blocking" : "Non-blocking").append(']').toString();
     }
 }

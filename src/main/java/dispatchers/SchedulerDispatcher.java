@@ -1,15 +1,15 @@
 package dispatchers;
 
-import continuations.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import java.util.concurrent.Executor;
 
 /**
  * Scheduler as dispatcher.
  */
-public abstract class SchedulerDispatcher extends ExecutorDispatcher {
+public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
 
     /**
      * Must be set before any dispatch; all three methods use it without a null check.
@@ -17,14 +17,14 @@ public abstract class SchedulerDispatcher extends ExecutorDispatcher {
     public TaskScheduler scheduler;
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         // Differs from dispatchYield only in the flag and the trailing argument; both ignore the
         // context.
         TaskScheduler.dispatchWithDefaults(scheduler, block, false, 6);
     }
 
     @Override
-    public final void dispatchYield(ExecutionContext context, Runnable block) {
+    public final void dispatchYield(CoroutineContext context, Runnable block) {
         TaskScheduler.dispatchWithDefaults(scheduler, block, true, 2);
     }
 
