@@ -12,11 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Slots
 
 /** What an enter or exit transition is made of (fade, slide, size change, scale). */
-class TransitionData(val fade: Fade? = null, val slide: Slide? = null, val changeSize: ChangeSize? = null, val scale: Scale? = null,
-                     val hold: Boolean = false, val effectsMap: Map<Any?, Any?> = emptyMap()) {
-    /** Obfuscated name of hold. */
-    val e: Boolean get() = hold
-}
+typealias TransitionData = app.ui.TransitionData
 
 class Fade(val alpha: Float, val animationSpec: Any?)
 class Slide(val slideOffset: Any?, val animationSpec: Any?)

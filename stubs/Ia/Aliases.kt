@@ -1,0 +1,4 @@
+// Obfuscated name in the tree for Kotlin's Continuation (real).
+package Ia
+
+typealias f_2 = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,4 @@
+// Obfuscated name in the tree for kotlinx.coroutines' CoroutineScope (real).
+package cb
+
+typealias B_2 = kotlinx.coroutines.CoroutineScope
