@@ -9,4 +9,8 @@ open class ActionHandler {
     open fun handleActions(divView: DivRootView, resolver: ValueResolver, actions: List<*>, actionLogType: String, onEachEnabledAction: ((Any?) -> Unit)?) {
         actions.forEach { onEachEnabledAction?.invoke(it) }
     }
+
+    /** handleBulkActions: the actions for a target view in a binding context. */
+    open fun handleActions(context: binding.BindingBase, target: android.view.View, actions: List<*>, actionLogType: String) =
+        handleActions(context.divView, context.resolver, actions, actionLogType, null)
 }

@@ -4,4 +4,7 @@ package binding
 import div.DivRootView
 import expressions.ValueResolver
 
-class BindingBase(val divView: DivRootView, val resolver: ValueResolver)
+class BindingBase(val divView: DivRootView, val resolver: ValueResolver) {
+    /** Made-up name in the tree for divView. */
+    val rootView: DivRootView get() = divView
+}

@@ -20,4 +20,9 @@ public class DivRootView {
     public StateSnapshot getDivData() {
         return divData;
     }
+
+    /** The input focus tracker; nothing tracks focus here. */
+    public Object getInputFocusTracker$div_release() {
+        return null;
+    }
 }

@@ -10,4 +10,7 @@ interface TabViewHolder : TabViewBase
 
 interface TabView : TabViewBase
 
-open class TabsHost(context: Context) : FrameLayout(context)
+open class TabsHost(context: Context) : FrameLayout(context) {
+    fun getDivider(): android.view.View? = null
+    fun getTitleLayout(): android.view.View? = null
+}

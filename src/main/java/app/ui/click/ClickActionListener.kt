@@ -33,18 +33,18 @@ class ClickActionListener(
                 val store = handler as PlayerControl
                 // Nothing happens, and the dialog stays open, unless the command with code 29 is
                 // available.
-                if ((store as SharedBase).isAvailable(29)) {
+                if (store.isCommandAvailable(29)) {
                     val player = store as PlayerImpl
-                    val builder = SelectionSettingsBuilder(player.currentSelectionSettings())
+                    val builder = player.trackSelectionParameters.buildUpon()
                     val info = payload as ClickPayload
                     val selection = TrackOverride(target as TrackGroup, Lists.of(info.trackIndex))
-                    val group = selection.group
+                    val group = selection.mediaTrackGroup
                     // Clears this type's existing overrides before adding the new one, so only the
                     // chosen track group stays overridden.
-                    builder.clearType(group.type)
-                    builder.overrides.put(group, selection)
-                    builder.includeType(info.trackInfo.group.type)
-                    player.applySelectionSettings(SelectionSettings(builder))
+                    builder.clearOverridesOfType(group.type)
+                    builder.addOverride(selection)
+                    builder.setTrackTypeDisabled(info.trackInfo.type, false)
+                    player.trackSelectionParameters = builder.build()
 
                     // Only mode 0 writes the chosen label into the form's second value; other
                     // modes just dismiss.

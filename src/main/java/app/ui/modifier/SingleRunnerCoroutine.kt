@@ -21,7 +21,7 @@ suspend fun <T, R> TaskScope.singleRunnerCoroutine(
     // never overlap here.
     reference.getAndSet(check)?.job?.cancelAndWait()
     try {
-        return task(check.value)
+        return task(check.value as T)
     } finally {
         // Clears the reference only while it still holds this entry; a newer entry stored by a
         // later call is left in place.
