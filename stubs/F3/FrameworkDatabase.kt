@@ -8,7 +8,7 @@ class FrameworkSQLiteDatabase(val delegate: SQLiteDatabase) {
     val b: SQLiteDatabase get() = delegate
 }
 
-class DBRefHolder(var db: FrameworkSQLiteDatabase?) {
+class DBRefHolder(var db: FrameworkSQLiteDatabase? = null) {
     var a: FrameworkSQLiteDatabase?
         get() = db
         set(value) { db = value }

@@ -7,4 +7,5 @@ import expressions.ValueResolver
 class BindingBase(val divView: DivRootView, val resolver: ValueResolver) {
     /** Made-up name in the tree for divView. */
     val rootView: DivRootView get() = divView
+    fun withResolver(resolver: ValueResolver) = BindingBase(divView, resolver)
 }

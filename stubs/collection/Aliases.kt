@@ -3,3 +3,4 @@ package collection
 
 typealias ObserverList<T> = androidx.compose.runtime.collection.MutableVector<T>
 typealias VectorList<T> = androidx.compose.runtime.collection.MutableVector.MutableVectorList<T>
+typealias ObjectVector = androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.node.DelegatableNode>

@@ -1,4 +1,4 @@
-// Stands for DivKit's root view (DivKit is not served): the data it shows and that data's tag.
+// Stands for DivKit's root view (DivKit is not served): the data it shows and that data's tag; it is no view here.
 package div;
 
 import snapshots.StateSnapshot;
@@ -23,6 +23,19 @@ public class DivRootView {
 
     /** The input focus tracker; nothing tracks focus here. */
     public Object getInputFocusTracker$div_release() {
+        return null;
+    }
+
+    /** The view's context, its release visitor and its expressions runtime: the stand-in has none. */
+    public android.content.Context getContext() {
+        return null;
+    }
+
+    public Object getReleaseViewVisitor() {
+        return null;
+    }
+
+    public divview.ExpressionsRuntime getExpressionsRuntime() {
         return null;
     }
 }

@@ -9,3 +9,4 @@ typealias ClickHandler = androidx.compose.foundation.ClickableNode
 typealias LongClickHandler = androidx.compose.foundation.CombinedClickableNode
 typealias DragNode = androidx.compose.foundation.gestures.DragGestureNode
 typealias DragDelta = androidx.compose.foundation.gestures.DragEvent.DragDelta
+typealias FocusableNode = androidx.compose.ui.focus.FocusRequesterModifierNode

@@ -46,6 +46,9 @@ open class ExitTransition(val data: TransitionData = TransitionData()) {
     }
 }
 
+/** The spline decay of a fling at a density (made-up name motion.DecaySpec). */
+class SplineBasedFloatDecayAnimationSpec(val density: androidx.compose.ui.unit.Density)
+
 fun fadeIn(animationSpec: Any? = null, initialAlpha: Float = 0f): EnterTransition =
     EnterTransition(TransitionData(fade = Fade(initialAlpha, animationSpec)))
 

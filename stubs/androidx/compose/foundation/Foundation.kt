@@ -28,6 +28,9 @@ class BackgroundNode(var shape: Shape)
 /** The node clickable() makes: semantics run its onClick. */
 open class ClickableNode(val onClick: () -> Any?)
 
+/** The node toggleable() makes: its value and what changes it. */
+class ToggleableNode(val checked: Boolean, val onValueChange: (Boolean) -> Unit)
+
 /** The node combinedClickable() makes: with a long click too. */
 class CombinedClickableNode(onClick: () -> Any?, val onLongClick: (() -> Any?)?) : ClickableNode(onClick)
 

@@ -52,6 +52,9 @@ class AppEventsLoggerImpl {
         /** Icons.Filled.KeyboardArrowUp, built once. */
         @JvmStatic fun r(): androidx.compose.ui.graphics.vector.ImageVector =
             arrowUp ?: androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.KeyboardArrowUp", 24f, 24f, 24f, 24f).build().also { arrowUp = it }
+
+        /** R8 merged DivKit's check that a container already shows a div here too (I); DivKit is not served, so it never does. */
+        @JvmStatic fun I(container: android.view.ViewGroup, divView: div.DivRootView, div: model.DivElement): Boolean = false
     }
 }
 

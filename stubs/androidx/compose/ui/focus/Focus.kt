@@ -37,6 +37,9 @@ class FocusOwnerImpl {
     val f: FocusTargetNode get() = rootFocusNode
 }
 
+/** A node that requests focus for the first focus target below it (made-up name gestures.FocusableNode). */
+interface FocusRequesterModifierNode : DelegatableNode
+
 /** Focus requests on a target (made-up name focus.FocusActions); the stand-in grants none. */
 object FocusTransactions {
     @JvmStatic fun performRequest(node: FocusTargetModifierNode): Boolean = false

@@ -8,7 +8,7 @@ import collection.ObjectVector
 import collection.VectorList
 import common.DispatchContext
 import coroutines.CoroutineScope
-import coroutines.Scopes
+import kotlinx.coroutines.cancel
 import datetime.DateValue
 import debug.DebugLog
 import divview.PagerContainer
@@ -18,7 +18,6 @@ import focus.FocusActions
 import focus.FocusFallback
 import focus.FocusTarget
 import app.state.AnimationFactory
-import foundation.ContextScopes
 import foundation.FlingBehavior
 import gestures.ClickHandler
 import gestures.FocusableNode
@@ -89,7 +88,7 @@ class DispatchSupplier(val receiver: Any?, val kind: Int) : () -> Any? {
                 }
                 any = DispatchContext.INSTANCE
             }
-            3 -> any = kotlin.jvm.internal.l_2.i(receiver as Array<Any?>)
+            3 -> any = (receiver as Array<Any?>).iterator()
             4 -> {
                 val config = receiver as DatabaseOpenHelper
                 val name = config.databaseName
@@ -111,7 +110,7 @@ class DispatchSupplier(val receiver: Any?, val kind: Int) : () -> Any? {
                 helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled)
                 any = helper
             }
-            5 -> any = ContextScopes.fromContext((receiver as CoroutineScope).coroutineContext)
+            5 -> any = kotlinx.coroutines.CoroutineScope((receiver as CoroutineScope).coroutineContext)
             6 -> {
                 val holder = receiver as AnimationFactory
                 val source = holder.source
@@ -162,7 +161,7 @@ class DispatchSupplier(val receiver: Any?, val kind: Int) : () -> Any? {
                             var candidate: ModifierNode? = branches.removeAt(branches.size - 1) as ModifierNode
                             // If nothing below this candidate in its chain has bit 0x400, its
                             // child nodes are queued and the chain is not walked.
-                            if ((candidate.aggregateChildKinds and 0x400) == 0) {
+                            if ((candidate!!.aggregateChildKinds and 0x400) == 0) {
                                 NodeTraversal.addChildren(branches, candidate)
                                 continue
                             }
@@ -441,7 +440,7 @@ class DispatchSupplier(val receiver: Any?, val kind: Int) : () -> Any? {
             }
             21 -> {
                 // Cancels with no cause.
-                Scopes.cancel((receiver as PlatformSession).coroutineScope, null)
+                (receiver as PlatformSession).coroutineScope.cancel(null)
                 any = DispatchContext.INSTANCE
             }
             22 -> {
