@@ -1,4 +1,4 @@
-// Made-up name in the tree for Jetpack Compose's autoSaver (the stand-in's, see README).
+// Made-up names in the tree for Jetpack Compose's autoSaver and saveable state holder (the stand-in's, see README).
 package saveable
 
 import androidx.compose.runtime.saveable.autoSaver
@@ -7,3 +7,5 @@ object Savers {
     @JvmField
     val AUTO = autoSaver<Any?>()
 }
+typealias StateRegistry = androidx.compose.runtime.saveable.SaveableStateHolderImpl
+typealias RegistryEntry = androidx.compose.runtime.saveable.SaveableStateHolderImpl.RegistryHolder

@@ -1,4 +1,5 @@
-// Obfuscated name in the tree for androidx.lifecycle's LifecycleOwner (real).
+// Obfuscated names in the tree for androidx.lifecycle's LifecycleOwner and LiveData (real).
 package androidx.lifecycle
 
 typealias w_2 = LifecycleOwner
+typealias F_2 = LiveData<Any?>

@@ -1,4 +1,4 @@
-// Stands for DivKit's pager pieces (DivKit is not served): the items it shows, a page's holder and layout.
+// Stands for DivKit's pager and tabs pieces (DivKit is not served): the items it shows, a page's holder and layout, the tabs adapter and scroll listener.
 package app.ui.dispatch
 
 import android.content.Context
@@ -29,3 +29,11 @@ class DivViewHolder(
 ) : RecyclerView.ViewHolder(container) {
     var oldDiv: DivElement? = null
 }
+
+/** The tabs pager's adapter: whether it tracks scrolls, and its items. */
+abstract class TabPagerAdapter(val items: List<*>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    var scrollTracking = false
+}
+
+/** What follows the tabs list's scrolls (kind 0). */
+class TabScrollListener(val layout: tabs.PagerTabsLayout, val kind: Int) : RecyclerView.OnScrollListener()

@@ -11,6 +11,11 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 class PaddingValues(val start: Dp = Dp(0f), val top: Dp = Dp(0f), val end: Dp = Dp(0f), val bottom: Dp = Dp(0f)) {
+    /** calculateLeftPadding and calculateTopPadding as compiled code calls them (made-up names, Dp as Float). */
+    fun calculateLeft(layoutDirection: androidx.compose.ui.unit.LayoutDirection): Float =
+        (if (layoutDirection == androidx.compose.ui.unit.LayoutDirection.Ltr) start else end).value
+    fun calculateTop(): Float = top.value
+
     constructor(all: Dp) : this(all, all, all, all)
     constructor(horizontal: Dp, vertical: Dp) : this(horizontal, vertical, horizontal, vertical)
 }
@@ -144,3 +149,7 @@ fun Modifier.imePadding(): Modifier = this
 fun Modifier.aspectRatio(ratio: Float): Modifier = element("aspectRatio", ratio)
 fun Modifier.sizeIn(minWidth: Dp = Dp.Unspecified, minHeight: Dp = Dp.Unspecified, maxWidth: Dp = Dp.Unspecified,
                     maxHeight: Dp = Dp.Unspecified): Modifier = this
+
+/** The nodes offset() and padding(PaddingValues) make (Dp as Float). */
+class OffsetNode(val x: Float, val y: Float, val rtlAware: Boolean)
+class PaddingValuesModifier(val padding: PaddingValues)

@@ -44,6 +44,22 @@ class LegacyTextFieldState {
         }
 
     fun hasFocus(): Boolean = hasFocus
+
+    /**
+     * The last layout (made-up names layoutHolder() and its result), the selection and deletion
+     * preview ranges (made-up selection, composition), their colour and paint (made-up
+     * highlightColor, selectionPaint); the stand-in lays out no text.
+     */
+    var layoutResult: TextLayoutResultProxy? = null
+    fun layoutHolder(): TextLayoutResultProxy? = layoutResult
+    val selection = mutableStateOf(androidx.compose.ui.text.TextRange.Zero)
+    val composition = mutableStateOf(androidx.compose.ui.text.TextRange.Zero)
+    var highlightColor: Long = androidx.compose.ui.graphics.Color.Unspecified.packed
+    val selectionPaint = androidx.compose.ui.graphics.Paint()
+}
+
+class TextLayoutResultProxy(val value: androidx.compose.ui.text.TextLayoutResult) {
+    val result: androidx.compose.ui.text.TextLayoutResult get() = value
 }
 
 /** The cursor's blink: its alpha, which the stand-in keeps at 1 (always shown). */

@@ -22,6 +22,13 @@ class SaveableStateHolderImpl(private val savedStates: MutableMap<Any, Map<Strin
         get() = parentSaveableStateRegistry
         set(value) { parentSaveableStateRegistry = value }
 
+    /** The registry holders of the keys in composition and the states saved for the others (made-up names registered, restored). */
+    val registered = mutableMapOf<Any?, RegistryHolder>()
+    @Suppress("UNCHECKED_CAST")
+    val restored: MutableMap<Any?, Map<String, List<Any?>>> get() = savedStates as MutableMap<Any?, Map<String, List<Any?>>>
+
+    class RegistryHolder(val key: Any)
+
     companion object {
         @JvmField val Saver: Saver<SaveableStateHolderImpl, MutableMap<Any, Map<String, List<Any?>>>> =
             Saver({ it.savedStates }, { SaveableStateHolderImpl(it) })

@@ -83,13 +83,19 @@ class AndroidViewsHandler(context: Context) : ViewGroup(context) {
 /** The Android view that owns a node tree (the stand-in's ComposeView composes without one). */
 class AndroidComposeView(context: Context) : ViewGroup(context), Owner {
     override val snapshotObserver = OwnerSnapshotObserver()
-    private val androidViewsHandler = AndroidViewsHandler(context)
+    val androidViewsHandler = AndroidViewsHandler(context)
+    val dragAndDropManager = AndroidDragAndDropManager()
     /** Whether a measure and layout pass is wanted (compiled w). */
     var w = false
 
     fun `getAndroidViewsHandler$ui_release`(): AndroidViewsHandler = androidViewsHandler
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
+}
+
+/** The drag and drop targets an owner knows (made-up name targets). */
+class AndroidDragAndDropManager {
+    val targets = HashSet<androidx.compose.ui.draganddrop.DragAndDropNode>()
 }
 
 /** The accessibility delegate an owner sets on an AndroidView holder (an anonymous class in the library). */

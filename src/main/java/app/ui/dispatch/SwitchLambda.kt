@@ -23,7 +23,7 @@ import callbacks.BackCallback
 import callbacks.ResultCallback
 
 import concurrent.CancellableContinuation
-import concurrent.CancellationUtils
+import kotlinx.coroutines.launch
 
 import database.CursorProvider
 
@@ -80,7 +80,7 @@ import material.SheetAnimation
 import material.SheetCompletion
 import material.SheetState
 
-import mathutil.Rounding
+import kotlin.math.roundToInt
 
 import model.ItemModel
 import model.SizeUnit
@@ -337,7 +337,7 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
         if (Math.abs(consumed) < Math.abs(k)) {
             val error =
                 "Scroll animation cancelled because scroll was not consumed ($consumed < $k)"
-            (l.second as CancellableContinuation).cancel(CancellationUtils.cancellationException(error, null))
+            (l.second as CancellableContinuation).cancel(kotlinx.coroutines.CancellationException(error, null))
         }
         DispatchContext.INSTANCE
     },
@@ -458,7 +458,7 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
                 }
             } else if (!TextRange.isCollapsed(composition)) {
                 val styleColor = input.style.color()
-                var boxed: ColorValue? = ColorValue(styleColor)
+                var boxed: ColorValue? = ColorValue(styleColor.toULong())
                 // 16 marks an unspecified color
                 if (styleColor == 16L) {
                     boxed = null
@@ -580,7 +580,7 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
         val sheet = l.second as SheetState
         val animation = SheetAnimation(sheet, targetValue, null)
         // The completion handler runs whether the animation finishes or is cancelled.
-        CancellationUtils.launch(l.first as CoroutineHelper, null, null, animation, 3)
+        (l.first as CoroutineHelper).launch(block = animation)
             .invokeOnCompletion(SheetCompletion(sheet, l.third as Function0<*>, 1))
         DispatchContext.INSTANCE
     },
@@ -601,8 +601,8 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
         val xOffset = if (orientation == Orientation.Horizontal) offset else 0.0f
         val yOffset = if (orientation != Orientation.Vertical) 0.0f else offset
 
-        val xPx = Rounding.roundToInt(xOffset)
-        val yPx = Rounding.roundToInt(yOffset)
+        val xPx = xOffset.roundToInt()
+        val yPx = yOffset.roundToInt()
 
         LayoutNodeHelper.place(placeable, l.third as MeasuredNode, xPx, yPx)
         DispatchContext.INSTANCE
@@ -625,7 +625,7 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
         val observer = StateObserver(l.third as MutableState<*>)
         val owner = l.second as androidx.lifecycle.w_2
         val data = l.first as androidx.lifecycle.F_2
-        data.e(owner, observer)
+        data.observe(owner, observer)
         IndexedDisposer(10, data, observer)
     },
     { l, _ -> // 23: evaluates the list and passes it on

@@ -17,3 +17,9 @@ class TextInputSession {
     /** updateState under the tree's made-up name. */
     fun update(oldValue: TextFieldValue?, newValue: TextFieldValue) = updateState(oldValue, newValue)
 }
+
+/** Applies edit commands to the value it keeps (made-up name process); the stand-in types through onValueChange, so none come. */
+class EditProcessor {
+    var value = TextFieldValue()
+    fun process(commands: List<*>): TextFieldValue = value
+}
