@@ -1,4 +1,5 @@
-// Made-up name in the tree for a Kotlin function of one value.
+// Made-up names in the tree for Kotlin functions of one value.
 package app.ui.dispatch
 
 typealias ValueCallback = (Any?) -> Any?
+typealias ErrorCallback = (Any?) -> Any?

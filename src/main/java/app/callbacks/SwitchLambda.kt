@@ -8,10 +8,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import app.bits.KeyMatcher
 import app.channels.ChannelImpl
-import app.channels.ChannelUtils
 import app.composable.ComposableLambda
 import app.coroutines.CoroutineStartMode
-import app.coroutines.CoroutineUtils
+import kotlinx.coroutines.launch
 import app.coroutines.scope.CoroutineHelper
 import app.dispatch2.ActivityContext
 import app.dispatch2.ComponentCallbacks
@@ -176,11 +175,11 @@ class SwitchLambda(val caseId: Int, val owner: Any?, val arg: Any?) :
         3 -> {
             val keyPair = input as ListKeyPair
             val animationHolder = owner as AnimationHolder
-            val start = keyPair.getInitialState()
+            val start = keyPair.initialState
             // An offset with no recorded state counts as packed 0, the zero offset.
             val startState = animationHolder.offsetStates.get(start) as StateValue<*>?
             val startPos = if (startState != null) (startState.getValue() as IntOffsetValue).packedValue else 0L
-            val end = keyPair.getTargetState()
+            val end = keyPair.targetState
             val endState = animationHolder.offsetStates.get(end) as StateValue<*>?
             val endPos = if (endState != null) (endState.getValue() as IntOffsetValue).packedValue else 0L
             val transition = (arg as TransitionHolder).transitionSpec
@@ -210,7 +209,7 @@ class SwitchLambda(val caseId: Int, val owner: Any?, val arg: Any?) :
             val flow = CollectingTask(observer, null)
             // UNDISPATCHED starts collection on the calling thread and runs it up to its first
             // suspension before launch returns.
-            CoroutineUtils.launch(owner as CoroutineHelper, null, CoroutineStartMode.UNDISPATCHED, flow, 1)
+            (owner as CoroutineHelper).launch(start = CoroutineStartMode.UNDISPATCHED, block = flow)
             DisposableEffectResult(0)
         }
         6 -> {
@@ -383,11 +382,11 @@ class SwitchLambda(val caseId: Int, val owner: Any?, val arg: Any?) :
             val cause = input as Throwable?
             (owner as ErrorCallback).invoke(cause)
             val handler = arg as SessionCacheManager
-            (handler.channel as ChannelImpl<Any?>).close(cause, false)
+            (handler.channel as ChannelImpl<Any?>).close(cause)
             var element: Unit? = Unit
             // Hand every element still buffered in the channel to the undelivered-element handler
             while (true) {
-                val next = ChannelUtils.getOrNull((handler.channel as ChannelImpl<Any?>).tryReceive())
+                val next = (handler.channel as ChannelImpl<Any?>).tryReceive().getOrNull()
                 if (next != null) {
                     ExceptionHandler.onUndeliveredElement.invoke(next, cause)
                     element = Unit
@@ -539,7 +538,7 @@ class SwitchLambda(val caseId: Int, val owner: Any?, val arg: Any?) :
                 } else if ((callback as LifecycleRegistry).currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
                     val flow = LifecycleObserverTask(holderTask, lifecycleObserver, 1)
                     val registry = ComposableLambda(-2000640158,
-                        flow, true)
+                        true, flow)
                     holderTask.composition.setContent(registry)
                 }
             }

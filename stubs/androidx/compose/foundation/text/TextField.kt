@@ -44,6 +44,8 @@ class LegacyTextFieldState {
         }
 
     fun hasFocus(): Boolean = hasFocus
+    /** handleState under a made-up name. */
+    fun selected(): HandleState = handleState
 
     /**
      * The last layout (made-up names layoutHolder() and its result), the selection and deletion

@@ -67,7 +67,15 @@ object InspectableValueKt {
 }
 
 /** A text input session of the platform; cancelling its scope ends it. */
-class AndroidPlatformTextInputSession(val coroutineScope: CoroutineScope)
+class AndroidPlatformTextInputSession(val coroutineScope: CoroutineScope) {
+    /** What ends the platform's input once its method session is disposed (made-up names runner, handle, release). */
+    val runner = InputRunner()
+
+    class InputRunner {
+        val handle = Handle()
+        class Handle { fun release() {} }
+    }
+}
 
 /** The views an owner hosts for AndroidView, both ways. */
 class AndroidViewsHandler(context: Context) : ViewGroup(context) {

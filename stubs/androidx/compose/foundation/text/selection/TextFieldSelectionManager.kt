@@ -21,6 +21,11 @@ class TextFieldSelectionManager {
         handleState = state
     }
 
+    /** deselect(position) (made-up name): the handles go. */
+    fun update(position: Any?) {
+        handleState = HandleState.None
+    }
+
     companion object {
         /** The selection a drag to anchor gives; without a layout no offset maps to a position, so the current one, adjusted. */
         @JvmStatic fun updateSelection(manager: TextFieldSelectionManager, coordinates: LayoutCoordinates?, anchor: Long, containerOffset: Boolean,
