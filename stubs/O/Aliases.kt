@@ -1,4 +1,4 @@
-// Obfuscated names in the tree for Jetpack Compose foundation layout (the stand-in's, see README).
+// Obfuscated names in the tree for Jetpack Compose foundation layout (the stand-in's, see README), and a function of one value (x_2).
 package O
 
 import androidx.compose.foundation.layout.Arrangement
@@ -57,3 +57,4 @@ object p_2 {
 object e_2 {
     @JvmStatic fun b(modifier: Modifier, composer: Composer?) = Spacer(modifier)
 }
+typealias x_2 = (Any?) -> Any?

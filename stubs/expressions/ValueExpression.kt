@@ -7,4 +7,7 @@ fun interface ValueResolver {
 
 fun interface ValueExpression<T> {
     fun evaluate(resolver: ValueResolver): T
+
+    /** evaluate under its compiled name. */
+    fun a(resolver: ValueResolver): T = evaluate(resolver)
 }

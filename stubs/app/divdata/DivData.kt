@@ -1,4 +1,4 @@
-// Stands for DivKit's data, variable values and tabs element (DivKit is not served): typed values holding an expression, templates holding raw content.
+// Stands for DivKit's data and variable values (DivKit is not served): typed values holding an expression, templates holding raw content; DivTabsData is the tabs model.
 package app.divdata
 
 import app.expressions.PaddingValues
@@ -25,5 +25,4 @@ class ArrayValue(val data: ValueData) : DivValue()
 class DictValue(val data: ValueData) : DivValue()
 class TemplateValue(val data: TemplateData) : DivValue()
 
-/** A tabs element: its items and the styles of its divider and titles. */
-class DivTabsData(val items: List<*>, val dividerStyle: Any?, val titleStyle: Any?)
+typealias DivTabsData = com.yandex.div2.DivTabs

@@ -19,6 +19,9 @@ class DivAccessibility(json: JSONObject) : DivJsonBlock(json) {
 }
 
 class DivAction(json: JSONObject) : DivJsonBlock(json) {
+    /** Its url expression (compiled d); the stand-in keeps none. */
+    val d: expressions.ValueExpression<*>? get() = null
+
     companion object {
         @JvmField val CREATOR: Creator<DivAction> = { _, json -> DivAction(json) }
         @JvmField val n = CREATOR
@@ -164,6 +167,8 @@ enum class DivImageScale(val value: String) {
     }
 }
 
+enum class DivInputKeyboardType { SINGLE_LINE_TEXT, MULTI_LINE_TEXT, PHONE, NUMBER, EMAIL, URI, PASSWORD }
+
 enum class DivVisibility(val value: String) {
     VISIBLE("visible"), INVISIBLE("invisible"), GONE("gone");
 
@@ -254,6 +259,10 @@ class DivTabs(
     val visibility: DivVisibility, val visibilityAction: DivVisibilityAction?, val visibilityActions: List<DivVisibilityAction>?,
     val width: DivSize,
 ) {
+    /** The title delimiter and title style under made-up names (app.divdata.DivTabsData). */
+    val dividerStyle: TabTitleDelimiter? get() = tabTitleDelimiter
+    val titleStyle: TabTitleStyle? get() = tabTitleStyle
+
     class Item(json: JSONObject) : DivJsonBlock(json) {
         companion object {
             @JvmField val CREATOR: Creator<Item> = { _, json -> Item(json) }

@@ -14,7 +14,9 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.S_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.lifecycle.w_2
 import cb.H_2
 import corrector.AltCorrectorJob
@@ -23,7 +25,8 @@ import corrector.CorrectorJob
 import corrector.CorrectorViewModel
 import e0.N0
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.B_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import printing.PrintState
 import q1.r_2
 import q1.u_2
@@ -78,7 +81,7 @@ class ActionLambda(
                 // Launching is skipped once started is true; the print flag is set before
                 // navigating.
                 if (!viewModel.started) {
-                    cb.D_2.z(S_2.j(viewModel), null, null, CorrectorJob(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = CorrectorJob(viewModel, null))
                 }
                 PrintState.printRequested.setValue(true)
                 PrintState.navigate(second as s3.k_2)
@@ -91,7 +94,7 @@ class ActionLambda(
                 Log.d("CorrectorViewModel", "onResponse: YAZDIRIYORUM $printed")
                 val viewModel = first as AltCorrectorViewModel
                 if (!viewModel.started) {
-                    cb.D_2.z(S_2.j(viewModel), null, null, AltCorrectorJob(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = AltCorrectorJob(viewModel, null))
                 }
                 PrintState.printRequested.setValue(true)
                 PrintState.navigate(second as s3.k_2)
@@ -100,19 +103,16 @@ class ActionLambda(
         }
         4 -> {
             val builder = arg as C_2
-            val anim = builder.a
             // Both anim fields are zeroed on every call, whatever the destination type.
-            anim.f = 0
-            anim.g = 0
+            builder.anim { enter = 0; exit = 0 }
             val destination = first as s_2
             // Destinations that are not v leave the builder's pop settings unchanged.
             if (destination is v) {
                 val controller = second as y_2
                 // Pop up to the start destination unless the current entry's parent lies in this graph's hierarchy.
-                if (N4.c_2.t(destination).none { it == (controller.g.i() as s3.h_2?)?.c?.c }) {
-                    val start = Za.l_2.P(s3.b_2.o, controller.f()).last() as s_2
-                    builder.d = start.h
-                    builder.e = true
+                if (destination.hierarchy.none { it == controller.currentBackStackEntry?.destination?.parent }) {
+                    val start = controller.graph.findStartDestination()
+                    builder.popUpTo(start.id) { inclusive = true }
                 }
             }
             D_2.a
@@ -126,44 +126,23 @@ class ActionLambda(
             val controller = first as y_2
             val owner = second as w_2
             // The observer is removed from the previous owner's lifecycle before it is added to
-            // the new one, so it is registered on one lifecycle at a time. A null previous owner
-            // skips the removal.
-            if (owner != controller.o) {
-                val previous = controller.o
-                val observer = controller.s
-                previous?.lifecycle?.b(observer)
-                controller.o = owner
-                owner.lifecycle.a(observer)
-            }
+            // the new one, so it is registered on one lifecycle at a time.
+            controller.setLifecycleOwner(owner)
             A0_2(1)
         }
-        7 -> M_2(12, first as N0, second as t3.i_2)
+        7 -> M_2(12, first as N0<*>, second as t3.i_2)
         8 -> {
             val error = arg as Throwable?
             val completer = first as r1.h_2
-            // Both error paths set d first, and clear a, b and c only when cancelling or failing
-            // the future reports success.
             if (error != null) {
                 if (error is CancellationException) {
-                    completer.d = true
-                    val future = completer.b
-                    if (future != null && future.c.cancel(true)) {
-                        completer.a = null
-                        completer.b = null
-                        completer.c = null
-                    }
+                    completer.setCancelled()
                 } else {
-                    completer.d = true
-                    val future = completer.b
-                    if (future != null && future.c.j(error)) {
-                        completer.a = null
-                        completer.b = null
-                        completer.c = null
-                    }
+                    completer.setException(error)
                 }
             } else {
                 // A null error means success, and the completer receives the value from second.
-                completer.a((second as H_2).I())
+                completer.set((second as H_2).getCompleted())
             }
             D_2.a
         }
@@ -218,7 +197,7 @@ class ActionLambda(
         }
         15 -> {
             val selection = arg as s9.f_2?
-            (first as B_2<Any?>).b = selection
+            (first as Ref.ObjectRef<Any?>).element = selection
             if (selection != null) {
                 val text = selection.j()
                 val input = second as C9.s_2
@@ -231,7 +210,7 @@ class ActionLambda(
         }
         16 -> {
             val value = arg as String
-            val key = (first as B_2<*>).b
+            val key = (first as Ref.ObjectRef<*>).element
             // While no key is stored, the value is dropped.
             if (key != null) {
                 (second as q_2).B(key as String, value)
@@ -276,7 +255,7 @@ class ActionLambda(
             val adapter = first as K_2
             val visibleByKey = adapter.m as LinkedHashMap<Any?, Any?>
             val item = second as Ea.A_2<*>
-            val key = item.b
+            val key = item.value
             // A key that has not been seen counts as not visible.
             val wasVisible = visibleByKey[key] as Boolean? ?: false
             val isVisible = visibility != o9_2.GONE
@@ -285,7 +264,7 @@ class ActionLambda(
             // in at position 2. The adapter is told the same position.
             if (!wasVisible && isVisible) {
                 // Insert before the first item with a larger original index, else at the end.
-                val position = items.indexOfFirst { (it as Ea.A_2<*>).a > item.a }
+                val position = items.indexOfFirst { (it as Ea.A_2<*>).index > item.index }
                 val insertAt = if (position != -1) position else items.size
                 items.add(insertAt, item)
                 adapter.b(insertAt)
