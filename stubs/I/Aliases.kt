@@ -35,7 +35,3 @@ interface O0_2<V : AnimationVector> : VectorizedAnimationSpec<V> {
 class e_2(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
     override fun invoke(): Any? = 0x7fc000007fc00000L
 }
-
-/** Merged classes the tree's ActionLambda returns (kind 1 of A0_2, kind 12 of M_2); not identified, they only hold what they are given. */
-class A0_2(val kind: Int)
-class M_2(val kind: Int, val first: Any?, val second: Any?)
