@@ -9,4 +9,13 @@ object RuntimeSupport {
     @Suppress("UNCHECKED_CAST")
     fun launchEffect(block: Any, composer: androidx.compose.runtime.Composer, key: Any?) =
         LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit, composer, 0)
+
+    /** Updater.set, composeRuntimeError and DisposableEffect. */
+    @JvmStatic fun <T> update(block: Function2<*, T, *>, composer: androidx.compose.runtime.Composer, value: T) = e0.d_2.U(block, composer, value)
+    @JvmStatic fun fail(message: String): Nothing = e0.d_2.x(message)
+    @JvmStatic fun disposableEffect(key: Any?, effect: Any, composer: androidx.compose.runtime.Composer) =
+        app.runtime.ComposeRuntime.disposableEffect(key, effect as Function1<*, *>, composer)
+
+    /** Drops the invalidations in a group range; the stand-in composer keeps none. */
+    @JvmStatic fun removeRange(invalidations: List<Any>, start: Int, end: Int) {}
 }

@@ -361,6 +361,18 @@ open class ComposerImpl internal constructor(val composition: Composition) : Com
     fun remembered(): Any? = rememberedValue()
     fun remember(value: Any?) = updateRememberedValue(value)
 
+    // What an inlined ReusableContentHost (app/compose/lambda/ComposeLambda.kt kind 4, which no job
+    // reaches) reads. The stand-in composes again from the root, so it keeps no slot reader position,
+    // deferred changes, invalidations or reuse, and counts no nodes per group.
+    val nodeCount: Int get() = 0
+    val reader = SlotReader()
+    val changeWriter = androidx.compose.runtime.changelist.ComposerChangeListWriter()
+    val invalidations: List<Any> = emptyList()
+    var reusing = false
+    var reusingGroup = -1
+    fun startReusableGroup(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+    fun skipReaderToGroupEnd() = skipToGroupEnd()
+
     companion object {
         /** The composer of the composition that is running on this thread, if any. */
         @JvmStatic

@@ -122,7 +122,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
         val alpha = 1.0f
         val empty = ComposeHostDefaults.empty
         val regular = EmptyModifier.instance
-        val failure = UnitValue.instance
+        val failure = Unit
         val crimson = this.first
         val golden = this.second
         when (this.type) {
@@ -174,7 +174,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 // Wraps the content in a type 2 lambda so it is invoked with the constraints scope
                 // as its receiver during subcomposition.
                 val content = ComposeLambda(2, golden as ComposableBlock, permit)
-                val input = sticker.subcompose(failure, ComposableBlock(-1945019079, content, true))
+                val input = sticker.subcompose(failure, ComposableBlock(-1945019079, true, content))
                 // Measuring happens after subcompose so that the policy receives the measurables
                 // it has just produced.
                 return (crimson as LayoutPolicy).measure(sticker, input, rug)
@@ -193,8 +193,8 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val outward = (crimson as SlotNodeState).activeState.value as Boolean
                 val solid = outward
                 val segmentation = source as ComposeHostImpl
-                segmentation.startReusableGroup(outward)
-                val group = segmentation.changedBoolean(solid)
+                segmentation.startReusableGroup(207, outward)
+                val group = segmentation.changed(solid)
                 segmentation.startReplaceGroup(-869707859)
                 if (solid) {
                     val index = 0
@@ -553,7 +553,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 }
                 val boulder = androidx.compose.ui.layout.a_2.c(regular, "indicator")
                 val canyon = rock as ComposeHostImpl
-                val cliff = crimson as TrackedState
+                val cliff = crimson as TrackedState<*>
                 val basalt = canyon.changed(cliff)
                 var granite = canyon.rememberedValue()
                 // The graphics-layer callback is remembered per tracked state, so the indicator
@@ -672,7 +672,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     alpha
                 }
                 val hydrangea = DrawSupport.alpha(peony, rose2)
-                val marigold = ComposableBlocks.remember(606497925, lily, ContentLambda(golden as ValueState, 4))
+                val marigold = ComposableBlocks.remember(606497925, lily, ContentLambda(golden as ValueState<*>, 4))
                 val sunflower2 = PopupPolicy.instance
                 val tulle = lily.compoundKeyHash
                 val rose3 = lily.currentLocalMap()
@@ -708,7 +708,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 }
                 val papaya = (crimson as DialogDestination).content
                 val guava = 0
-                papaya.invoke(golden as BackStackEntry, palm, guava)
+                papaya.invoke(golden as BackStackEntry)
                 return failure
             }
             19 -> {
@@ -738,7 +738,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val apple = grape.content
                 val pear = golden as ContentScope
                 val plum = 0
-                apple.invoke(pear, fig, melon, plum)
+                apple.invoke(pear, fig)
                 return failure
             }
             else -> {

@@ -1,0 +1,4 @@
+// Made-up name in the tree for Kotlin's Unit.
+package basics
+
+typealias UnitValue = Unit
