@@ -1,4 +1,4 @@
-// Made-up name in the tree for androidx.activity's launcher of a permission request (real, served).
+// Made-up name in the tree for activity-compose's launcher of a permission request (the stand-in's, see README).
 package activity
 
-typealias PickerLauncher = androidx.activity.result.ActivityResultLauncher<String>
+typealias PickerLauncher = androidx.activity.compose.ManagedActivityResultLauncher<String, *>

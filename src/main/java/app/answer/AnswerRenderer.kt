@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import app.onboarding.CardText
+import app.onboarding.CardWithSubtitle
 import app.paywall2.CardState
 
 /** The tool screens' shared parts: the submit panel and a history row. */
@@ -23,10 +25,12 @@ object AnswerRenderer {
     fun inputPanel(enterRes: String, context: Context, onEnterClick: () -> Any?) =
         Button(onClick = { onEnterClick() }, modifier = Modifier.fillMaxWidth().padding(10.dp)) { Text(enterRes) }
 
-    /** One history row: the text sent above the answer, the answer at the user's font size. */
-    fun drawAnswer(input: String, response: String, modifier: Modifier?, cardState: CardState, composer: Composer, changed: Int) =
-        Card(modifier = (modifier ?: Modifier).fillMaxWidth().padding(10.dp)) {
-            Text(input, style = MaterialTheme.typography.labelLarge)
-            Text(response, fontSize = (MaterialTheme.typography.bodyLarge.fontSize.value + cardState.textSizeOffset.value).sp)
+    /** One history row: the text sent (CardText mode 0), then the answer, the subtitle and the copy button (CardWithSubtitle). */
+    fun drawAnswer(input: String, response: String, subtitle: String?, cardState: CardState, composer: Composer, changed: Int) {
+        val scope = rememberCoroutineScope()
+        Card(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
+            CardText(input, changed, 0)(this, composer, 0)
+            CardWithSubtitle(response, changed, subtitle, scope, cardState.hostState as ParcelableSnapshotMutableState<*>)(this, composer, 0)
         }
+    }
 }

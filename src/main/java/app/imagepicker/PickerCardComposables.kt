@@ -3,7 +3,7 @@ package app.imagepicker
 /** The input card's fixed composable lambdas: the paste button's content and the action buttons' icons. */
 object PickerCardComposables {
     @JvmField
-    val pasteButtonContent: (Any?, e0.m_2, Int) -> Unit = { _, composer, changed -> ActionIconButton(1).invoke(composer, changed) }
+    val pasteButtonContent = ActionButtonRow.paste
     @JvmField
     val cameraIcon = ActionIconButton(2)
     @JvmField
