@@ -14,9 +14,9 @@ class FontScaleConverter2(
     }
   }
 
-  override fun spToDp(sp: Float): Float = TableInterpolation.interpolate(sp, toDpValues, fromSpValues)
+  override fun convertSpToDp(sp: Float): Float = TableInterpolation.interpolate(sp, toDpValues, fromSpValues)
 
-  override fun dpToSp(dp: Float): Float = TableInterpolation.interpolate(dp, fromSpValues, toDpValues)
+  override fun convertDpToSp(dp: Float): Float = TableInterpolation.interpolate(dp, fromSpValues, toDpValues)
 
   /**
    * Compares table contents, not array identity, so converters built from equal tables are equal.

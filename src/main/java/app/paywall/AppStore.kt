@@ -91,6 +91,7 @@ object AppStore {
     val profile: MutableState<AdaptyProfile?> = mutableStateOf(null)
     val purchases get() = profile.value
     val navigationPending = mutableStateOf(false)
+    val flag get() = navigationPending
 
     fun setProfile(profile: AdaptyProfile) {
         updatePremium(profile)

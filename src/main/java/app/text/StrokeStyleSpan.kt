@@ -20,8 +20,7 @@ class StrokeStyleSpan(
         // A null paint leaves nothing to style, so the span returns without changes.
         paint ?: return
 
-        // There is no else branch: a draw style that is neither h_2.a nor an i_2 leaves the paint
-        // as it was.
+        // A draw style that is neither h_2.a nor an i_2 leaves the paint as it was.
         when (drawStyle) {
             h_2.a -> {
                 paint.style = Paint.Style.FILL
@@ -55,6 +54,7 @@ class StrokeStyleSpan(
                 // No path effect is applied
                 paint.pathEffect = null
             }
+            else -> {}
         }
     }
 }
