@@ -35,3 +35,8 @@ interface O0_2<V : AnimationVector> : VectorizedAnimationSpec<V> {
 class e_2(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
     override fun invoke(): Any? = 0x7fc000007fc00000L
 }
+
+/** A merged click lambda; kind 5 is the attachment card's text action (context, text, scope, snackbar host state), whose body the tree doesn't hold: nothing in the build shows that card, so it does nothing. */
+class L_2(val context: android.content.Context, val text: String, val scope: kotlinx.coroutines.CoroutineScope, val state: Any?, val kind: Int) : () -> Unit {
+    override fun invoke() {}
+}

@@ -22,4 +22,8 @@ object SizeModifiers {
     @JvmStatic fun R(modifier: Modifier, state: ScrollState, enabled: Boolean, mask: Int): Modifier = scroll(modifier, state, enabled, mask)
     @JvmStatic fun M(composer: Composer?): ScrollState = rememberScrollState()
     @JvmStatic fun h(modifier: Modifier, alpha: Float): Modifier = alpha(modifier, alpha)
+    /** R8 moved the input card's composable here too (the tree's AppState.showImageCropper, probably). */
+    @JvmStatic fun InputCard(state: app.paywall2.CardState, text: String, context: android.content.Context, showUnlock: Boolean, iconsVisible: Boolean, maxLength: Int, iconsTint: String,
+        placeHolder: String, onText: (String) -> Unit, composer: Composer?, changed: Int) =
+        app.ads.util.AppState.showImageCropper(state, text, context, showUnlock, iconsVisible, maxLength, iconsTint, placeHolder, onText)
 }

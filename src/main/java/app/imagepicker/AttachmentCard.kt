@@ -16,6 +16,7 @@ import b0.c1_2
 import b0.k2_2
 import e0.O0_2
 import e0.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Card content laid out as a column: a row holding close and text-action buttons, then the text
@@ -27,7 +28,7 @@ class AttachmentCard(
     val flags: Int,
     val onClick: () -> Unit,
     val context: Context,
-    val coroutineScope: hb.c_2,
+    val coroutineScope: CoroutineScope,
     val pendingState: MutableState<k2_2>
 ) : (ColumnScope, e0.m_2, Int) -> Unit {
 

@@ -6,8 +6,14 @@ import Z0.K_2
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
-import app.actions.ClickActions
+import app.ui.dispatch.ButtonClickAction as ClickActions
 import app.focus.FocusLambdas
+import app.imagepicker.CaptureImageAction as CaptureTask
+import app.imagepicker.ClearTextLambda as TextChangeAction
+import app.imagepicker.ClipboardReaderLambda as PasteAction
+import app.imagepicker.GalleryPermissionLambda as PickerLaunchAction
+import app.imagepicker.SpeechLauncher as CardLaunchAction
+import app.imagepicker.TextLengthLimitLambda as 内部表情回调
 import app.paywall2.CardState
 import app.text.TextLambdas
 import app.ui.layout.SizeModifiers
@@ -39,11 +45,11 @@ class 表情字段卡片(
     val 海报状态: ClipboardManager,
     val 表情状态: Context,
     val 任务拍照: CaptureTask,
-    val 启动器1: e.h_2<*, *>,
-    val 启动器: e.h_2<*, *>,
-    val 页系列: e.h_2<*, *>,
-    val 统一存储启动器: e.h_2<*, *>,
-    val 标题: e.h_2<*, *>,
+    val 启动器1: e.h_2<String>,
+    val 启动器: e.h_2<String>,
+    val 页系列: e.h_2<String>,
+    val 统一存储启动器: e.h_2<String>,
+    val 标题: e.h_2<android.content.Intent>,
     val 缩放提示: String
 ) : Lambda<Unit>(3), Function3<ColumnScope, e0.m_2, Int, Unit> {
 
