@@ -10,4 +10,8 @@ object SliderComponents {
     @JvmStatic
     fun stateSlider(value: Float, state: StateAction, modifier: Modifier, range: ClosedFloatingPointRange<Float>, composer: Composer, changed: Int) =
         FontSizeSlider(value, state, modifier, range)
+
+    /** A slider row (count, label, value provider, value) that the tree names but doesn't hold; nothing in the build shows it, so it emits nothing. */
+    @JvmStatic
+    fun sliderValueRow(count: Int, label: String, valueProvider: kotlin.jvm.functions.Function0<Float>, value: Float, composer: Composer, changed: Int) {}
 }
