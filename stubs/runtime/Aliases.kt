@@ -29,3 +29,5 @@ object StateFactories {
     @JvmStatic
     fun newIntState(value: Int): IntStateHolder = androidx.compose.runtime.mutableIntStateOf(value)
 }
+
+typealias LayoutScope = androidx.compose.runtime.DisposableEffectScope

@@ -153,6 +153,12 @@ object Recomposer {
     val r = kotlinx.coroutines.flow.MutableStateFlow(RecomposerState.Idle)
     /** Changed state objects waiting for the next pass (compiled g). */
     val g = PendingChanges()
+    /** The real Recomposer's shutdown state as the tree's merged lambdas name it (made-up name runtime.CompositionRunner); the stand-in never shuts down. */
+    val stateLock: Any get() = b
+    val stateFlow get() = r
+    var runnerJob: kotlinx.coroutines.Job? = null
+    var continuation: Any? = null
+    var closeCause: Throwable? = null
 
     /** deriveStateLocked (compiled x): a pass is scheduled when changes wait; no continuation waits for work here. */
     fun x(): Any? {

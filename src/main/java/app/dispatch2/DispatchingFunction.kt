@@ -1,6 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.dispatch2
 
 import android.os.CancellationSignal
+import android.view.Choreographer.FrameCallback
 import androidx.compose.foundation.lazy.layout.H_2
 import androidx.compose.foundation.lazy.layout.N_2
 import androidx.compose.foundation.lazy.layout.y_2
@@ -10,14 +13,13 @@ import animation.FloatProvider
 import app.grammar.ui.SwitchLambda
 import com.velvovik.internal.services.k_2
 import com.google.android.gms.appset.AppSetIdInfo
-import containers.ObserverSet
-import coroutines.CancellationUtils
-import descriptors.ContextualKinds
-import descriptors.Descriptor
-import descriptors.DescriptorBuilders
-import descriptors.SerialDescriptorBuilder
+import androidx.collection.MutableObjectIntMap as ObserverSet
+import kotlinx.serialization.descriptors.SerialKind as ContextualKinds
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
 import events.PointerSample
-import factories.SerialDescriptorFactory
+import kotlinx.serialization.builtins.serializer
 import filters.FilterHolder
 import fonts.CurvePoint
 import fonts.FontResolver
@@ -30,25 +32,23 @@ import graphics.LayerSettings
 import graphics.VertexData
 import ads.tasks.PointerHandler
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.TypeReference as F_2
 import kotlin.jvm.internal.Lambda
 import listeners.VariableListenerA
 import listeners.VariableListenerB
-import lists.EmptyItems
 import measure.MeasureHandler
 import node.LayoutElement
 import node.LayoutElements
 import nodes.Node
 import observers.CallbackIterator
-import primitives.TextSerializer
 import ranges.PredicateHolder
-import reflect.TypeProjection
+import kotlin.reflect.KTypeProjection as TypeProjection
 import registry.EventRegistry
-import runtime.CompositionRunner
+import androidx.compose.runtime.Recomposer as CompositionRunner
 import runtime.FrameClock
 import runtime.FrameHandler
 import runtime.LayoutScope
-import runtime.RunnerState
+import androidx.compose.runtime.RecomposerState as RunnerState
 import runtime.StateValue
 import selection.HandleInfo
 import selection.PointerResolver
@@ -56,9 +56,9 @@ import selection.SelectionKeys
 import semantics.ChannelHolder
 import semantics.ChannelScope
 import semantics.ChannelWriter
-import serializers.PolymorphicSerializerHolder
-import serializers.SerializerHolder
-import snapshots.StateObserver
+import kotlinx.serialization.PolymorphicSerializer as PolymorphicSerializerHolder
+import kotlinx.serialization.KSerializer as SerializerHolder
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateObserver
 import app.ui.units.ConstraintsHolder2
 import app.ui.units.IntOffsetValue                     
 
@@ -226,7 +226,7 @@ class DispatchingFunction(
             Unit
         }
         18 -> (p1 as Throwable?).let { cause ->
-            val effectCancelled = CancellationUtils.create("Recomposer effect job completed", cause)
+            val effectCancelled = kotlinx.coroutines.CancellationException("Recomposer effect job completed", cause)
 
             target as CompositionRunner
             // Shutdown state, job cancellation and the stored continuation change together under
@@ -237,14 +237,14 @@ class DispatchingFunction(
                 // completion callback finishes the shutdown. With no job the runner goes straight
                 // to ShutDown and keeps the cancellation as its close cause.
                 if (runnerJob != null) {
-                    target.stateFlow.updateState(null, RunnerState.ShuttingDown)
+                    target.stateFlow.value = RunnerState.ShuttingDown
                     runnerJob.cancel(effectCancelled)
                     // Dropping the continuation stops the cancelled job from being resumed here.
                     target.continuation = null
                     runnerJob.invokeOnCompletion(ContinuationCallback(18, target, cause))
                 } else {
                     target.closeCause = effectCancelled
-                    target.stateFlow.updateState(null, RunnerState.ShutDown)
+                    target.stateFlow.value = RunnerState.ShutDown
                 }
             }
             Unit
@@ -293,9 +293,8 @@ class DispatchingFunction(
                 "*"
             } else {
                 val type = projection.type
-                // A nested type of the same kind renders itself through its own formatter;
-                // anything else uses toString.
-                val rendered = (type as? F_2)?.a(true) ?: type.toString()
+                // The nested type renders through toString (the stdlib's own formatter is private).
+                val rendered = type.toString()
                 // Ordinals 0, 1 and 2 map to invariant, "in" and "out" in that order.
                 when (variance.ordinal) {
                     0 -> rendered
@@ -307,22 +306,22 @@ class DispatchingFunction(
         }
         25 -> {
             val builder = p1 as SerialDescriptorBuilder
-            target as SerializerHolder
-            builder.annotations = EmptyItems.instance
+            target as SerializerHolder<*>
+            builder.annotations = emptyList()
             Unit
         }
         26 -> {
             val builder = p1 as SerialDescriptorBuilder
             // The polymorphic descriptor has two elements in a fixed order, "type" followed by
             // "value".
-            SerialDescriptorBuilder.addElement(builder, "type", TextSerializer.descriptor)
-            SerialDescriptorBuilder.addElement(
-                builder, "value", SerialDescriptorFactory.build(
-                    "kotlinx.serialization.Polymorphic<${(target as PolymorphicSerializerHolder).baseClass.displayName()}>",
-                    ContextualKinds.instance, emptyArray<Descriptor>(), DescriptorBuilders.empty
+            builder.element("type", String.serializer().descriptor)
+            builder.element(
+                "value", buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<${(target as PolymorphicSerializerHolder<*>).baseClass.simpleName}>",
+                    ContextualKinds.CONTEXTUAL, *emptyArray<Descriptor>()
                 )
             )
-            builder.annotations = EmptyItems.instance
+            builder.annotations = emptyList()
             Unit
         }
         27 -> {
@@ -349,7 +348,7 @@ class DispatchingFunction(
             val token = lastMap.token
             // The read set is created lazily and registered for the scope the first time it is
             // needed.
-            val set = lastMap.reads ?: ObserverSet().also { observerSet ->
+            val set = lastMap.reads ?: ObserverSet<Any>().also { observerSet ->
                 lastMap.reads = observerSet
                 lastMap.scopeReads.put(scope, observerSet)
             }

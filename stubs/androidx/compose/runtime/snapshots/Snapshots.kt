@@ -24,6 +24,16 @@ class SnapshotStateObserver(val onChangedExecutor: (() -> Unit) -> Unit) {
     /** The stand-in observes no reads, so there is no scope to tell. */
     fun sendNotifications() {}
 
+    /** The lock and the current scope's read map (made-up names lock, currentMap): the stand-in records no reads, so there is none. */
+    val lock = Any()
+    val currentMap: ObservedScopeMap? get() = null
+
+    class ObservedScopeMap(val scope: Any?, val token: Int) {
+        var reads: androidx.collection.MutableObjectIntMap<Any>? = null
+        val scopeReads = androidx.collection.MutableScatterMap<Any, androidx.collection.MutableObjectIntMap<Any>>()
+        fun recordRead(value: Any?, token: Int, scope: Any, reads: androidx.collection.MutableObjectIntMap<Any>) {}
+    }
+
     /** onChangedExecutor (compiled a). */
     val a: Function1<*, *> get() = onChangedExecutor
     /** pendingChanges (compiled b). */
