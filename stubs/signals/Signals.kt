@@ -7,6 +7,6 @@ class SignalCollector {
 }
 
 interface SignalListener {
-    fun onSignalsCollected(signals: String)
-    fun onSignalsCollectionFailed(error: String)
+    fun onSignalsCollected(signals: String) {}
+    fun onSignalsCollectionFailed(error: String) {}
 }

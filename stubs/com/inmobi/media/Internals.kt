@@ -118,9 +118,6 @@ class q1_2 {
     }
 }
 
-/** Not InMobi's: the API 28 outline R8 placed here, Typeface.create(family, weight, italic = false). */
-object Gd { @JvmStatic fun e(family: android.graphics.Typeface, weight: Int): android.graphics.Typeface = android.graphics.Typeface.create(family, weight, false) }
-
 class Xb
 class m8_2
 class R1_2

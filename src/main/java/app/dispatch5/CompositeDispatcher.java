@@ -2,7 +2,7 @@ package app.dispatch5;
 
 import ads.AdHolder;
 
-import app.ads.util.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import app.libversion.NameResolver;
 
@@ -26,14 +26,14 @@ import android.util.JsonReader;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import collect.ImmutableLists;
-import collect.Transforms;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import com.applovin.impl.tl;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.ExecutorsAccess;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
@@ -73,8 +73,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import json.ObjectReader;
 import json.ReportJson;
 
-import legacymedia.FramePredicate;
-import legacymedia.LegacyExtractor;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 import limits.MaxLinesLimiter;
 
@@ -139,7 +139,7 @@ public final class CompositeDispatcher implements Mapper, FrameViewFactory, Fram
         TrackGroupList trackGroups = ((TrackSource)input).getTrackGroups();
         // MultiDispatcher(2) maps each TrackGroupWrapper to its group; the result is copied into
         // an immutable list.
-        return ImmutableLists.copyOf(Transforms.transform(trackGroups.groups, new MultiDispatcher(2)));
+        return ImmutableList.copyOf(Lists.transform(trackGroups.groups, new MultiDispatcher(2)));
     }
     // Rebuilds a text cue from its bundled form.
     Bundle bundle = (Bundle)input;
@@ -382,7 +382,7 @@ public final class CompositeDispatcher implements Mapper, FrameViewFactory, Fram
       default:
         // Returns "" when the package manager reports no installer for this package.
         String installerPackageName = installer.getPackageManager().getInstallerPackageName(installer.getPackageName());
-        return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
       case 4:
         ApplicationInfo info = installer.getApplicationInfo();
         // Kind 4 reports the target SDK as decimal text, e.g. "34".
@@ -426,12 +426,12 @@ public final class CompositeDispatcher implements Mapper, FrameViewFactory, Fram
 
   @Override public FrameView createFrameView(ViewGroup group, Frame first, Frame second) {return new DefaultFrameView(group, first, second, 0);}
 
-  @Override public Object getExecutor(DependencyContainer container) {
+  @Override public Object getExecutor(ComponentContainer container) {
     switch (kind) {
       default:
         return TransportRegistrar.c(container);
       case 9:
-        return (ScheduledExecutorService)ExecutorsRegistrar.c.get();
+        return (ScheduledExecutorService)ExecutorsAccess.c.get();
     }
   }
 
@@ -449,7 +449,7 @@ public final class CompositeDispatcher implements Mapper, FrameViewFactory, Fram
       // Kind 3 uses the com.google.android.exoplayer2 class name and LegacyExtractor.
       case 3:
         return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor")
-            .asSubclass(LegacyExtractor.class)
+            .asSubclass(Extractor.class)
             .getConstructor();
     }
   }

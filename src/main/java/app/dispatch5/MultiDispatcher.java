@@ -5,7 +5,7 @@ import adgroup.AdGroup;
 import ads.AdEntry;
 import ads.AdState;
 
-import app.ads.util.DependencyContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import app.libversion.NameResolver;
 
@@ -27,14 +27,14 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.applovin.impl.tl;
 import com.applovin.impl.tr;
 import com.applovin.impl.ub_2;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
+import com.google.firebase.concurrent.ExecutorsAccess;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.inmobi.media.Y9_2;
 
 import components.InstanceFactory;
-import components.LazyValue;
+import com.google.firebase.components.Lazy;
 
-import concurrent.MainExecutor;
+import com.google.firebase.concurrent.UiExecutor;
 
 import error.VideoException;
 
@@ -49,8 +49,8 @@ import filter.Toggle;
 
 import function.Mapper;
 
-import geometry.Offsets;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -64,8 +64,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import json.ObjectReader;
 import json.ReportJson;
 
-import legacymedia.FramePredicate;
-import legacymedia.LegacyExtractor;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate;
+import com.google.android.exoplayer2.extractor.Extractor;
 
 import limits.MaxLinesLimiter;
 
@@ -74,11 +74,11 @@ import loader.ConstructorLoader;
 import media.MediaExtractor;
 import media.PagerTabState;
 
-import model.Payload;
+import payload.Payload;
 
 import pointer.RegionTest;
 
-import provider.Source;
+import com.google.firebase.inject.Provider;
 
 import report.BuildIdMapping;
 import report.PremiumManager;
@@ -98,7 +98,7 @@ import util.BundleLists;
  * named in a switch takes that switch's default path.
  */
 public final class MultiDispatcher implements Mapper, FramePredicate, NameResolver, PagerTabState, InstanceFactory,
-    ErrorListener, ObjectReader, ExtractorSupplier, DataStoreFactory, Source, Predicate, Toggle, RegionTest,
+    ErrorListener, ObjectReader, ExtractorSupplier, DataStoreFactory, Provider, Predicate, Toggle, RegionTest,
     BundleValueCreator, ub_2.b_2, ConstructorLoader, PurchasesUpdatedListener,
     com.vungle.ads.internal.util.f_2 {
   // Selects which behaviour each callback provides.
@@ -142,8 +142,8 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
     long point = innerRect.center();
     // Throws NullPointerException when top1 is null, before any of its bounds are read.
     top1.getClass();
-    return Offsets.x(point) >= top1.left && Offsets.x(point) < top1.right && Offsets.y(point) >= top1.top
-        && Offsets.y(point) < top1.bottom;
+    return Offset.x(point) >= top1.left && Offset.x(point) < top1.right && Offset.y(point) >= top1.top
+        && Offset.y(point) < top1.bottom;
   }
 
   /**
@@ -361,17 +361,17 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
    * Kind 10 returns MainExecutor.INSTANCE, kind 9 casts the value held by ExecutorsRegistrar.a,
    * and the rest go to TransportRegistrar.a.
    */
-  @Override public Object getExecutor(DependencyContainer container) {
+  @Override public Object getExecutor(ComponentContainer container) {
     switch (kind) {
       default:
         return TransportRegistrar.a(container);
       case 10: {
         // Read only so that ExecutorsRegistrar is initialised; the value is unused.
-        LazyValue ignored = ExecutorsRegistrar.a;
-        return MainExecutor.INSTANCE;
+        Lazy ignored = ExecutorsAccess.a;
+        return UiExecutor.INSTANCE;
       }
       case 9:
-        return (ScheduledExecutorService)ExecutorsRegistrar.a.get();
+        return (ScheduledExecutorService)ExecutorsAccess.a.get();
     }
   }
 
@@ -404,7 +404,7 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
         }
 
         return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor")
-            .asSubclass(LegacyExtractor.class)
+            .asSubclass(Extractor.class)
             .getConstructor(Integer.TYPE);
     }
   }

@@ -56,7 +56,9 @@ value class Size(val packedValue: Long) {
 
 fun Size(width: Float, height: Float): Size = Size(pack(width, height))
 
-data class Rect(val left: Float, val top: Float, val right: Float, val bottom: Float) {
+data class Rect(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float) {
+    /** The centre, packed (the tree's Java callers' center()). */
+    fun center(): Long = pack((left + right) / 2, (top + bottom) / 2)
     val width: Float get() = right - left
     val height: Float get() = bottom - top
     val size: Size get() = Size(width, height)

@@ -1,0 +1,4 @@
+// Stands for Firebase Crashlytics' report encoder configuration (not served), which the tree only loads.
+package encoding
+
+object EncoderConfig
