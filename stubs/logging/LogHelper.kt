@@ -7,4 +7,8 @@ object LogHelper {
     @JvmStatic fun log(priority: Int, tag: String, message: String) {
         Log.println(priority, tag, message)
     }
+
+    @JvmStatic fun warning(tag: String, message: String) = log(Log.WARN, tag, message)
+
+    @JvmStatic fun error(tag: String, message: String) = log(Log.ERROR, tag, message)
 }

@@ -43,6 +43,7 @@ class N8 {
 class O0_2 {
     companion object {
         @JvmStatic fun a(value: O0_2, info: ApplicationExitInfo) {}
+        @JvmStatic fun a(value: O0_2) {}
     }
 }
 
@@ -79,6 +80,7 @@ class V9_2 {
 class f1_2 {
     companion object {
         @JvmStatic fun b(value: k_2, text: String) {}
+        @JvmStatic fun b(value: k_2) {}
     }
 }
 
@@ -115,6 +117,7 @@ class nc {
 class q1_2 {
     companion object {
         @JvmStatic fun a(value: q1_2, layout: RelativeLayout) {}
+        @JvmStatic fun a(value: q1_2) {}
     }
 }
 

@@ -1,8 +1,7 @@
 package ads.tasks
 
-import coroutines.CancellableContinuation
-import coroutines.delay
-import coroutines.join
+import kotlinx.coroutines.Deferred as CancellableContinuation
+import kotlinx.coroutines.delay
 
 // Toggles the progress between 1 and 0 every 500 ms until cancelled
 suspend fun ProgressLoop(
@@ -13,9 +12,9 @@ suspend fun ProgressLoop(
     try {
         while (true) {
             owner.progress.setProgress(1f)
-            500L.delay()
+            delay(500L)
             owner.progress.setProgress(0f)
-            500L.delay()
+            delay(500L)
         }
     } finally {
         // Cancellation always leaves the progress at 0.

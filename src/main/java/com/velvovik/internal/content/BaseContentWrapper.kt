@@ -27,6 +27,7 @@ internal open class BaseContentWrapper(
     }
 
     fun onShown(agent: MediationAgent) {
+        FullScreenContentWrapper.lastShownTime.set(System.currentTimeMillis())
         callback?.onAdShown(AdInfo(controller.adType, agent.network, agent.cpm))
     }
 
@@ -40,7 +41,25 @@ internal open class BaseContentWrapper(
         callback?.onAdShownFailed(error.message ?: error.toString())
     }
 
+    /** The controller whose ad this is. */
+    val owner: AdRequestController
+        get() = controller
+
+    /** A show ended from outside (its impression failed): unhooked, reported, then its ad used up. */
+    fun detach() {
+        agent?.content = null
+    }
+
+    fun finish(code: Int, error: String?) {
+        callback?.onAdShownFailed(error ?: "Impression failed")
+    }
+
+    fun destroyAgent(agent: MediationAgent?) {
+        agent?.let { finish(it) }
+    }
+
     private fun finish(agent: MediationAgent) {
+        if (FullScreenContentWrapper.current === this) FullScreenContentWrapper.current = null
         agent.content = null
         val unit = unit
         if (unit is BiddingAgent) unit.disposeAd() else agent.disposeAd()

@@ -1,6 +1,7 @@
 package com.velvovik.internal.content
 
 import android.app.Activity
+import java.util.concurrent.atomic.AtomicLong
 import com.cleversolutions.ads.AdCallback
 import com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidActionRunnable
 import com.velvovik.internal.impl.ManagerTask
@@ -14,6 +15,7 @@ import com.velvovik.sdk.base.Scheduler
 /**
  * The show of an interstitial or rewarded ad: it takes the controller's best loaded ad (a won bid
  * beats the waterfall's only with a higher price) and has its agent show it on the main thread.
+ * Also named FullscreenAdContent.
  */
 internal class FullScreenContentWrapper(
     controller: AdRequestController,
@@ -32,6 +34,7 @@ internal class FullScreenContentWrapper(
             return
         }
         this.unit = unit
+        current = this
         Scheduler.main.b(0, ManagerTask(agent, 4, this))
         Scheduler.main.b(0, MraidActionRunnable(6, agent, activity))
     }
@@ -42,5 +45,12 @@ internal class FullScreenContentWrapper(
             .maxByOrNull { it.cpm }
         val waterfall = controller.waterfallManager.adapters.firstOrNull { it is MediationAgent && it.isAdCached() }
         return if (bid != null && (waterfall == null || waterfall.cpm < bid.cpm)) bid else waterfall
+    }
+
+    companion object {
+        /** The show on screen, if any, and when an ad was last shown. */
+        var current: BaseContentWrapper? = null
+        var pendingCallback: AdCallback? = null
+        val lastShownTime = AtomicLong()
     }
 }

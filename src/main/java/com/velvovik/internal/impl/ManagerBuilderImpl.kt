@@ -26,6 +26,7 @@ class ManagerBuilderImpl(val managerId: String) {
     fun build(context: Context): ManagerSession {
         ServiceLocator.initialize(context.applicationContext as Application)
         val session = ManagerSession(managerId, adTypes)
+        ServiceLocator.managers[managerId] = java.lang.ref.WeakReference(session)
         initListener?.let { session.addInitListener(it) }
         loadListener?.let { session.addLoadListener(it) }
         Scheduler.background.b(0, ManagerTask(session, 1, this))

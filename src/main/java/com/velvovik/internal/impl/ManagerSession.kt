@@ -25,6 +25,8 @@ class ManagerSession internal constructor(
     override val managerId: String,
     var enabledAdTypes: Int
 ) : TestSuitManager {
+    val enabledTypes: Int
+        get() = enabledAdTypes
     var config: RemoteData? = null
     var buffer: CapacityBuffer? = null
     var isInitialized = false

@@ -8,6 +8,9 @@ import com.velvovik.internal.impl.ManagerSession
 class ReturnToAppAd(manager: ManagerSession, val callback: AdCallback) {
     val managerRef = ReferenceHolder(manager)
 
+    /** Returns before this time (ms) are too short an absence for the ad. */
+    var minReturnTime = 0L
+
     /** Skips the next return only. */
     var skipNext = false
 }

@@ -1,8 +1,11 @@
 package com.velvovik.internal.services
 
 import android.app.Application
+import com.velvovik.internal.impl.ManagerSession
 import com.velvovik.mediation.MediationNetwork
+import com.velvovik.sdk.base.ScheduledTask
 import p4.Settings
+import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -59,6 +62,20 @@ object ServiceLocator {
     val isDebugMode: Boolean
         get() = isDebug
 
+    val debugMode: Boolean
+        get() = isDebug
+
+    val initFlags: Int
+        get() = flags
+
+    /** The managers built, by id, held weakly. */
+    @JvmField
+    val managers = HashMap<String, WeakReference<ManagerSession>>()
+
+    /** A task that waits for the app to come back to the foreground. */
+    @JvmField
+    var pendingTasks: ScheduledTask? = null
+
     val contextService: ContextService
         get() = system
 
@@ -76,6 +93,11 @@ object ServiceLocator {
         startTime = System.currentTimeMillis()
         application.registerActivityLifecycleCallbacks(activityTracker)
     }
+
+    @JvmStatic
+    fun contextOf(application: Application): Application = application
+
+    fun isAppInBackground(): Boolean = activityTracker.isPaused
 
     fun isTestMode(): Boolean = (flags and 4) == 4
 

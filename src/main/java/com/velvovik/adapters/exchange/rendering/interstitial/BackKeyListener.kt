@@ -34,7 +34,7 @@ class BackKeyListener(@JvmField val target: Any, @JvmField val kind: Int) :
                 if (keyCode == KeyEvent.KEYCODE_BACK &&
                     event.action == KeyEvent.ACTION_UP
                 ) {
-                    activity.h()
+                    activity.setResultCancel()
                     activity.finish()
                 }
                 // Every key is consumed here, not only back.

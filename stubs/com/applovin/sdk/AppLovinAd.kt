@@ -1,0 +1,4 @@
+// Stands for AppLovin's ad (AppLovin is not served); the tree only passes it.
+package com.applovin.sdk
+
+interface AppLovinAd
