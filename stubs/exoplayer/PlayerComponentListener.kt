@@ -2,6 +2,4 @@
 // listener the player registers on its components, which reaches the player it belongs to.
 package exoplayer
 
-import androidx.media3.common.Player
-
-class PlayerComponentListener(val player: Player)
+class PlayerComponentListener(val player: ExoPlayerImpl)

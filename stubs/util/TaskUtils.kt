@@ -8,4 +8,7 @@ object TaskUtils {
     fun cancel(task: ScheduledTask?) {
         task?.cancel()
     }
+
+    @JvmStatic
+    fun dispatch(task: ScheduledTask?) = cancel(task)
 }

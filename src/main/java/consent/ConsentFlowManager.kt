@@ -13,6 +13,14 @@ class ConsentFlowManager(var mode: Int) {
     var status = 0
     var isShowing = false
 
+    var inProgress: Boolean
+        get() = isShowing
+        set(value) {
+            isShowing = value
+        }
+
+    fun notifyStatus(status: Int) = updateStatus(status)
+
     fun updateStatus(status: Int) {
         this.status = status
     }

@@ -4,4 +4,7 @@ package logging
 object ErrorLog {
     @JvmStatic
     fun warn(error: Throwable, message: String, cause: Throwable) = diagnostics.ErrorLog.report(error, message, cause)
+
+    @JvmStatic
+    fun log(error: Throwable, message: String, cause: Throwable) = warn(error, message, cause)
 }

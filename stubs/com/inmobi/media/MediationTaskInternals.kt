@@ -113,3 +113,29 @@ class y1_2 {
         @JvmStatic fun a(value: y1_2?, arg: ya_2?, position: Int) {}
     }
 }
+
+class D1_2 {
+    companion object {
+        @JvmStatic fun x(value: D1_2, arg: Int) {}
+    }
+}
+
+class D5_2 {
+    companion object {
+        @JvmStatic fun a(value: D5_2, arg: Int) {}
+    }
+}
+
+class s1_2
+
+class u_2 {
+    companion object {
+        @JvmStatic fun b(arg: Int, value: s1_2) {}
+    }
+}
+
+class w5_2 {
+    companion object {
+        @JvmStatic fun a(value: w5_2, arg: Int) {}
+    }
+}

@@ -19,7 +19,6 @@ import playback.AudioFocusListener
 import playback.AudioFocusManager
 import playback.PlaybackLogs
 import playback.PlayerControl
-import player.PlayerListener
 import prefs.PrefsStore
 import resize.ResizeController
 import java.util.function.IntConsumer
@@ -222,7 +221,7 @@ class DispatchRunnable(
                 when (val focusChange: Int = arg) {
                     AudioManager.AUDIOFOCUS_GAIN -> {
                         manager.setFocusState(1)
-                        val listener = manager.playerControl as PlayerListener?
+                        val listener = manager.playerControl as PlayerControl?
                         if (listener != null) {
                             val player = listener.player
                             player.updatePlayWhenReady(1, 1, player.getPlayWhenReady())
@@ -230,7 +229,7 @@ class DispatchRunnable(
                     }
 
                     AudioManager.AUDIOFOCUS_LOSS -> {
-                        val listener = manager.playerControl as PlayerListener?
+                        val listener = manager.playerControl as PlayerControl?
                         if (listener != null) {
                             val player = listener.player
                             val playWhenReady = player.getPlayWhenReady()
@@ -244,7 +243,7 @@ class DispatchRunnable(
                     }
 
                     AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                        val listener = manager.playerControl as PlayerListener?
+                        val listener = manager.playerControl as PlayerControl?
                         if (listener != null) {
                             val player = listener.player
                             val playWhenReady = player.getPlayWhenReady()
@@ -262,7 +261,7 @@ class DispatchRunnable(
                 }
             }
 
-            else -> (target as FontRetrievalCallback).onFontRetrievalFailed(arg)
+            else -> (target as FontRetrievalCallback).onTypefaceRequestFailed(arg)
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.dispatch3
 
 import activity.ComponentResultRegistry
-import activityresult.CallbackEntry
-import activityresult.ResultCallback
 import activityresult.ResultRegistry
 import adlistenerset.AdListenerEvent
 import adlistenerset.AdListenerHolder
@@ -41,22 +39,10 @@ class DispatchTask(val target: Any?, val payload: Any?, val position: Int, val k
             3 -> f_2.a_2.b(target as f_2.a_2?, payload as f_2?, position)
             4 -> {
                 val registry: ResultRegistry = target as ComponentResultRegistry
-                val result = (payload as ImmediateResult).result as Serializable?
-                val key = registry.keysByRequestCode[position] as String?
-                if (key != null) {
-                    val entry = registry.callbacksByKey[key] as CallbackEntry?
-                    if (entry?.callback == null) {
-                        registry.pendingResults.remove(key)
-                        registry.storedResults.put(key, result)
-                    } else {
-                        val callback = entry.callback as ResultCallback<Any?>
-                        // The callback fires only while the key is still in launchedKeys; removing
-                        // it there means one launch delivers its result at most once.
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onActivityResult(result)
-                        }
-                    }
-                }
+                val result = (payload as ImmediateResult).value as Serializable?
+                // The registry's own dispatch: a launch delivers its result at most once, or keeps
+                // it until a callback is registered.
+                registry.dispatchResult(position, result)
             }
             5 -> {
                 val registry: ResultRegistry = target as ComponentResultRegistry
@@ -74,7 +60,7 @@ class DispatchTask(val target: Any?, val payload: Any?, val position: Int, val k
                     // A position of -1 records no flag, but flagsChanged is still set and the
                     // event still delivered.
                     if (position != -1) {
-                        holder.flags.addFlag(position)
+                        holder.flags.add(position)
                     }
                     holder.flagsChanged = true
                     (payload as ListenerEvent).invoke(holder.listener)
@@ -83,13 +69,13 @@ class DispatchTask(val target: Any?, val payload: Any?, val position: Int, val k
             7 -> for (holder in (target as CopyOnWriteArraySet<AdListenerHolder>)) {
                 if (!holder.isReleased) {
                     if (position != -1) {
-                        holder.eventFlags.setFlag(position)
+                        holder.eventFlags.add(position)
                     }
                     holder.hasPendingFlags = true
                     (payload as AdListenerEvent).invoke(holder.adListener)
                 }
             }
-            else -> (target as EngagementCallback).onGreatestScrollPercentageIncreased(position, payload as Bundle?)
+            else -> (target as EngagementCallback).onGreatestScrollPercentageIncreased(position, payload as Bundle)
         }
     }
 }

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.Surface
 import android.webkit.WebView
 import bridge.ResultHandler
-import collections.CollectionUtils
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.internal.cache.CacheCleanupService
 import com.adapty.ui.internal.utils.a
@@ -309,7 +308,7 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                     loaded.f = mediaContent.getMainImage()
                 } else {
                     val images = m.getImages()
-                    val mainImage = CollectionUtils.firstOrNull(images) as NativeAd.Image?
+                    val mainImage = images.firstOrNull() as NativeAd.Image?
                     if (mainImage != null) {
                         loaded.f = mainImage.getDrawable()
                         loaded.g = mainImage.getUri()

@@ -3,15 +3,13 @@ package com.mbridge.msdk.video.bt.component
 import android.text.SpannableStringBuilder
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
+import androidx.media3.extractor.text.CuesWithTiming
 import checks.ArgumentChecks
 import collect.ItemLists
-import com.velvovik.adapters.exchange.rendering.video.l_2
 import com.mbridge.msdk.foundation.tools.o0_2
-import common.MapFactory
-import core.KeyValuePair
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
-import parsing.ByteParser
+import androidx.media3.extractor.text.SubtitleParser as ByteParser
 import parsing.ParseOptions
 import parsing.ParseResult
 import runtime.RuntimeSupport
@@ -31,18 +29,15 @@ abstract class e_2 {
         ): ParseResult {
             // Collects the parsed items. The sink passed to the parser adds to this builder, and
             // the result is built only after parsing returns.
-            val builder = ItemLists.builder()
+            val builder = ItemLists.builder<CuesWithTiming>()
             // Parses the first length bytes starting at offset 0, so length must not exceed
             // bytes.size.
             parser.parse(
                 bytes,
                 0,
                 length,
-                ParseOptions.DEFAULT,
-                l_2(
-                    builder,
-                    14
-                )
+                ParseOptions.allCues(),
+                { builder.add(it) }
             )
             return ParseResult(builder.build())
         }
@@ -188,7 +183,7 @@ abstract class e_2 {
             value: String
         ): Map<String, String> {
             // Returns a map with exactly one entry.
-            return MapFactory.singletonMapOf(KeyValuePair(key, value))
+            return mapOf(Pair(key, value))
         }
 
         @JvmStatic

@@ -1,0 +1,5 @@
+// Made-up names in the tree for Media3 ExoPlayer's player control (its component listener) and its log helper.
+package playback
+
+typealias PlayerControl = exoplayer.PlayerComponentListener
+typealias PlaybackLogs = common.Logs
