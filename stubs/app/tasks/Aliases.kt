@@ -1,4 +1,4 @@
-// Made-up name in the tree for Media3's media period id (real, served).
+// Made-up name in the tree for Jetpack Compose foundation's key-to-index map of a lazy list (the stand-in's).
 package app.tasks
 
-typealias MediaPeriodId = androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
+typealias TouchState = androidx.compose.foundation.lazy.NearestRangeKeyIndexMap

@@ -52,6 +52,10 @@ class AppEventsLoggerImpl {
         /** Icons.Filled.KeyboardArrowUp, built once. */
         @JvmStatic fun r(): androidx.compose.ui.graphics.vector.ImageVector =
             arrowUp ?: androidx.compose.ui.graphics.vector.ImageVector.Builder("Filled.KeyboardArrowUp", 24f, 24f, 24f, 24f).build().also { arrowUp = it }
+
+        /** R8 merged the exchange renderer's check here: whether an activity answers the intent. */
+        @JvmStatic fun c(context: Context, intent: android.content.Intent): Boolean =
+            context.packageManager.queryIntentActivities(intent, 0).isNotEmpty()
     }
 }
 

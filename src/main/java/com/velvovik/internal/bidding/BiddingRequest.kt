@@ -1,20 +1,29 @@
 package com.velvovik.internal.bidding
 
 import android.content.Context
+import android.location.Location
 import com.velvovik.mediation.bidding.BiddingAgent
 
-/** What a unit needs to ask its network for a bid. */
-class BidRequest(val context: Context, val adType: Int, val floor: Double)
+/** The round as each unit's bid step takes it. */
+typealias BidRequest = BiddingRequest
 
 /**
  * One round of bids: run asks every unit that holds no bid yet and starts the timeout; the manager
- * hears the end through callbackRef, which is cut when the controller is replaced.
+ * hears the end through callbackRef, which is cut when the controller is replaced. Each unit gets
+ * the round itself: its context, the floor it must beat and the targeting.
  */
-internal class BiddingRequest(manager: BiddingManager, val context: Context) : Runnable {
-    val callbackRef = CallbackRef(manager)
-    val waiting = HashSet<BiddingAgent>()
+class BiddingRequest internal constructor(manager: BiddingManager, val context: Context) : Runnable {
+    internal val callbackRef = CallbackRef(manager)
+    internal val waiting = HashSet<BiddingAgent>()
+    val targeting = Targeting()
 
-    class CallbackRef(var target: BiddingManager?)
+    internal class CallbackRef(var target: BiddingManager?)
+
+    /** What the app tells ad requests: none of it is set by the app. */
+    class Targeting(val appStoreUrl: String? = null, val location: Location? = null, val childDirected: Int = 0)
+
+    /** The floor a bid must beat: the controller's, raised while the round runs. */
+    fun floorPrice(): Double = callbackRef.target?.controller?.lastFloor ?: 0.0
 
     override fun run() {
         val manager = callbackRef.target ?: return
@@ -28,7 +37,7 @@ internal class BiddingRequest(manager: BiddingManager, val context: Context) : R
         }
         for (bid in waiting.toList()) {
             try {
-                bid.requestBid(BidRequest(context, bid.adType, manager.controller.lastFloor))
+                bid.requestBid(this)
             } catch (t: Throwable) {
                 bid.onRequestFailed(t.toString())
             }
@@ -36,7 +45,7 @@ internal class BiddingRequest(manager: BiddingManager, val context: Context) : R
     }
 
     /** False when the unit was not part of this round. */
-    fun onResponse(bid: BiddingAgent): Boolean {
+    internal fun onResponse(bid: BiddingAgent): Boolean {
         if (!waiting.remove(bid)) return false
         if (waiting.isEmpty()) callbackRef.target?.onRequestComplete(this)
         return true

@@ -160,7 +160,10 @@ class NetworkRegistry {
 
     companion object {
         /** The adapter classes the SDK knows, by network name. */
-        val ADAPTERS = mapOf("InMobi" to "com.velvovik.adapters.inmobi.InMobiAdapter")
+        val ADAPTERS = mapOf(
+            "InMobi" to "com.velvovik.adapters.inmobi.InMobiAdapter",
+            "CASExchange" to "com.velvovik.adapters.exchange.ExchangeAdapter"
+        )
     }
 }
 

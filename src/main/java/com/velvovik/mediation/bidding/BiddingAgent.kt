@@ -14,7 +14,7 @@ import com.velvovik.sdk.base.ScheduledTask
  * comes back to this unit.
  */
 abstract class BiddingAgent(
-    private val placementId: String,
+    val zoneId: String,
     val adType: Int,
     data: MediationData
 ) : MediationUnit, UnitManager {
@@ -28,10 +28,26 @@ abstract class BiddingAgent(
     var expirationTask: ScheduledTask? = null
     private var manager: UnitManager? = null
 
-    /** The agent that loads and shows the bid's ad. */
-    abstract val agent: MediationAgent
+    /** Set when a bid response is taken (prepare). */
+    var bidState = 0
 
-    abstract fun requestBid(request: BidRequest)
+    /** The agent that loads and shows the bid's ad: the attached one, else one made for the bid. */
+    open val agent: MediationAgent
+        get() = bidAgent ?: createAd().also { attachAgent(it) }
+
+    /** Makes the agent of the held bid (the exchange loader's step). */
+    open fun createAd(): MediationAgent = throw IllegalStateException("$network makes no agent for a bid")
+
+    /** Asks the network for a bid; load is the exchange loader's name for it. */
+    open fun requestBid(request: BidRequest) = load(request)
+
+    open fun load(request: BidRequest) {}
+
+    /** A bid response: its price is the bid. */
+    open fun prepare(response: BidResponse) = onBidResponse(response.price)
+
+    /** The unit is dropped: its bid and agent go. */
+    open fun destroy() = disposeAd()
 
     fun attachAgent(agent: MediationAgent) {
         bidAgent?.let {
@@ -57,7 +73,7 @@ abstract class BiddingAgent(
     }
 
     fun onRequestFailed(message: String, code: Int = 0) {
-        Log.w("CAS.AI", "[$network $placementId] Bid request failed: $message")
+        Log.w("CAS.AI", "[$network $zoneId] Bid request failed: $message")
         cpm = 0.0
         statusCode = MediationUnit.STATUS_ERROR + code
         manager?.onUnitResponse(this)
