@@ -105,6 +105,7 @@ class l7_2 {
 class m6_2 {
     companion object {
         @JvmStatic fun a(value: m6_2, context: Context) {}
+        @JvmStatic fun a(value: m6_2?, context: Context?, name: String?, arg: f6_2?) {}
     }
 }
 

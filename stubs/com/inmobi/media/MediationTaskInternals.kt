@@ -139,3 +139,19 @@ class w5_2 {
         @JvmStatic fun a(value: w5_2, arg: Int) {}
     }
 }
+
+class C7_2 {
+    companion object {
+        @JvmStatic fun a(name: String?, value: C7_2?, json: org.json.JSONObject?, text: String?) {}
+    }
+}
+
+class h_2
+class Nc
+class f6_2
+
+class Mc {
+    companion object {
+        @JvmStatic fun b(value: h_2?, config: com.inmobi.commons.core.configs.AdConfig?, arg: Nc?, other: N4_2?) {}
+    }
+}

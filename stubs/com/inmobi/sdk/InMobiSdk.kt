@@ -36,6 +36,10 @@ object InMobiSdk {
     @JvmStatic
     fun isSDKInitialized(): Boolean = accountId != null
 
+    /** An internal step of the real SDK's init that a merged runnable of the tree calls; it does nothing here. */
+    @JvmStatic
+    fun a(context: Context?, listener: SdkInitializationListener?, accountId: String?, consent: org.json.JSONObject?) {}
+
     /** Answers a fetch for a placement: the bid, or the reason there is none. */
     internal fun fetch(context: Context, placementId: Long): Pair<AdMetaInfo?, InMobiAdRequestStatus> {
         val status = when {

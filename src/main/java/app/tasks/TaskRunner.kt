@@ -401,7 +401,7 @@ class TaskRunner : Runnable {
 
             21 -> {
                 uz.e(
-                    first as kotlin.jvm.internal.B_2?,
+                    first,
                     fourth as uz?,
                     second as String?,
                     third as ImageView?,
@@ -410,7 +410,7 @@ class TaskRunner : Runnable {
 
             22 -> {
                 uz.b(
-                    first as kotlin.jvm.internal.B_2?,
+                    first,
                     fourth as uz?,
                     second as String?,
                     third as LoadListener?,

@@ -7,3 +7,15 @@ class wb_2 {
         @JvmStatic fun f(value: wb_2): Boolean = true
     }
 }
+
+class u2_2 {
+    companion object {
+        @JvmStatic fun a(value: u2_2?, first: String?, second: String?, callback: com.chartboost.sdk.callbacks.StartCallback?) {}
+    }
+}
+
+class c_2 {
+    companion object {
+        @JvmStatic fun a(ad: com.chartboost.sdk.ads.Ad?, value: c_2?, first: String?, second: String?) {}
+    }
+}

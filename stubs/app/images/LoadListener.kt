@@ -1,0 +1,4 @@
+// Stands for a Yandex Ads image load listener (Yandex Ads is not served).
+package app.images
+
+interface LoadListener

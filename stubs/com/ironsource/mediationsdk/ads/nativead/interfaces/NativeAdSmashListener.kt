@@ -1,0 +1,4 @@
+// Stand-in for IronSource internals (IronSource is not served) that a merged runnable of the tree calls; they only compile.
+package com.ironsource.mediationsdk.ads.nativead.interfaces
+
+interface NativeAdSmashListener

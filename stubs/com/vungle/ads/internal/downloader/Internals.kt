@@ -1,0 +1,5 @@
+// Stand-in for Vungle internals (Vungle is not served) that a merged runnable of the tree calls; they only compile.
+package com.vungle.ads.internal.downloader
+
+class i_2
+class k_2
