@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.layout.U_2
 import androidx.lifecycle.S_2
 import androidx.lifecycle.c0_2
 import androidx.room.SharedSQLiteStatement
+import room.RoomStatements
 import app.ui.units.ConstraintsHolder2
 import brushes.SizeDependentHolder
 import callbacks.SwitchingFunction1
@@ -25,8 +26,6 @@ import geometry.PackedSize
 import input.EditorViewHolder
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
-import lists.EmptyItemList
-import lists.ListFactory
 import maps.ObjectHashMap
 import node.NodeAction
 import node.NodeInvalidation
@@ -67,7 +66,7 @@ class SwitchingFunction0(val target: Any?, val kind: Int) : Lambda<Any?>(0), Fun
 
     override fun invoke(): Any? = when (kind) {
         0 -> (((target as ValueHolder).view as View).context.getSystemService("input_method") as InputMethodManager)
-        1 -> BaseInputConnection((target as ConnectionViewHolder).view, false)
+        1 -> BaseInputConnection((target as ConnectionViewHolder).view as View, false)
         2 -> {
             val h = target as CachedStateNode
             // The cache is cleared before semantics, measurement and draw are invalidated, so the
@@ -98,9 +97,9 @@ class SwitchingFunction0(val target: Any?, val kind: Int) : Lambda<Any?>(0), Fun
             NodeInvalidation.invalidateDraw(target as DrawNode)
             Unit
         }
-        7 -> U_2(target as FilterMatcher, EmptyItemList.INSTANCE)
+        7 -> U_2(target as FilterMatcher, emptyMap<String, List<Any?>>())
         8 -> S_2.i(target as c0_2)
-        9 -> SharedSQLiteStatement.`_access$createNewStatement`(target as SharedSQLiteStatement)
+        9 -> RoomStatements.createNewStatement(target as SharedSQLiteStatement)
         10 -> (target as ConstraintsHolder2).resolveSize(125)
         11 -> {
             val h = target as ActionGate
@@ -130,7 +129,7 @@ class SwitchingFunction0(val target: Any?, val kind: Int) : Lambda<Any?>(0), Fun
                         (previous as MutableList<Any?>).add(item)
                         previous
                     }
-                    else -> ListFactory.pairListOf(previous, item)
+                    else -> mutableListOf(previous, item)
                 }
                 if (inserting) {
                     // A negative index encodes the insertion slot as its bitwise complement, so
