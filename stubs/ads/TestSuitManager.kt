@@ -13,4 +13,7 @@ interface TestSuitManager {
 
     /** Shows the loaded interstitial over the activity; callback hears shown, failed and closed. */
     fun showAd(activity: Activity, callback: AdCallback?)
+
+    /** The SDK's settings the manager runs with. */
+    fun getSettings(): Any = com.velvovik.internal.services.ServiceLocator.settings
 }

@@ -18,6 +18,8 @@ class ExoPlayerImpl(
 
     fun setVideoOutput(surface: Surface?) {}
 
+    fun setOutputSurface(surface: Surface?) = setVideoOutput(surface)
+
     fun getPlayWhenReady(): Boolean = false
 
     fun updatePlayWhenReady(playWhenReady: Int, reason: Int, requested: Boolean) {}

@@ -11,4 +11,6 @@ object LogHelper {
     @JvmStatic fun warning(tag: String, message: String) = log(Log.WARN, tag, message)
 
     @JvmStatic fun error(tag: String, message: String) = log(Log.ERROR, tag, message)
+
+    @JvmStatic fun warn(tag: String, message: String) = warning(tag, message)
 }

@@ -1,4 +1,5 @@
-// Obfuscated name in the tree for androidx.lifecycle's ViewModelStoreOwner (real, served).
+// Obfuscated names in the tree for androidx.lifecycle's ViewModelStoreOwner and Lifecycle.Event (real, served).
 package androidx.lifecycle
 
 typealias c0_2 = ViewModelStoreOwner
+typealias n_2 = Lifecycle.Event

@@ -3,7 +3,7 @@ package app.divdata
 
 import app.expressions.PaddingValues
 
-class DivData(val logId: String)
+class DivData(val logId: String, val variables: List<*>? = null, val triggers: List<*>? = null)
 
 /** An expression evaluated against a resolver. */
 fun interface Expression {

@@ -8,4 +8,12 @@ object a_2 {
     @JvmStatic fun t(e: Throwable?, message: StringBuilder, tag: String) {
         Log.e(tag, message.append(e?.message).toString(), e)
     }
+
+    /** The exchange renderer's ad view state (R8 placed its name helper here too): its number as text. */
+    @JvmStatic fun B(state: Int): String = "STATE_$state"
+
+    /** The exchange renderer's position names and JSON values by ordinal (R8 placed them here too); none are known here. */
+    @JvmStatic fun z(ordinal: Int): String = ""
+
+    @JvmStatic fun c(ordinal: Int): String = ""
 }

@@ -641,7 +641,7 @@ class DelayedAction( val target: Any, val kind: Int) : Runnable {
             val runtime = batch.host as RallaFenHost
             val cb = runtime.store as FileStore
             // The write happens outside the lock, using the snapshot rather than the live source.
-            cb.write(runtime.key as String, snapshot, batch.scope)
+            cb.write(runtime.primary as String, snapshot, batch.scope)
         }
     }
 }

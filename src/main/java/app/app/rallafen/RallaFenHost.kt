@@ -696,7 +696,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                 } else if (layout == null) {
                     DebugLog.log(3, "a", "addHtmlInterstitialObstructions(): rootViewGroup is null.")
                 } else {
-                    val closeView = layout.findViewById<View>(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d)
+                    val closeView = layout.findViewById<View>(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d)!!
                     val closeObstruction = ViewObstruction(closeView, 1, null)
                     val navigationBar = closeView.rootView.findViewById<View>(android.R.id.navigationBarBackground)
                     creativeViewListener.c(closeObstruction, ViewObstruction(navigationBar, 2, "Bottom navigation bar"))
@@ -1020,7 +1020,7 @@ class RallaFenHost : VariableController, InstanceFactory {
 
                     val adapterUnit = com.velvovik.internal.integration.b_2(displayName, null, 14)
                     try {
-                        val adapterVersion = adapter.adapterVersion
+                        val adapterVersion = adapter.getAdapterVersion()
                         val requiredVersion = sdkVersions[originalName]
                         // A name missing from `sdkVersions` yields null, and `isVersionSupported`
                         // treats null as supported. Adapters without an entry therefore always
@@ -1055,10 +1055,10 @@ class RallaFenHost : VariableController, InstanceFactory {
                                 8
                             )
                         } else {
-                            val sdkClassName = DebugLog.javaClassOf(adapter.networkClass).name
+                            val sdkClassName = DebugLog.javaClassOf(adapter.getNetworkClass()).name
                             adapterUnit.d = getMediationStatus(adapter, originalName)
-                            val adapterSdkVersion = adapter.versionAndVerify
-                            val minSdkVersion = adapter.requiredVersion
+                            val adapterSdkVersion = adapter.getVersionAndVerify()
+                            val minSdkVersion = adapter.getRequiredVersion()
 
                             if (isVersionSupported(adapterSdkVersion, minSdkVersion)) {
                                 val issue = adapter.getIntegrationError(this.source as Context)

@@ -26,6 +26,9 @@ class j(private val kind: Int, private val first: Any?, private val second: Any?
         f = result.value
     }
 
+    /** Kind 1, the exchange renderer's MRAID close handler: the context, its web view's MRAID interface and the web view. */
+    constructor(context: android.content.Context?, mraidInterface: Any?, webView: Any?) : this(1, context, mraidInterface, webView)
+
     var f: Any? = null
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {

@@ -52,6 +52,19 @@ class RemoteData(private val json: JSONObject) {
 
     fun toJson(): JSONObject = json
 
+    // The names the integration page reads (a_2): d the sources, a/b/c the banner, interstitial and
+    // rewarded floors, s the country code.
+    val d: List<NetworkInfo>
+        get() = floors
+    val a: FloatArray
+        get() = floorsFor(AdType.Banner)
+    val b: FloatArray
+        get() = floorsFor(AdType.Interstitial)
+    val c: FloatArray
+        get() = floorsFor(AdType.Rewarded)
+    val s: String?
+        get() = json.optString("country").ifEmpty { null }
+
     private fun parseProviders(array: JSONArray?): List<NetworkInfo> {
         if (array == null) return emptyList()
         return List(array.length()) {

@@ -1,5 +1,6 @@
 package com.velvovik.mediation
 
+import android.content.Context
 import android.util.Log
 import com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidActionRunnable
 import com.velvovik.internal.services.ServiceLocator
@@ -13,7 +14,7 @@ import com.velvovik.sdk.base.TaskScheduler
  */
 abstract class MediationNetwork(val network: String) {
     private var stateValue = STATE_NONE
-    private var errorMessage: String? = null
+    private var errorText: String? = null
     private var settings: AdSourceSettings? = null
 
     /** Kept until initialisation succeeds. */
@@ -29,10 +30,13 @@ abstract class MediationNetwork(val network: String) {
         }
 
     var error: String?
-        get() = errorMessage
+        get() = errorText
         set(value) {
-            errorMessage = value
+            errorText = value
         }
+
+    val errorMessage: String?
+        get() = errorText
 
     open val verifyError: String?
         get() = null
@@ -46,7 +50,7 @@ abstract class MediationNetwork(val network: String) {
     }
 
     fun setErrorMessage(message: String?) {
-        errorMessage = message
+        errorText = message
     }
 
     /** The network SDK version the adapter needs. */
@@ -56,6 +60,12 @@ abstract class MediationNetwork(val network: String) {
 
     /** The adapter's version once it has checked the network SDK it runs with. */
     open fun getVersionAndVerify(): String = getAdapterVersion()
+
+    /** The network SDK's main class, as the integration page names it. */
+    open fun getNetworkClass(): Any = javaClass
+
+    /** What is wrong with the network's integration in the app, if anything. */
+    open fun getIntegrationError(context: Context): String? = null
 
     /** Reads what initialisation needs from the configuration's settings for the network. */
     abstract fun prepareSettings(info: AdSourceSettings)
@@ -88,7 +98,7 @@ abstract class MediationNetwork(val network: String) {
     }
 
     fun notifyInitialization() {
-        log(if (stateValue == 52) "Initialization failed: $errorMessage" else "Initialized")
+        log(if (stateValue == 52) "Initialization failed: $errorText" else "Initialized")
     }
 
     /** Non-zero when the network takes part in bidding. */

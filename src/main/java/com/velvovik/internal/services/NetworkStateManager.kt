@@ -12,4 +12,6 @@ class NetworkStateManager(context: Context?, val queue: TaskQueue?) {
 
     @Suppress("DEPRECATION")
     fun isConnected(): Boolean = handle?.activeNetworkInfo?.isConnected == true
+
+    fun a(): Boolean = isConnected()
 }

@@ -89,6 +89,10 @@ object ServiceLocator {
 
     fun h(): Boolean = isAppInBackground()
 
+    /** The network state (i; a() whether online). */
+    val i: NetworkStateManager
+        get() = networkState
+
     val contextService: ContextService
         get() = system
 

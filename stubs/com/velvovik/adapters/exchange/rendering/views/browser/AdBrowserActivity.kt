@@ -3,4 +3,7 @@ package com.velvovik.adapters.exchange.rendering.views.browser
 
 import android.app.Activity
 
-class AdBrowserActivity : Activity()
+class AdBrowserActivity : Activity() {
+    /** Its web view, once made. */
+    @JvmField var b: android.webkit.WebView? = null
+}

@@ -3,7 +3,12 @@ package com.velvovik.adapters.exchange.rendering.views.webview
 
 import android.content.Context
 
-open class j(context: Context) : AdWebView(context)
+open class j(context: Context) : AdWebView(context) {
+    private val mraid: Any? = null
+
+    /** Its MRAID interface. */
+    fun getMRAIDInterface(): Any? = mraid
+}
 
 class d_2(val webView: j, val url: String?) : Runnable {
     override fun run() {}

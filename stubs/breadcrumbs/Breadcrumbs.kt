@@ -1,0 +1,4 @@
+// Stands for the breadcrumbs a merged factory of the tree builds an uploader from (not identified).
+package breadcrumbs
+
+interface Breadcrumbs

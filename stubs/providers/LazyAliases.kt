@@ -1,4 +1,0 @@
-// Made-up name in the tree for the provider interface of Firebase's generated code (the stand-in DependencyProvider).
-package providers
-
-typealias LazyProvider = DependencyProvider

@@ -1,0 +1,4 @@
+// Stands for DivKit's runtime visitor (DivKit is not served).
+package visitors
+
+interface RuntimeVisitor
