@@ -18,4 +18,7 @@ object RuntimeSupport {
 
     /** Drops the invalidations in a group range; the stand-in composer keeps none. */
     @JvmStatic fun removeRange(invalidations: List<Any>, start: Int, end: Int) {}
+
+    /** composeRuntimeError, as other callers name it. */
+    @JvmStatic fun raiseError(message: String): Nothing = fail(message)
 }

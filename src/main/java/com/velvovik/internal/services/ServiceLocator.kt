@@ -1,8 +1,11 @@
 package com.velvovik.internal.services
 
 import android.app.Application
+import com.velvovik.internal.impl.ManagerSession
 import com.velvovik.mediation.MediationNetwork
+import com.velvovik.sdk.base.ScheduledTask
 import p4.Settings
+import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -59,6 +62,37 @@ object ServiceLocator {
     val isDebugMode: Boolean
         get() = isDebug
 
+    val debugMode: Boolean
+        get() = isDebug
+
+    val initFlags: Int
+        get() = flags
+
+    /** The managers built, by id, held weakly. */
+    @JvmField
+    val managers = HashMap<String, WeakReference<ManagerSession>>()
+
+    /** A task that waits for the app to come back to the foreground. */
+    @JvmField
+    var pendingTasks: ScheduledTask? = null
+
+    // The names a consent step of the tree reads (m_2): e the privacy flags, h the context holder, x
+    // the pending task, v the managers; h() whether the app is in the background.
+    val e: PrivacySettingsImpl
+        get() = privacy
+    val h: ContextService
+        get() = system
+    val x: ScheduledTask?
+        get() = pendingTasks
+    val v: HashMap<String, WeakReference<ManagerSession>>
+        get() = managers
+
+    fun h(): Boolean = isAppInBackground()
+
+    /** The network state (i; a() whether online). */
+    val i: NetworkStateManager
+        get() = networkState
+
     val contextService: ContextService
         get() = system
 
@@ -76,6 +110,11 @@ object ServiceLocator {
         startTime = System.currentTimeMillis()
         application.registerActivityLifecycleCallbacks(activityTracker)
     }
+
+    @JvmStatic
+    fun contextOf(application: Application): Application = application
+
+    fun isAppInBackground(): Boolean = activityTracker.isPaused
 
     fun isTestMode(): Boolean = (flags and 4) == 4
 
@@ -95,6 +134,9 @@ object ServiceLocator {
 /** The application the SDK runs in. */
 class ContextService {
     var application: Application? = null
+
+    val a: Application?
+        get() = application
 
     fun getContext(): Application = application ?: throw IllegalStateException("Mediation SDK is not initialized")
 }
@@ -122,7 +164,10 @@ class NetworkRegistry {
 
     companion object {
         /** The adapter classes the SDK knows, by network name. */
-        val ADAPTERS = mapOf("InMobi" to "com.velvovik.adapters.inmobi.InMobiAdapter")
+        val ADAPTERS = mapOf(
+            "InMobi" to "com.velvovik.adapters.inmobi.InMobiAdapter",
+            "CASExchange" to "com.velvovik.adapters.exchange.ExchangeAdapter"
+        )
     }
 }
 
