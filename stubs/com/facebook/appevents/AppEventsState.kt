@@ -55,6 +55,10 @@ class AppEventsLoggerImpl {
 
         /** R8 merged DivKit's check that a container already shows a div here too (I); DivKit is not served, so it never does. */
         @JvmStatic fun I(container: android.view.ViewGroup, divView: div.DivRootView, div: model.DivElement): Boolean = false
+
+        /** R8 merged the exchange renderer's check here: whether an activity answers the intent. */
+        @JvmStatic fun c(context: Context, intent: android.content.Intent): Boolean =
+            context.packageManager.queryIntentActivities(intent, 0).isNotEmpty()
     }
 }
 
