@@ -2,3 +2,4 @@
 package nav
 
 typealias ScreenNavigator = androidx.navigation.NavController
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry

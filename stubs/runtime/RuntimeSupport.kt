@@ -22,3 +22,8 @@ object RuntimeSupport {
     /** composeRuntimeError, as other callers name it. */
     @JvmStatic fun raiseError(message: String): Nothing = fail(message)
 }
+
+/** DisposableEffect(key) as the tree names it. */
+@Suppress("UNCHECKED_CAST")
+fun KeyedEffect(key: Any?, effect: Any) =
+    androidx.compose.runtime.DisposableEffect(key, effect as androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult)

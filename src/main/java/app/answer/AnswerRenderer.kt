@@ -33,4 +33,8 @@ object AnswerRenderer {
             CardWithSubtitle(response, changed, subtitle, scope, cardState.hostState as ParcelableSnapshotMutableState<*>)(this, composer, 0)
         }
     }
+
+    /** A back stack entry's content with its owners provided (navigation-compose's LocalOwnersProvider): the stand-in runs the content. */
+    fun provideOwners(entry: androidx.navigation.NavBackStackEntry, holder: androidx.compose.runtime.saveable.SaveableStateHolderImpl, content: Any?) =
+        androidx.compose.ui.Slots.run0(content)
 }

@@ -15,7 +15,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.navigation.NavHostController
+import app.ads.util.AppState
+import app.chat.ui.ChatInputBar
+import app.chat.ui.ComposableSlot
+import app.imagepicker.DelegatingLambda
 import app.onboarding.NavigateAction
 import app.onboarding.NavigationAction
 import app.paywall2.CardState
@@ -73,7 +78,11 @@ fun MainFlow(
     }
 }
 
-/** A tool opened by its target ("CORRECTOR_SCREEN", "translator_screen" or "writer_screen"). */
+/**
+ * The chat for a tool (target "CORRECTOR_SCREEN", "translator_screen" or "writer_screen"): the first
+ * commit's top bar (ComposableSlot kind 0) over its chat content (ChatInputBar: the tool's
+ * exchanges as messages, then the microphone, the field and the send card).
+ */
 fun ContentRoute(
     correctorViewModel: GrammarViewModel,
     translatorViewModel: TranslatorViewModel,
@@ -84,10 +93,15 @@ fun ContentRoute(
     composer: Composer,
     changed: Int,
 ) {
-    when (destination) {
-        "CORRECTOR_SCREEN" -> MainScreenOne(mainViewModel, correctorViewModel, composer, 72)
-        "translator_screen" -> MainScreenTwo(mainViewModel, translatorViewModel, composer, 72)
-        else -> MainScreenThree(mainViewModel, writerViewModel, composer, 72)
+    val context = LocalContext.current
+    val listState = rememberLazyListState()
+    val inputText = remember { mutableStateOf("") }
+    // The microphone's speech recognition: the first text heard goes to the field.
+    val launcher = AppState.rememberActivityLauncher(androidx.fragment.app.U_2(4), DelegatingLambda(3) { inputText.value = it })
+    val target = destination ?: ""
+    Scaffold(topBar = { ComposableSlot(target, navController, correctorViewModel, translatorViewModel, writerViewModel, 0)() }) { padding ->
+        ChatInputBar(listState, target, correctorViewModel, translatorViewModel, writerViewModel, mainViewModel, context, launcher,
+            inputText, navController, AppStore.styles.value)(padding, composer, 0)
     }
 }
 

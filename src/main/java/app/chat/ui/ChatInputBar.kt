@@ -36,7 +36,7 @@ class ChatInputBar(
     private val ctx_translationResultInputB: WriterViewModel,
     private val ctx_translationResultB: CardState,
     private val context: Context,
-    private val permissionLauncher: e.h_2,
+    private val permissionLauncher: e.h_2<*>,
     private val inputText: e0.Y_2<String>,
     private val viewModel: s3.k_2,
     private val messages: List<*>

@@ -39,7 +39,7 @@ class ResultCard private constructor(
         navigator: s3.k_2,
         translator: TranslatorViewModel,
         writer: WriterViewModel,
-        styles: List<Style>,
+        styles: List<*>,
         inputState: e0.Y_2<String>,
     ) : this(0, navigator, corrector, screenName, translator, writer, styles, inputState)
 

@@ -45,3 +45,12 @@ typealias CardTextAction = CopyClipboardAction
 
 /** The translator's scroll-up: back to the top of the screen. */
 suspend fun pagerCoroutine(pager: ScrollState) = refreshCoroutine(pager)
+
+/** The chat screen's field placeholder. */
+object ChatInputLambdas {
+    @JvmField
+    val placeholder = IconComposables.INPUT_CARD_TEXT
+}
+
+/** The chat screen's send card: ResultCard's kind 0, which submits by the destination. */
+typealias SendButtonContent = ResultCard

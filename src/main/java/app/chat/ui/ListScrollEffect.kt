@@ -1,0 +1,9 @@
+package app.chat.ui
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The chat list's effect, keyed on its item count: brings the newest message into view. */
+class ListScrollEffect(private val listState: P.y_2, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LatestItemLoader(listState).load()
+}
