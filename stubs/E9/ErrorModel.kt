@@ -1,12 +1,14 @@
 // Stands for DivKit's error collector and error panel model (DivKit is not served): the errors and warnings a card met and the text the panel shows of them.
 package E9
 
-/** The errors of one card (obfuscated a: add one). */
+/** The errors of one card (obfuscated a: add one; d the list; b tells its observers, none here). */
 class d_2 {
     @JvmField val errors = ArrayList<Throwable>()
     fun a(error: Throwable) {
         errors.add(error)
     }
+    val d get() = errors
+    fun b() {}
 }
 
 /** What the error panel shows: expanded or not, the counts and the two detail texts. */

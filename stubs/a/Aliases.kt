@@ -1,5 +1,5 @@
 // Obfuscated name in the tree for a merged class holding Jetpack Compose foundation's LazyColumn
-// (the stand-in's, see README).
+// (the stand-in's, see README), and the exchange renderer's GET of a URL (J, which sends nothing here).
 package a
 
 import androidx.compose.foundation.layout.Arrangement
@@ -18,4 +18,6 @@ object a_2 {
                      userScrollEnabled: Boolean, content: LazyListScope.() -> Unit, composer: Composer?, changed: Int) =
         LazyColumn(modifier ?: Modifier, state, contentPadding ?: PaddingValues(), reverseLayout, verticalArrangement ?: Arrangement.Top,
             horizontalAlignment ?: Alignment.Start, flingBehavior, userScrollEnabled, content)
+
+    @JvmStatic fun J(url: String?, listener: com.velvovik.adapters.exchange.rendering.bidding.loader.a_2?) {}
 }

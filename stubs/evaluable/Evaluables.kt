@@ -5,4 +5,4 @@ class ConditionEvaluable(val rawExpression: String) {
     fun getVariables(): List<String> = emptyList()
 }
 
-class EvaluableException(message: String) : Exception(message)
+class EvaluableException(message: String, cause: Throwable? = null) : Exception(message, cause)

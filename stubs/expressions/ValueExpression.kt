@@ -7,4 +7,7 @@ fun interface ValueResolver {
 
 fun interface ValueExpression<T> {
     fun evaluate(resolver: ValueResolver): T
+
+    // Obfuscated name (`a`).
+    fun a(resolver: ValueResolver): T = evaluate(resolver)
 }

@@ -1,5 +1,6 @@
 // Stands for the exchange renderer's bid requester, which R8 placed in this package (the mediation SDK's maker is not served):
-// its name (b), configuration (c), parameters (d), listener (f) and task (g); e reports a request that could not be sent.
+// its name (b), configuration (c), parameters (d), listener (f) and task (g); e reports a request that could not be sent. The same
+// class is a bid's Prebid extension: its targeting map (b) and text (d).
 package com.facebook
 
 import com.velvovik.adapters.exchange.rendering.bidding.loader.BidLoadListener

@@ -20,10 +20,15 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 
+import androidx.emoji2.text.flatbuffer.a
+import androidx.emoji2.text.flatbuffer.b
+import androidx.emoji2.text.flatbuffer.f
+
 import ca.i_2
 import ca.k_2
 
-import cb.D_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import com.facebook.w_2
 
@@ -141,7 +146,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                 d = f6.a_2(1)
             }
             15 -> {
-                b = F2.k_2(10, 1)
+                b = F2.k_2<Any>(10)
                 c = K_2<Any?, ArrayList<Any?>>(0)
                 d = ArrayList<Any?>()
                 f = HashSet<Any?>()
@@ -149,7 +154,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
             else -> {
                 b = F.f_2<Any?, Any?>(0)
                 c = SparseArray<Any?>()
-                d = F.n_2(null)
+                d = F.n_2<Any>()
                 f = F.f_2<Any?, Any?>(0)
             }
         }
@@ -190,7 +195,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
             Character.toChars(codepoint, c as CharArray, index * 2)
             // A metadata entry with zero codepoints would make lastIndex -1, so this is rejected
             // before the entry is added.
-            G1.d_2.b("invalid metadata codepoint length", metadata.b() > 0)
+            androidx.core.util.Preconditions.checkArgument(metadata.b() > 0, "invalid metadata codepoint length")
             val lastIndex = metadata.b() - 1
             (d as S1.s_2).a(metadata, 0, lastIndex)
         }
@@ -265,14 +270,16 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
         return r5.g_2(executor, backends, scheduler, store)
     }
 
-    override fun h(bytes: ByteArray, offset: Int, length: Int, outputOptions: j, output: j2.f_2<f3.a_2>) {
+    override fun getCueReplacementBehavior() = androidx.media3.common.Format.CUE_REPLACEMENT_BEHAVIOR_REPLACE
+
+    override fun parse(bytes: ByteArray, offset: Int, length: Int, outputOptions: j, output: j2.f_2<f3.a_2>) {
         val data = b as n_2
         // The buffer is limited to offset + length and then positioned at offset, so only that
         // slice is parsed.
-        data.D(bytes, offset + length)
-        data.F(offset)
+        data.reset(bytes, offset + length)
+        data.setPosition(offset)
         // 0x78 starts a zlib stream
-        if (data.a() > 0 && (data.a[data.b].toInt() and 0xff) == 120) {
+        if (data.bytesLeft() > 0 && (data.data[data.position].toInt() and 0xff) == 120) {
             // The Inflater is created on first use and reused. If inflating fails, data keeps the
             // original bytes.
             if (f == null) {
@@ -280,8 +287,8 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
             }
             val inflater = f as Inflater
             val uncompressedData = c as n_2
-            if (v.H(data, uncompressedData, inflater)) {
-                data.D(uncompressedData.a, uncompressedData.c)
+            if (v.inflate(data, uncompressedData, inflater)) {
+                data.reset(uncompressedData.data, uncompressedData.limit())
             }
         }
         // All cue state is cleared, so nothing from a previous call leaks into this one.
@@ -293,21 +300,21 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
         cueBuilder.g = 0
         cueBuilder.h = 0
         val bitmapData = cueBuilder.i as n_2
-        bitmapData.C(0)
+        bitmapData.reset(0)
         cueBuilder.b = false
         val cues = ArrayList<i2.b_2>()
         // Each section header is 1 type byte plus a 2-byte length. Fewer than 3 remaining bytes
         // ends parsing.
-        while (data.a() >= 3) {
-            val limit = data.c
-            val sectionType = data.t()
-            val sectionLength = data.z()
-            val sectionEnd = data.b + sectionLength
+        while (data.bytesLeft() >= 3) {
+            val limit = data.limit()
+            val sectionType = data.readUnsignedByte()
+            val sectionLength = data.readUnsignedShort()
+            val sectionEnd = data.position + sectionLength
             var cue: i2.b_2? = null
             // A section that claims to run past the limit ends parsing, because data is moved to
             // the limit.
             if (sectionEnd > limit) {
-                data.F(limit)
+                data.setPosition(limit)
             } else {
                 val palette = cueBuilder.a
                 if (sectionType != 128) {
@@ -319,23 +326,23 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                             if (sectionLength % 5 != 2) {
                                 return@run
                             }
-                            data.G(2)
+                            data.skipBytes(2)
                             Arrays.fill(palette, 0)
                             val entryCount = sectionLength / 5
                             for (entry in 0 until entryCount) {
-                                val id = data.t()
-                                val y = data.t()
-                                val cr = data.t()
-                                val cb = data.t()
-                                val alpha = data.t()
+                                val id = data.readUnsignedByte()
+                                val y = data.readUnsignedByte()
+                                val cr = data.readUnsignedByte()
+                                val cb = data.readUnsignedByte()
+                                val alpha = data.readUnsignedByte()
                                 val yValue = y.toDouble()
                                 val crValue = (cr - 128).toDouble()
                                 val cbValue = (cb - 128).toDouble()
                                 // Neutral input y=128, cr=128, cb=128 gives R=G=B=128, and alpha
                                 // goes in the top byte.
-                                val redAndAlpha = v.j((1.402 * crValue + yValue).toInt(), 0, 255) shl 16 or (alpha shl 24)
-                                palette[id] = v.j((yValue - 0.34414 * cbValue - crValue * 0.71414).toInt(), 0, 255) shl 8 or
-                                    redAndAlpha or v.j((cbValue * 1.772 + yValue).toInt(), 0, 255)
+                                val redAndAlpha = v.constrainValue((1.402 * crValue + yValue).toInt(), 0, 255) shl 16 or (alpha shl 24)
+                                palette[id] = v.constrainValue((yValue - 0.34414 * cbValue - crValue * 0.71414).toInt(), 0, 255) shl 8 or
+                                    redAndAlpha or v.constrainValue((cbValue * 1.772 + yValue).toInt(), 0, 255)
                             }
                             cueBuilder.b = true
                         }
@@ -343,48 +350,48 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                             if (sectionLength < 4) {
                                 return@run
                             }
-                            data.G(3)
+                            data.skipBytes(3)
                             // Bit 0x80 marks the first fragment, which carries the total length
                             // and size. Later fragments only append bytes.
-                            val isBaseSection = (0x80 and data.t()) != 0
+                            val isBaseSection = (0x80 and data.readUnsignedByte()) != 0
                             var remaining = sectionLength - 4
                             if (isBaseSection) {
                                 if (remaining < 7) {
                                     return@run
                                 }
-                                var totalLength = data.w()
+                                var totalLength = data.readUnsignedInt24()
                                 if (totalLength < 4) {
                                     return@run
                                 }
-                                cueBuilder.g = data.z()
-                                cueBuilder.h = data.z()
+                                cueBuilder.g = data.readUnsignedShort()
+                                cueBuilder.h = data.readUnsignedShort()
                                 // The total length includes the 4 bytes of width and height that
                                 // were already read.
                                 totalLength -= 4
-                                bitmapData.C(totalLength)
+                                bitmapData.reset(totalLength)
                                 // 4 bytes of section header plus 7 bytes of first-fragment header.
                                 remaining = sectionLength - 11
                             }
-                            val position = bitmapData.b
-                            val bitmapLimit = bitmapData.c
+                            val position = bitmapData.position
+                            val bitmapLimit = bitmapData.limit()
                             if (position < bitmapLimit && remaining > 0) {
                                 // Bytes beyond the declared bitmap length are never copied.
                                 val bytesToRead = Math.min(remaining, bitmapLimit - position)
-                                data.e(bitmapData.a, position, bytesToRead)
-                                bitmapData.F(position + bytesToRead)
+                                data.readBytes(bitmapData.data, position, bytesToRead)
+                                bitmapData.setPosition(position + bytesToRead)
                             }
                         }
                         22 -> run {
                             if (sectionLength < 19) {
                                 return@run
                             }
-                            cueBuilder.c = data.z()
-                            cueBuilder.d = data.z()
+                            cueBuilder.c = data.readUnsignedShort()
+                            cueBuilder.d = data.readUnsignedShort()
                             // The 11 bytes between the plane size and the position fields are
                             // skipped.
-                            data.G(11)
-                            cueBuilder.e = data.z()
-                            cueBuilder.f = data.z()
+                            data.skipBytes(11)
+                            cueBuilder.e = data.readUnsignedShort()
+                            cueBuilder.f = data.readUnsignedShort()
                         }
                     }
                     cue = null
@@ -392,21 +399,21 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                     // Type 128 ends a display set. A cue is built only when the plane, bitmap size
                     // and palette are all set and every declared bitmap byte has arrived.
                     if (cueBuilder.c != 0 && cueBuilder.d != 0 && cueBuilder.g != 0 && cueBuilder.h != 0 &&
-                        bitmapData.c != 0 && bitmapData.b == bitmapData.c && cueBuilder.b
+                        bitmapData.limit() != 0 && bitmapData.position == bitmapData.limit() && cueBuilder.b
                     ) {
-                        bitmapData.F(0)
+                        bitmapData.setPosition(0)
                         val numPixels = cueBuilder.g * cueBuilder.h
                         val cachedPalette = IntArray(numPixels)
                         var pixelIndex = 0
                         // run-length encoded palette indices
                         while (pixelIndex < numPixels) {
-                            val colorIndex = bitmapData.t()
+                            val colorIndex = bitmapData.readUnsignedByte()
                             if (colorIndex != 0) {
                                 cachedPalette[pixelIndex] = palette[colorIndex]
                                 pixelIndex++
                             } else {
                                 // A zero switch byte ends a line and adds no pixels.
-                                val switchBits = bitmapData.t()
+                                val switchBits = bitmapData.readUnsignedByte()
                                 if (switchBits == 0) {
                                     continue
                                 }
@@ -415,11 +422,11 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                                 val runLength = if ((switchBits and 0x40) == 0) {
                                     switchBits and 0x3f
                                 } else {
-                                    (switchBits and 0x3f) shl 8 or bitmapData.t()
+                                    (switchBits and 0x3f) shl 8 or bitmapData.readUnsignedByte()
                                 }
                                 // Bit 0x80 means the colour index follows. Otherwise the run uses
                                 // palette[0].
-                                val colorIdx = if ((switchBits and 0x80) == 0) palette[0] else palette[bitmapData.t()]
+                                val colorIdx = if ((switchBits and 0x80) == 0) palette[0] else palette[bitmapData.readUnsignedByte()]
                                 val endOfRun = runLength + pixelIndex
                                 Arrays.fill(cachedPalette, pixelIndex, endOfRun, colorIdx)
                                 pixelIndex = endOfRun
@@ -434,25 +441,8 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                         // 360-pixel-wide bitmap on a 1920-pixel plane gives a width of 0.1875.
                         val width = cueBuilder.g / planeWidth
                         val height = cueBuilder.h / planeHeight
-                        cue = i2.b_2(
-                            null,
-                            null,
-                            null,
-                            bitmap,
-                            vertical / planeHeight,
-                            0,
-                            0,
-                            horizontal / planeWidth,
-                            0,
-                            Int.MIN_VALUE,
-                            -3.4028235E38f,
-                            width,
-                            height,
-                            false,
-                            -16777216,
-                            Int.MIN_VALUE,
-                            0.0f
-                        )
+                        cue = androidx.media3.common.text.Cue.Builder().setBitmap(bitmap).setLine(vertical / planeHeight, 0).setLineAnchor(0)
+                            .setPosition(horizontal / planeWidth).setPositionAnchor(0).setSize(width).setBitmapHeight(height).build()
                     } else {
                         cue = null
                     }
@@ -463,12 +453,12 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                     cueBuilder.f = 0
                     cueBuilder.g = 0
                     cueBuilder.h = 0
-                    bitmapData.C(0)
+                    bitmapData.reset(0)
                     cueBuilder.b = false
                 }
                 // This always moves to the declared section end, so unknown or rejected sections
                 // are skipped whole.
-                data.F(sectionEnd)
+                data.setPosition(sectionEnd)
             }
             if (cue != null) {
                 cues.add(cue)
@@ -572,7 +562,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
         return max
     }
 
-    override fun n(offset: Int, length: Int, bytes: ByteArray): f3.e_2 {
+    override fun parseToLegacySubtitle(bytes: ByteArray, offset: Int, length: Int): f3.e_2 {
         return com.mbridge.msdk.video.bt.component.e_2.a(this, bytes, length)
     }
 
@@ -680,6 +670,6 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
         (d as LinkedBlockingDeque<Message>).drainTo(messages)
         val message: Message = Message.obtain(null, messageCode, 0, 0)
         messages.add(message)
-        D_2.z(D_2.c(b as Ia.k_2), null, null, T_2(this, messages, null), 3)
+        CoroutineScope(b as kotlin.coroutines.CoroutineContext).launch(block = T_2(this, messages, null))
     }
 }

@@ -2,6 +2,8 @@ package dispatchers;
 
 import coroutines.CancellationUtils;
 
+import com.mbridge.msdk.video.bt.component.e_2;
+
 public final class RunnableTask extends SchedulerTask {
 
     public final Runnable block;
@@ -25,8 +27,8 @@ public final class RunnableTask extends SchedulerTask {
         // null block throws here.
         StringBuilder builder = new StringBuilder("Task[");
         Runnable block = this.block;
-        return builder.append(block.getClass().getSimpleName()).append('@')
-                .append(CancellationUtils.hexAddress(block)).append(", ").append(time).append(", ")
-                .append(blocking ? "Blocking" : "Non-blocking").append(']').toString();
+        return e_2.g(builder.append(block.getClass().getSimpleName()).append('@')
+                .append(CancellationUtils.hexAddress(block)).append(", ").append(time).append(", "),
+                blocking ? "Blocking" : "Non-blocking", ']');
     }
 }

@@ -16,3 +16,26 @@ interface WebViewProviderBoundaryInterface
 interface StaticsBoundaryInterface
 
 interface WebkitToCompatConverterBoundaryInterface
+
+interface WebMessageListenerBoundaryInterface {
+    fun onPostMessage(view: WebView, message: InvocationHandler, sourceOrigin: android.net.Uri, isMainFrame: Boolean, replyProxy: InvocationHandler)
+    fun getSupportedFeatures(): Array<String>
+}
+
+interface WebMessageBoundaryInterface {
+    fun getData(): String?
+    fun getPorts(): Array<InvocationHandler>
+    fun getMessagePayload(): InvocationHandler
+}
+
+interface WebMessagePayloadBoundaryInterface {
+    fun getType(): Int
+    fun getAsString(): String?
+    fun getAsArrayBuffer(): ByteArray
+}
+
+interface WebMessagePortBoundaryInterface
+
+interface JsReplyProxyBoundaryInterface {
+    fun getOrCreatePeer(creationCallable: java.util.concurrent.Callable<Any>): Any
+}

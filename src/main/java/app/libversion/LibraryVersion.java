@@ -1,5 +1,7 @@
 package app.libversion;
 
+import com.mbridge.msdk.video.bt.component.e_2;
+
 /**
  * Value type pairing a library name with its version; equality and hash use both fields, so two
  * instances with the same strings are interchangeable as map keys.
@@ -43,7 +45,7 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
+        return e_2.h(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
     }
 
 }

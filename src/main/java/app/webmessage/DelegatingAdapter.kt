@@ -67,6 +67,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import logging.AdLogger
 import media.Checks
+import androidx.media3.extractor.ExtractorUtil
 import media.DefaultMethods
 import media.ParsableBytes
 import media.Platform
@@ -258,16 +259,15 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
         (delegate as com.velvovik.adapters.exchange.rendering.sdk.b_2).B().translate(x, y)
     }
 
-    override fun isInfinite(): Boolean {
-        return false
-    }
+    override val isInfinite: Boolean
+        get() = false
 
-    override fun a(e: Exception) {
+    override fun a(e: Exception?) {
         val tag = com.velvovik.adapters.exchange.rendering.views.webview.c_2.s
         com.adapty.a_2.t(e, StringBuilder("executeGetExpandProperties failed: "), "d")
     }
 
-    override fun a(result: String) {
+    override fun a(result: String?) {
         val ex: com.velvovik.adapters.exchange.rendering.views.webview.e_2 =
             delegate as com.velvovik.adapters.exchange.rendering.views.webview.c_2
         val host = ex.m
@@ -286,8 +286,10 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
 
     override fun onError(code: Int, message: String) {}
 
-    override fun parseToSubtitle(offset: Int, length: Int, data: ByteArray): TimedSubtitle =
+    override fun parseToLegacySubtitle(data: ByteArray, offset: Int, length: Int): TimedSubtitle =
         com.mbridge.msdk.video.bt.component.e_2.a(this, data, length)
+
+    override fun getCueReplacementBehavior() = androidx.media3.common.Format.CUE_REPLACEMENT_BEHAVIOR_MERGE
 
     /**
      * This subtitle has exactly one event at time 0, so only index 0 is valid.
@@ -327,9 +329,9 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
         mp4Webvtt.setPosition(offset)
         val cues = ArrayList<TextCue>()
         while (mp4Webvtt.bytesLeft() > 0) {
-            Checks.checkInput(
-                "Incomplete Mp4Webvtt Top Level box header found.",
-                mp4Webvtt.bytesLeft() >= 8
+            ExtractorUtil.checkContainerInput(
+                mp4Webvtt.bytesLeft() >= 8,
+                "Incomplete Mp4Webvtt Top Level box header found."
             )
             val boxSize = mp4Webvtt.readInt()
             if (mp4Webvtt.readInt() == 1987343459) {
@@ -340,20 +342,20 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
                 // box of size 40 leaves 32 bytes; a child of size 20 takes 8 header bytes and 12
                 // payload bytes, leaving 12.
                 while (payloadSize > 0) {
-                    Checks.checkInput(
-                        "Incomplete vtt cue box header found.",
-                        payloadSize >= 8
+                    ExtractorUtil.checkContainerInput(
+                        payloadSize >= 8,
+                        "Incomplete vtt cue box header found."
                     )
                     val cueAtomSize = mp4Webvtt.readInt()
                     val cueAtomType = mp4Webvtt.readInt()
                     payloadSize -= 8
                     val cuePayloadSize = cueAtomSize - 8
-                    val sdkInt = Platform.sdkInt
+                    val sdkInt = Platform.SDK_INT
                     // The payload is decoded straight from the backing array at the current
                     // position, so this must happen before skipBytes moves past it.
                     val cuePayload = String(
                         mp4Webvtt.data, mp4Webvtt.position, cuePayloadSize,
-                        Encodings.defaultCharset
+                        Encodings.UTF_8
                     )
                     mp4Webvtt.skipBytes(cuePayloadSize)
                     payloadSize -= cuePayloadSize
@@ -372,7 +374,7 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
                 }
 
                 val cue: TextCue = if (cueSettings != null) {
-                    cueSettings.text = cueText
+                    cueSettings.setText(cueText)
                     cueSettings.build()
                 } else {
                     val pattern = VttCueParser.cueHeaderPattern
@@ -493,8 +495,8 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
         // while the pager's t flag is set.
         val previousItem = (view as ViewPager2).currentItem - 1
         val pager = (delegate as PageAccessibility).pager as ViewPager2
-        if (pager.t) {
-            pager.d(previousItem, true)
+        if (pager.isUserInputEnabled) {
+            pager.setCurrentItem(previousItem, true)
         }
     }
 
@@ -529,7 +531,7 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
         (delegate as ConcurrentHashMap<String, ViewFactory>)[tag] = callback
     }
 
-    override fun onCleared() {}
+    fun onCleared() {}
 
     override fun obtain(tag: String): View {
         val factories = delegate as ConcurrentHashMap<String, ViewFactory>
@@ -591,13 +593,13 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
             val model: com.velvovik.adapters.exchange.rendering.models.a_2 =
                 (flow.adSession as AdSession).model as com.velvovik.adapters.exchange.rendering.models.e_2
             AdLogger.log(3, "i", "MRAID ad collapsed")
-            val adView = model.d
+            val adView = model.d as com.velvovik.adapters.exchange.rendering.models.a_2.ViewManager?
             if (adView != null) {
                 adView.g.s()
             }
         }
         val current = flow.expandState as ExpandState
-        val dialog: com.velvovik.adapters.exchange.rendering.interstitial.d_2? =
+        val dialog: com.velvovik.adapters.exchange.rendering.interstitial.f_2? =
             current.dialog as com.velvovik.adapters.exchange.rendering.interstitial.f_2?
         if (dialog != null) {
             // The dialog is cancelled and released before the reference is dropped.

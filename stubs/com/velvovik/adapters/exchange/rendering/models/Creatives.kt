@@ -1,5 +1,5 @@
 // Stands for the exchange renderer's creatives as its interstitial steps see them (the mediation SDK's maker is not served): a creative
-// (a_2) with its view listener (d), the HTML one (e_2) with its event tracker (c) and web view (i), and the tracked events (g_2).
+// (a_2) with its view listener (d, an ad view manager), the HTML one (e_2) with its event tracker (c) and web view (i), and the tracked events (g_2).
 package com.velvovik.adapters.exchange.rendering.models
 
 open class a_2 {
@@ -8,6 +8,15 @@ open class a_2 {
     /** Told of the views that cover the creative on purpose (obstructions). */
     fun interface CreativeViewListener {
         fun c(vararg obstructions: obstruction.ViewObstruction)
+    }
+
+    /** The ad view manager, a creative's view listener: its interstitial manager (g), whose s closes an expanded creative. */
+    abstract class ViewManager : CreativeViewListener {
+        @JvmField val g = Interstitials()
+
+        class Interstitials {
+            fun s() {}
+        }
     }
 }
 

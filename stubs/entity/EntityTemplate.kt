@@ -1,0 +1,4 @@
+// Stands for DivKit's JSON template (DivKit is not served).
+package entity
+
+interface EntityTemplate

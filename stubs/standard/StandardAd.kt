@@ -1,0 +1,4 @@
+// Stands for an ad network's banner ad (not identified).
+package standard
+
+class StandardAd
