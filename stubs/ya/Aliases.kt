@@ -77,9 +77,8 @@ object Y7_2 {
 typealias a4_2 = com.yandex.div2.DivInputKeyboardType
 typealias o9_2 = com.yandex.div2.DivVisibility
 
-/** A div (M_2), a kind of div whose model (c) has an expression y, and an item whose b is an expression; not identified further. */
+/** A div (M_2) and a kind of div whose model (c) has an expression y; not identified further. */
 open class M_2
 class I_2(val c: Model) : M_2() {
     class Model(val y: expressions.ValueExpression<*>)
 }
-class Z5_2(val b: expressions.ValueExpression<*>)
