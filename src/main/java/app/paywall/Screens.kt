@@ -69,6 +69,7 @@ fun MainFlow(
             TopAppBar({}, actions = {
                 TextButton(NavigationAction(mainViewModel, 0)) { Text(stringResource(R.string.settings)) }
                 TextButton({ NavigateAction(tab.intValue, navController, mainViewModel, 0)() }) { Text(stringResource(R.string.chat)) }
+                TextButton(NavigationAction(mainViewModel, 1)) { Text(stringResource(R.string.title_upgrade)) }
             })
         },
         bottomBar = { NavigationBar { ComposeContentLambda(tab, 11).invoke(RowScopeInstance, composer, 0) } },

@@ -1,6 +1,5 @@
 package com.seldatro.english.grammar
 
-import app.onboarding.NavigationAction
 import app.onboarding.PaywallTrigger
 import app.paywall.AppStore
 import com.adapty.Adapty
@@ -102,18 +101,17 @@ class PaywallTest {
     }
 
     @Test
-    fun theGeneralPaywallOpensFromItsTriggerOnlyWithoutPremium() {
+    fun theGeneralPaywallOpensFromTheMainScreensPremiumActionOnlyWithoutPremium() {
         start()
-        NavigationAction(host.activity.mainViewModel, 1).invoke()
-        host.settle()
+        host.tap("Go premium")
         assertEquals("Premium", host.screen().first())
+        assertTrue(host.screen().any { it.contains("Premium, weekly") })
         host.tap("Close")
         assertEquals("main", route)
 
         Adapty.setPremiumForTest(true)
         host.settle()
-        NavigationAction(host.activity.mainViewModel, 1).invoke()
-        host.settle()
+        host.tap("Go premium")
         assertEquals("main", route)
     }
 }
