@@ -24,7 +24,7 @@ class TranslatorTest {
         val host = AppHost().start()
         host.tap("Close ad").tap("Translator")
         /** The languages, then the answer below the submit button. */
-        fun languages() = host.screen().dropWhile { it != "[Chat]" }.subList(1, 4)
+        fun languages() = host.screen().dropWhile { it != "[Go premium]" }.subList(1, 4)
         fun answer() = host.screen().dropWhile { it != "[Translate]" }[1]
 
         host.tap("Translate")
