@@ -10,6 +10,7 @@ import androidx.compose.animation.AnimatedContentScopeInstance
 import androidx.compose.runtime.callSite
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.rememberKeyed
+import androidx.compose.runtime.saveable.entrySavedValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Slots
 import androidx.compose.ui.platform.LocalContext
@@ -80,11 +81,17 @@ fun NavHost(navController: NavHostController, startDestination: String?, modifie
         counter
     }
     changes.intValue
+    // Each entry's saveable values, dropped when it leaves the back stack.
+    val saved = rememberKeyed(callSite(), null) { HashMap<String, MutableMap<Any, Any?>>() }
+    saved.keys.retainAll(navController.currentBackStack.value.map { it.id }.toSet())
     val entry = navController.currentBackStackEntry ?: return
     val destination = entry.destination as? ComposeNavigator.Destination ?: return
     Slots.node("screen", modifier) {
         Slots.composer.startGroup(entry.id.hashCode())
+        val outer = entrySavedValues
+        entrySavedValues = saved.getOrPut(entry.id) { HashMap() }
         destination.content(AnimatedContentScopeInstance, entry)
+        entrySavedValues = outer
         Slots.composer.endGroup()
     }
 }

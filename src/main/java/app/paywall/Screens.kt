@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -63,7 +64,7 @@ fun MainFlow(
     if (!onboardingRead.value) return
     if (!mainViewModel.isOnboarded.value) return UiHelpers.showTabsScreen(mainViewModel)
     // The selected tab: 0 writer, 1 corrector (the start), 2 translator.
-    val tab = remember { DefaultValueProvider.stateInstance() } as IntStateHolder
+    val tab = rememberSaveable(init = DefaultValueProvider.stateInstance) as IntStateHolder
     Scaffold(
         topBar = {
             TopAppBar({}, actions = {

@@ -1,7 +1,9 @@
 // Stand-in for Jetpack Compose's saveable runtime (see README): a saver keeps its two functions;
-// a saveable value is remembered (the stand-in host never recreates the process).
+// a saveable value is remembered (the stand-in host never recreates the process), and kept for the
+// back stack entry that NavHost composes while that entry stays on the back stack.
 package androidx.compose.runtime.saveable
 
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.callSite
 import androidx.compose.runtime.rememberKeyed
 
@@ -29,5 +31,19 @@ fun <Original, Saveable : Any> Saver(save: SaverScope.(Original) -> Saveable?, r
 @Suppress("UNCHECKED_CAST")
 fun <T> autoSaver(): Saver<T, Any> = Saver({ it }, { it as T })
 
-fun <T : Any> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any> = autoSaver(), key: String? = null, init: () -> T): T =
-    rememberKeyed(init, inputs, init)
+/** The saved values of the back stack entry that NavHost is composing, by where they are remembered; null outside one. */
+var entrySavedValues: MutableMap<Any, Any?>? = null
+    set(value) { field = value; seen.clear() }
+
+/** How often each place was remembered at in this pass, so that calls beside each other keep apart. */
+private val seen = HashMap<Any, Int>()
+
+@Suppress("UNCHECKED_CAST")
+fun <T> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any> = autoSaver(), key: String? = null, init: () -> T): T {
+    val saved = entrySavedValues
+    val place = listOf(key ?: ComposerImpl.requireCurrent().compoundKeyHash, init.javaClass.name, inputs.toList())
+    val at = place to seen.merge(place, 1, Int::plus)
+    val value = rememberKeyed(init, inputs) { if (saved != null && at in saved) saved[at] as T else init() }
+    saved?.set(at, value)
+    return value
+}

@@ -49,5 +49,6 @@ class ChatTest {
             "Good morning\n[fr-FR -> en-US] Good morning\n[Copy answer]\nSee you\n[fr-FR -> en-US] See you\n[Copy answer]",
             send("See you"),
         )
+        assertTrue("[History Translator] *" in host.back().screen())
     }
 }
