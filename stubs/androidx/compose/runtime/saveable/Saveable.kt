@@ -40,10 +40,10 @@ private val seen = HashMap<Any, Int>()
 
 @Suppress("UNCHECKED_CAST")
 fun <T> rememberSaveable(vararg inputs: Any?, saver: Saver<T, out Any> = autoSaver(), key: String? = null, init: () -> T): T {
-    val saved = entrySavedValues
+    val saved = entrySavedValues ?: return rememberKeyed(init, inputs, init)
     val place = listOf(key ?: ComposerImpl.requireCurrent().compoundKeyHash, init.javaClass.name, inputs.toList())
     val at = place to seen.merge(place, 1, Int::plus)
-    val value = rememberKeyed(init, inputs) { if (saved != null && at in saved) saved[at] as T else init() }
-    saved?.set(at, value)
+    val value = rememberKeyed(init, inputs) { if (at in saved) saved[at] as T else init() }
+    saved[at] = value
     return value
 }
