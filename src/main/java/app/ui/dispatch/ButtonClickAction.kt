@@ -92,7 +92,7 @@ class ButtonClickAction(
      * Packs the arguments as kind 7: node as state, coordinator as owner and function as extra.
      */
     constructor(node: RelocationNode, coordinator: Coordinator, function: Function0<*>) :
-        this(7, node, coordinator, function as Lambda<*>)
+        this(7, node, coordinator, function)
 
     /**
      * Each kind casts state, owner and extra to its own types, so building an instance with the
@@ -263,7 +263,7 @@ class ButtonClickAction(
             7 -> {
                 var translated: OffsetResult? = null
                 val coordinator = owner as Coordinator
-                val boundsSource = extra as Lambda<*>
+                val boundsSource = extra as Function0<*>
                 val relocationNode = state as RelocationNode
                 // A null result skips the viewport check, and the method returns null.
                 val bounds = RelocationNode.boundsInViewport(relocationNode, coordinator, boundsSource as Function0<OffsetResult?>)

@@ -631,7 +631,7 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
     { l, _ -> // 23: evaluates the list and passes it on
         val evaluated = (l.second as ExpressionList).evaluate(l.third as ExpressionResolver)
         @Suppress("UNCHECKED_CAST")
-        ((l.first as Lambda<*>) as Function1<Any?, Any?>).invoke(evaluated)
+        (l.first as Function1<Any?, Any?>).invoke(evaluated)
         DispatchContext.INSTANCE
     },
     { l, _ -> // 24: registers an entry under a key that must be unique
@@ -726,7 +726,7 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
                 throw IllegalStateException("Focus search landed at the root.")
             }
             @Suppress("UNCHECKED_CAST")
-            found = ((l.third as Lambda<*>) as Function1<Any?, Any?>).invoke(node) as Boolean
+            found = (l.third as Function1<Any?, Any?>).invoke(node) as Boolean
         }
         found
     },
@@ -777,7 +777,7 @@ class SwitchLambda(
         function: Function1<*, *>?,
         list: ExpressionList?,
         resolver: ExpressionResolver?
-    ) : this(23, function as Lambda<*>?, list, resolver)
+    ) : this(23, function, list, resolver)
 
     // The drop target node comes first and the result holder second, unlike the parameter order.
     constructor(
@@ -790,7 +790,7 @@ class SwitchLambda(
         node: FocusTargetNode?,
         owner: androidx.compose.ui.focus.b_2?,
         search: Function1<*, *>?
-    ) : this(29, node, owner, search as Lambda<*>?)
+    ) : this(29, node, owner, search)
 
     override fun invoke(p1: Any?): Any? {
         // Any kind outside 0 until LAMBDAS.size - 1, including negative kinds, runs the last body.

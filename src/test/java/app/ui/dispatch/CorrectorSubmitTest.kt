@@ -1,5 +1,10 @@
 package app.ui.dispatch
 
+import androidx.compose.foundation.gestures.ContentInViewNode
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeCoordinator
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavController
 import androidx.room.Room
@@ -8,6 +13,7 @@ import com.seldatro.english.grammar.room.DatabaseRepository
 import com.seldatro.english.grammar.room.HistoryDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +39,14 @@ class CorrectorSubmitTest {
         assertFalse(viewModel.showHistory.value)
         store.clear()
         database.close()
+    }
+
+    @Test
+    fun anyFunctionServesAsTheBoundsSourceOfABringIntoViewRequest() {
+        val node = BringIntoViewResponderNode(ContentInViewNode(Orientation.Vertical))
+        // A function that is no compiled lambda class, as a Java or Kotlin caller may hand in.
+        val noBounds = object : () -> Any? { override fun invoke(): Any? = null }
+
+        assertNull(ButtonClickAction(node, NodeCoordinator(LayoutNode()), noBounds).invoke())
     }
 }
