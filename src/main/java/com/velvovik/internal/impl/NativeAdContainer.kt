@@ -60,9 +60,10 @@ abstract class NativeAdContainer(context: Context) : FrameLayout(context, null, 
         val inner = innerLayout
         inner.removeAllViews()
         // After embedInto, innerLayout sits in the wrapper frame rather than here. The wrapper is
-        // dropped and innerLayout becomes the direct child again.
+        // dropped, innerLayout is detached from it and becomes the direct child again.
         if (indexOfChild(inner) < 0) {
             super.removeAllViews()
+            (inner.parent as ViewGroup?)?.removeView(inner)
             inner.requireNoParent()
             addView(inner, -1, generateDefaultLayoutParams())
         }

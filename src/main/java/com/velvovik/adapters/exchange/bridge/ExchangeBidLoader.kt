@@ -61,7 +61,7 @@ class ExchangeBidLoader(zoneID: String, format: Int, settings: AdSourceSettings)
         // The floor is narrowed to Float, so it can lose precision.
         config.bidFloor = request.floorPrice().toFloat()
         when (adType) {
-            1 -> throw NullPointerException()
+            1 -> config.adFormats.add(AdFormat.BANNER)
             2 -> {
                 config.adFormats.add(AdFormat.INTERSTITIAL)
                 config.skipDelaySeconds = 6

@@ -1,25 +1,37 @@
 package com.seldatro.english.grammar.ads
 
 import ads.AdInfo
+import ads.AdType
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import app.paywall.AppStore
 import com.cleversolutions.ads.AdCallback
 import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.inmobi.ads.InMobiInterstitial
 import com.seldatro.english.grammar.MyApp
+import com.velvovik.adapters.exchange.api.data.AdFormat
+import com.velvovik.adapters.exchange.bridge.ExchangeBidLoader
+import com.velvovik.internal.RemoteData
+import com.velvovik.internal.bidding.BiddingManager
+import com.velvovik.internal.bidding.BiddingRequest
+import com.velvovik.internal.impl.NativeAdContainer
+import com.velvovik.internal.mediation.AdRequestController
+import com.velvovik.mediation.AdSourceSettings
 import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -114,5 +126,30 @@ class StartupAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(InMobiInterstitial.DISPLAY_MILLIS))
         assertNull(activity.window.decorView.findViewWithTag<View>(InMobiInterstitial.PLACEHOLDER_TAG))
         assertEquals(listOf("shown InMobi 1.0", "closed"), callback.events)
+    }
+
+    @Test
+    fun aBannerBidIsAskedForAsABanner() {
+        val settings = object : AdSourceSettings {
+            override val network = "CASExchange"
+            override fun getServerExtras() = JSONObject()
+        }
+        val controller = AdRequestController(AdType.Banner, RemoteData(JSONObject()), FloatArray(0))
+        val request = BiddingRequest(BiddingManager(AdType.Banner, arrayOf(), controller), RuntimeEnvironment.getApplication())
+        val loader = ExchangeBidLoader("banner", 1, settings)
+
+        loader.load(request)
+        assertEquals(setOf(AdFormat.BANNER), loader.config!!.adFormats)
+    }
+
+    @Test
+    fun aNativeContainerTakesItsInnerLayoutBackFromTheFrameItWasEmbeddedIn() {
+        val context = RuntimeEnvironment.getApplication()
+        val container = object : NativeAdContainer(context) {}
+        container.embedInto(FrameLayout(context))
+
+        container.removeAllViews()
+        assertSame(container, container.innerLayout.parent)
+        assertEquals(1, container.childCount)
     }
 }
