@@ -382,9 +382,9 @@ class DelayedAction( val target: Any, val kind: Int) : Runnable {
 
                     DebugLog.log(2, monitor.a, exposureArea.toString())
                     val policy = monitor.b
-                    val sameMode = OrdinalCompare.equal(1, 1)
+                    val sameMode = OrdinalCompare.equal(policy.e, 1)
                     val threshold = policy.b
-                    val visible: Boolean = if (!sameMode && !OrdinalCompare.equal(1, 6)) {
+                    val visible: Boolean = if (!sameMode && !OrdinalCompare.equal(policy.e, 6)) {
                         // Percentage branch: an exposure of 0.5 gives 50, which passes a threshold
                         // of 50.
                         exposureArea.a * 100.0f >= threshold

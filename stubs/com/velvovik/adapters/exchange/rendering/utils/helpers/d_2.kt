@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference
 class d_2(@JvmField val a: String, @JvmField val b: Policy, @JvmField val c: Exposure) {
     @JvmField val d = Rect()
 
-    /** The minimum (b) and the dwell (a) a view must meet; c once met, d when it started. */
-    class Policy(@JvmField val a: Long, @JvmField val b: Float) {
+    /** The minimum (b) and the dwell (a) a view must meet, and the event type (e) that picks how b is read; c once met, d when it started. */
+    class Policy(@JvmField val a: Long, @JvmField val b: Float, @JvmField val e: Int) {
         @JvmField var c = false
         @JvmField var d = Long.MIN_VALUE
     }

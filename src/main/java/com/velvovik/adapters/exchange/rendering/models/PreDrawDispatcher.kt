@@ -44,7 +44,7 @@ class PreDrawDispatcher(@JvmField val target: Any, @JvmField val kind: Int) :
                         tv.layout.getLineForVertical(availableHeight)
                     }
                     val isLastLineFullyVisible = availableHeight >=
-                            TextViewLines.getLineBottomWithoutPadding(tv, lastVisibleLineNumber + 1)
+                            TextViewLines.getLineBottomWithoutPadding(tv, lastVisibleLineNumber)
                     if (isLastLineFullyVisible) {
                         lastVisibleLineNumber++
                     }
