@@ -190,6 +190,7 @@ class CardState(
             recognizer.process(inputImage)
                 .addOnSuccessListener { visionText -> onImageScanned(visionText.text) }
                 .addOnFailureListener { onImageScanned("") }
+                .addOnCompleteListener { recognizer.close() }
         }
 
         // Maps a bare language code to a language-region tag, e.g. "de" -> "de-DE". Matching is

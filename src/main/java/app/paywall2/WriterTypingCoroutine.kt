@@ -6,8 +6,12 @@ suspend fun WriterTypingCoroutine(model: WriterViewModel) {
     model.isBusy = true
     val correctTextWords = model.inputText.value?.split(" ")
     model.writtenText.value = ""
-    // On null input this returns with isBusy still true and isSubmitting left unchanged.
-    if (correctTextWords == null) return
+    // On null input nothing is typed, and the writer is released as after typing.
+    if (correctTextWords == null) {
+        model.isSubmitting.value = false
+        model.isBusy = false
+        return
+    }
 
     // Appends one word per 70 ms, putting a space before every word after the first.
     correctTextWords.forEach {

@@ -26,6 +26,9 @@ class TextRecognizer internal constructor(private val options: TextRecognizerOpt
         return source.task
     }
 
+    /** The client holds nothing of its own to release: the worker thread is shared. */
+    fun close() {}
+
     private fun read(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)

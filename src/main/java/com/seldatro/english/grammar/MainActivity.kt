@@ -4,6 +4,7 @@ import activity.HostActivity
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.XmlResourceParser
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -529,6 +530,7 @@ class MainActivity : HostActivity() {
         val configContext = remoteConfig.context
         val defaults = HashMap<String, String>()
         // Read the key/value entries of the bundled defaults XML.
+        var xml: XmlResourceParser? = null
         try {
             val resources = configContext.resources
             if (resources == null) {
@@ -539,7 +541,7 @@ class MainActivity : HostActivity() {
             } else {
                 // Event types are the XmlPullParser constants: 1 end of document, 2 start tag, 3
                 // end tag, 4 text.
-                val xml = resources.getXml(2132082700)
+                xml = resources.getXml(2132082700)
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
@@ -585,6 +587,8 @@ class MainActivity : HostActivity() {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
         } catch (e: IOException) {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e)
+        } finally {
+            xml?.close()
         }
         run {
             val defaultsContainer = try {

@@ -25,6 +25,9 @@ class InMobiBannerAgent(
 
     override fun disposeAd() {
         super.disposeAd()
+        try {
+            banner?.destroy()
+        } catch (t: Throwable) { warning("Destroy error: $t") }
         layout = null
         banner = null
     }

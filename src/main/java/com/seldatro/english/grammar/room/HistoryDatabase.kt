@@ -17,16 +17,18 @@ abstract class HistoryDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): HistoryDatabase =
             INSTANCE ?: synchronized(this) {
-                val builder = Room.databaseBuilder(
-                    context.applicationContext,
-                    HistoryDatabase::class.java,
-                    "app_database"
-                )
-                // These builder flags are set before build; changing them changes how the database
-                // opens and migrates.
-                builder.fallbackToDestructiveMigration()
-                builder.build().also {
-                    INSTANCE = it
+                INSTANCE ?: run {
+                    val builder = Room.databaseBuilder(
+                        context.applicationContext,
+                        HistoryDatabase::class.java,
+                        "app_database"
+                    )
+                    // These builder flags are set before build; changing them changes how the database
+                    // opens and migrates.
+                    builder.fallbackToDestructiveMigration()
+                    builder.build().also {
+                        INSTANCE = it
+                    }
                 }
             }
     }
