@@ -263,10 +263,10 @@ class ButtonClickAction(
             7 -> {
                 var translated: OffsetResult? = null
                 val coordinator = owner as Coordinator
-                val boundsSource = extra as Function0<*>
+                val boundsSource = extra as Function0<OffsetResult?>
                 val relocationNode = state as RelocationNode
                 // A null result skips the viewport check, and the method returns null.
-                val bounds = RelocationNode.boundsInViewport(relocationNode, coordinator, boundsSource as Function0<OffsetResult?>)
+                val bounds = RelocationNode.boundsInViewport(relocationNode, coordinator, boundsSource)
                 if (bounds != null) {
                     val viewportNode = relocationNode.viewportNode
                     // A packed size of 0L means both width and height are zero.

@@ -22,6 +22,7 @@ import com.velvovik.internal.impl.NativeAdContainer
 import com.velvovik.internal.mediation.AdRequestController
 import com.velvovik.mediation.AdSourceSettings
 import host.AppHost
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,7 +32,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
-import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
