@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -37,6 +38,17 @@ class AppHost {
             BackendServer.ensureStarted()
             ConfigServer.ensureStarted()
         }
+
+        /**
+         * Grants the permissions that a phone grants at install, before the app's process starts. Tests create the
+         * application when they first ask for it (lazyApplication in robolectric.properties), so called first, this
+         * runs before MyApp.onCreate starts Firebase Analytics, whose start-up checks them once on a thread of its own.
+         */
+        fun install() {
+            val automation = ShadowInstrumentation.getInstrumentation()!!.uiAutomation
+            listOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
+                .forEach { automation.grantRuntimePermission("com.seldatro.english.grammar", it) }
+        }
     }
 
     private var controller: ActivityController<MainActivity>? = null
@@ -49,6 +61,7 @@ class AppHost {
 
     /** Starts the app; unless [onboarded] is false, as after the onboarding was shown once (the pref its last page sets). */
     fun start(onboarded: Boolean = true): AppHost {
+        install()
         val app = RuntimeEnvironment.getApplication()
         if (onboarded) runBlocking { PreferencesStore.of(app).edit(PreferenceEdit(booleanPreferencesKey("onboarding_showed"), null)) }
         return launch()
@@ -56,7 +69,6 @@ class AppHost {
 
     private fun launch(): AppHost {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
         // The manifest's provider starts FirebaseApp on a phone; Robolectric runs none by itself.
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.seldatro.english.grammar.firebaseinitprovider")

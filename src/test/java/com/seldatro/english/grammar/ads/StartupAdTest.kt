@@ -64,6 +64,7 @@ class StartupAdTest {
     fun newProcess() {
         // A new process starts with the splash, which the start-up ad ends; earlier tests ran in this one.
         AppStore.showSplashScreen.value = true
+        AppHost.install()
         AppMeasurementSdk.getInstance(RuntimeEnvironment.getApplication())
             .registerOnMeasurementEventListener { _, name, _, _ -> events.add(name) }
     }
