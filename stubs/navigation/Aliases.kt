@@ -5,8 +5,6 @@ package navigation
 import android.content.Context
 
 typealias ScreenNavigator = androidx.navigation.NavController
-typealias NavigationController = androidx.navigation.NavHostController
-typealias RouteNavigator = androidx.navigation.Navigator<*>
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 
 /** What the host hands the app's navigation content: the context it runs in. */

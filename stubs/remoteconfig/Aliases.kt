@@ -1,6 +1,5 @@
 // The tree's names for Firebase Remote Config classes (the stand-in's, see README).
 package remoteconfig
 
-typealias RemoteConfigRegistry = com.google.firebase.remoteconfig.RemoteConfigComponent
 typealias ConfigServerException = com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
 typealias ConfigUpdateException = com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException

@@ -2,16 +2,9 @@
 package runtime
 
 typealias Composer = androidx.compose.runtime.Composer
-typealias ComposerApi = androidx.compose.runtime.Composer
 typealias ComposeHost = androidx.compose.runtime.Composer
-typealias DefaultComposer = androidx.compose.runtime.ComposerImpl
 typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
 typealias ComposeHostImpl = androidx.compose.runtime.ComposerImpl
-
-object ComposerDefaults {
-    @JvmField
-    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
-}
 
 object ComposeHostDefaults {
     @JvmField

@@ -2,18 +2,10 @@
 package theme
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Slots
-
-typealias ColorPalette = androidx.compose.material3.ColorScheme
-
-object ColorLocals {
-    @JvmField
-    val CURRENT = LocalColorScheme
-}
 
 /** material3's Scaffold as compiled callers call it. */
 object SurfaceLayout {

@@ -328,7 +328,7 @@ open class ComposerImpl internal constructor(val composition: Composition) : Com
     }
 
     // The names the tree's compiled code calls the composer by (obfuscated `e0.q_2` and the
-    // made-up runtime.DefaultComposer, runtime.ComposerImpl, runtime.ComposeHostImpl and
+    // made-up runtime.ComposerImpl, runtime.ComposeHostImpl and
     // app.runtime.ComposerImpl), each forwarding to the real member.
     fun R(key: Int) = startReplaceableGroup(key)
     fun S(key: Int) = startReplaceGroup(key)

@@ -1,6 +1,6 @@
 package com.seldatro.english.grammar
 
-import activity.HostActivity
+import androidx.activity.ComponentActivity
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -13,7 +13,8 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.Window
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -21,52 +22,49 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.AppComponents
+import com.google.firebase.FirebaseApp
 import com.adapty.Adapty
 import com.google.android.gms.tasks.Tasks
 import com.seldatro.english.grammar.room.DatabaseRepository
 import com.seldatro.english.grammar.room.HistoryDatabase
 import common.StateSaving
-import configstore.ConfigContainer
-import configstore.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import content.ContentDefaults
 import continuations.IndexedContinuation
-import core.NoValue
 import creators.CreateWithContext
 import dialogs.WindowProvider
 import dispatch.DispatchLambda
-import executors.DirectExecutor
+import com.google.firebase.concurrent.FirebaseExecutors
 import fetch.FetchContinuation
 import graphics.ColorConversions
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import insets.InsetsController
 import io.appmetrica.analytics.impl.Hn
 import lambdas.ComposableLambdaHolder
 import lambdas.ComposableLambdas
 import listeners.IndexedCompleteListener
-import navigation.NavigationController
+import androidx.navigation.NavHostController
 import navigation.NavigationParams
-import navigation.RouteNavigator
+import androidx.navigation.Navigator
 import org.json.JSONException
 import org.json.JSONObject
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import platform.ComposeHostView
+import androidx.compose.ui.platform.ComposeView
 import remoteconfig.ActivateOnFetch
-import remoteconfig.RemoteConfigRegistry
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import restart.RestartLambda
 import restorers.RestoreFromContext
-import runtime.ComposerApi
-import runtime.ComposerDefaults
-import runtime.DefaultComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.RuntimeSupport
-import saveable.Savers
 import savers.StateSaver
 import saving.SaveFunction
 import screens.ScreenFunctions
 import systembars.ColorTransforms
 import systembars.SystemBarsController
-import theme.ColorLocals
-import theme.ColorPalette
+import androidx.compose.material3.LocalColorScheme
 import theme.SurfaceLayout
 import ui.AdaptyEventListener
 import ui.ContentLambda
@@ -99,7 +97,7 @@ import java.util.HashMap
  * Hosts the Compose UI. onCreate obtains the view models, sets the content, loads remote config
  * defaults, starts a fetch and registers profile callbacks.
  */
-class MainActivity : HostActivity() {
+class MainActivity : ComponentActivity() {
 
     /**
      * Assigned in onCreate. Reading these earlier throws UninitializedPropertyAccessException.
@@ -134,33 +132,31 @@ class MainActivity : HostActivity() {
             as suspend CoroutineScope.() -> Unit)(this)
     }
 
-    fun screenOne(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showPaywall(listener, composer, changed)
-    fun screenTwo(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showOnboarding(listener, composer, changed)
-    fun screenThree(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showSettings(listener, composer, changed)
-    fun screenFour(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showHistory(listener, composer, changed)
-    fun screenFive(listener: AdaptyEventListener, composer: ComposerApi, changed: Int) = showProfile(listener, composer, changed)
+    fun screenOne(listener: AdaptyEventListener, composer: Composer, changed: Int) = showPaywall(listener, composer, changed)
+    fun screenTwo(listener: AdaptyEventListener, composer: Composer, changed: Int) = showOnboarding(listener, composer, changed)
+    fun screenThree(listener: AdaptyEventListener, composer: Composer, changed: Int) = showSettings(listener, composer, changed)
+    fun screenFour(listener: AdaptyEventListener, composer: Composer, changed: Int) = showHistory(listener, composer, changed)
+    fun screenFive(listener: AdaptyEventListener, composer: Composer, changed: Int) = showProfile(listener, composer, changed)
 
     fun composeContent(
         modifier: Modifier,
         navigationParams: NavigationParams,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int,
     ) {
-        val currentComposer = composer as DefaultComposer
+        val currentComposer = composer as ComposerImpl
         // Each start call below must stay paired with its matching end call, or the composer's
         // group structure breaks.
         currentComposer.startRestartGroup(611475212)
-        val initialTransform = ColorTransforms.DEFAULT_TRANSFORM
-        currentComposer.startGroup(-715745933)
-        currentComposer.startGroup(1009281237)
-        val localView = AndroidCompositionLocals_androidKt.f
-        val parent: ViewParent? = (currentComposer.readLocal(localView) as View).parent
+        currentComposer.startReplaceableGroup(-715745933)
+        currentComposer.startReplaceableGroup(1009281237)
+        val parent: ViewParent? = currentComposer.consume(LocalView).parent
         // A parent that provides its own window takes precedence over the activity's window.
         val windowProvider: WindowProvider? = if (parent is WindowProvider) parent else null
         var hostWindow: Window? = windowProvider?.getWindow()
         if (hostWindow == null) {
             // Walk the context chain up to the hosting activity.
-            var context = (currentComposer.readLocal(localView) as View).context
+            var context = currentComposer.consume(LocalView).context
             while (true) {
                 if (context is Activity) {
                     hostWindow = context.window
@@ -175,27 +171,26 @@ class MainActivity : HostActivity() {
                 context = context.baseContext
             }
         }
-        currentComposer.endGroup(false)
-        val view = currentComposer.readLocal(AndroidCompositionLocals_androidKt.f) as View
-        currentComposer.startGroup(511388516)
+        currentComposer.endReplaceableGroup()
+        val view = currentComposer.consume(LocalView)
+        currentComposer.startReplaceableGroup(511388516)
         // The controller is rebuilt only when the view or window changes, or on first composition.
         // Otherwise the remembered one is reused.
         val stateChanged = currentComposer.changed(view) or currentComposer.changed(hostWindow)
         var rememberedController = currentComposer.rememberedValue()
-        val empty = ComposerDefaults.EMPTY
+        val empty = Composer.Empty
         if (stateChanged || rememberedController === empty) {
             rememberedController = SystemBarsController(view, hostWindow)
             currentComposer.updateRememberedValue(rememberedController)
         }
-        currentComposer.endGroup(false)
+        currentComposer.endReplaceableGroup()
         val barsController = rememberedController as SystemBarsController
-        currentComposer.endGroup(false)
+        currentComposer.endReplaceableGroup()
 
         val darkTheme = ScreenFunctions.isDarkTheme(currentComposer)
         // Light bars are requested only in the light theme.
         val lightBars = !darkTheme
-        val colorsLocal = ColorLocals.CURRENT
-        val navigationColor = (currentComposer.readLocal(colorsLocal) as ColorPalette).navigationBarColor
+        val navigationColor = currentComposer.consume(LocalColorScheme).navigationBarColor
         val transform = ColorTransforms.DEFAULT_TRANSFORM
         val insetsHolder = barsController.insetsHolder
         if (insetsHolder != null) {
@@ -204,7 +199,7 @@ class MainActivity : HostActivity() {
         val sdkInt = Build.VERSION.SDK_INT
         val barsWindow = barsController.window
         // setNavigationBarContrastEnforced exists only from API 29.
-        if (sdkInt >= 29 && barsWindow != null) {
+        if (sdkInt >= Build.VERSION_CODES.Q && barsWindow != null) {
             barsWindow.setNavigationBarContrastEnforced(true)
         }
         // In the light theme, when light navigation bars are not in effect (or there is no insets
@@ -214,13 +209,13 @@ class MainActivity : HostActivity() {
             barsWindow.setNavigationBarColor(
                 ColorConversions.toArgb(
                     if (!darkTheme && (insetsHolder == null || !(insetsHolder.controller as InsetsController).isLightNavigationBars()))
-                        (transform.invoke(ColorValue(navigationColor)) as ColorValue).value
+                        transform.invoke(Color(navigationColor)).value
                     else navigationColor
                 )
             )
         }
         // The status bar follows the same rule as the navigation bar above.
-        val statusColor = (currentComposer.readLocal(colorsLocal) as ColorPalette).statusBarColor
+        val statusColor = currentComposer.consume(LocalColorScheme).statusBarColor
         if (insetsHolder != null) {
             (insetsHolder.controller as InsetsController).setLightStatusBars(lightBars)
         }
@@ -228,14 +223,14 @@ class MainActivity : HostActivity() {
             barsWindow.setStatusBarColor(
                 ColorConversions.toArgb(
                     if (!darkTheme && (insetsHolder == null || !(insetsHolder.controller as InsetsController).isLightStatusBars()))
-                        (transform.invoke(ColorValue(statusColor)) as ColorValue).value
+                        transform.invoke(Color(statusColor)).value
                     else statusColor
                 )
             )
         }
 
-        val navigators = arrayOf<RouteNavigator>()
-        val context = currentComposer.readLocal(AndroidCompositionLocals_androidKt.b) as Context
+        val navigators = arrayOf<Navigator<*>>()
+        val context = currentComposer.consume(LocalContext)
         // No inputs are given, so the saved controller is not recreated when inputs change.
         val inputs = Arrays.copyOf(navigators, 0)
         val saveFunction = SaveFunction.INSTANCE
@@ -243,7 +238,6 @@ class MainActivity : HostActivity() {
             context,
             6
         )
-        val autoSaver = Savers.AUTO
         val saver = StateSaver(
             14,
             saveFunction,
@@ -264,14 +258,13 @@ class MainActivity : HostActivity() {
             currentComposer,
             0,
             4
-        ) as NavigationController
+        ) as NavHostController
 
         // Reassigned on every recomposition, always with the remembered instance. This needs
         // onCreate to have run first.
         mainViewModel.navController = navController
 
-        val effectKey = NoValue.INSTANCE
-        RuntimeSupport.launchEffect(NavigationEffect(navController, null), currentComposer, effectKey)
+        RuntimeSupport.launchEffect(NavigationEffect(navController, null), currentComposer, Unit)
         ScreenFunctions.navigationHost(
             navController,
             null,
@@ -307,10 +300,10 @@ class MainActivity : HostActivity() {
 
     fun showPaywall(
         adaptyEventListener: AdaptyEventListener,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val currentComposer = composer as DefaultComposer
+        val currentComposer = composer as ComposerImpl
         currentComposer.startRestartGroup(-1165763276)
         SurfaceLayout.render(
             null,
@@ -337,10 +330,10 @@ class MainActivity : HostActivity() {
 
     fun showOnboarding(
         adaptyEventListener: AdaptyEventListener,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val currentComposer = composer as DefaultComposer
+        val currentComposer = composer as ComposerImpl
         currentComposer.startRestartGroup(-1710757764)
         SurfaceLayout.render(
             null,
@@ -370,10 +363,10 @@ class MainActivity : HostActivity() {
 
     fun showSettings(
         adaptyEventListener: AdaptyEventListener,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val currentComposer = composer as DefaultComposer
+        val currentComposer = composer as ComposerImpl
         currentComposer.startRestartGroup(187155207)
         SurfaceLayout.render(
             null,
@@ -398,10 +391,10 @@ class MainActivity : HostActivity() {
 
     fun showHistory(
         adaptyEventListener: AdaptyEventListener,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val currentComposer = composer as DefaultComposer
+        val currentComposer = composer as ComposerImpl
         currentComposer.startRestartGroup(-307789043)
         SurfaceLayout.render(
             null,
@@ -431,10 +424,10 @@ class MainActivity : HostActivity() {
 
     fun showProfile(
         adaptyEventListener: AdaptyEventListener,
-        composer: ComposerApi,
+        composer: Composer,
         changed: Int
     ) {
-        val currentComposer = composer as DefaultComposer
+        val currentComposer = composer as ComposerImpl
         currentComposer.startRestartGroup(-1946725361)
         SurfaceLayout.render(
             null,
@@ -474,7 +467,7 @@ class MainActivity : HostActivity() {
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key is the default-key prefix plus the qualified class name. Repeated lookups in
         // this activity's store therefore return the same instance.
-        mainViewModel = mainProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + mainName, mainClass.java) as MainViewModel
+        mainViewModel = mainProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + mainName, mainClass.java)
 
         val historyFactory = RepositoryViewModelFactory(repository, 1)
         val historyProvider = ViewModelProvider(viewModelStore, historyFactory, defaultViewModelCreationExtras)
@@ -495,19 +488,18 @@ class MainActivity : HostActivity() {
         val grammarClass = GrammarViewModel::class
         val grammarName = grammarClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        grammarViewModel = grammarProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + grammarName, grammarClass.java) as GrammarViewModel
+        grammarViewModel = grammarProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + grammarName, grammarClass.java)
 
         // Attach the composition to the content view, reusing an existing host view if there is one.
         val contentLambda = ContentLambda(this, 2)
         val content = ComposableLambdaHolder(-1997695449, contentLambda, true)
-        val layoutParams = ContentDefaults.LAYOUT_PARAMS
         val childAt = (window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-        val existingView = if (childAt is ComposeHostView) childAt else null
+        val existingView = if (childAt is ComposeView) childAt else null
         if (existingView != null) {
             existingView.setParentCompositionContext(null)
             existingView.setContent(content)
         } else {
-            val hostView = ComposeHostView(this)
+            val hostView = ComposeView(this)
             hostView.setParentCompositionContext(null)
             hostView.setContent(content)
             val decorView = window.decorView
@@ -525,8 +517,8 @@ class MainActivity : HostActivity() {
             setContentView(hostView, ContentDefaults.LAYOUT_PARAMS)
         }
 
-        val directExecutor = DirectExecutor.INSTANCE
-        val remoteConfig = (AppComponents.getInstance().get(RemoteConfigRegistry::class.java) as RemoteConfigRegistry).getDefault()
+        val directExecutor = FirebaseExecutors.directExecutor()
+        val remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
         val configContext = remoteConfig.context
         val defaults = HashMap<String, String>()
         // Read the key/value entries of the bundled defaults XML.
@@ -541,15 +533,15 @@ class MainActivity : HostActivity() {
             } else {
                 // Event types are the XmlPullParser constants: 1 end of document, 2 start tag, 3
                 // end tag, 4 text.
-                xml = resources.getXml(2132082700)
+                xml = resources.getXml(R.xml.remote_config_defaults)
                 var eventType = xml.eventType
                 var tagName: String? = null
                 var key: String? = null
                 var value: String? = null
-                while (eventType != 1) {
-                    if (eventType == 2) {
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         tagName = xml.name
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         // On a closing entry tag, the pair is stored and both parts are reset so
                         // they cannot carry into the next entry. An entry missing either part is
                         // dropped with a warning, and a repeated key keeps the later value.
@@ -568,7 +560,7 @@ class MainActivity : HostActivity() {
                         // Cleared at every end tag, so text between tags (such as whitespace) is
                         // ignored.
                         tagName = null
-                    } else if (eventType == 4 && tagName != null) {
+                    } else if (eventType == XmlPullParser.TEXT && tagName != null) {
                         when (tagName) {
                             "key" -> key = xml.text
                             "value" -> value = xml.text

@@ -1,4 +1,0 @@
-// Made-up name in the tree for Jetpack Compose's ComposeView (the stand-in's, see README).
-package platform
-
-typealias ComposeHostView = androidx.compose.ui.platform.ComposeView
