@@ -1,9 +1,7 @@
 package ui
 
 import androidx.compose.runtime.Composer
-import app.paywall.AltPaywallLambda
 import app.paywall.PaywallEventListener
-import app.paywall.PaywallLambda
 import app.paywall.PaywallScreenFirst
 import app.paywall.PaywallScreenSecond
 import app.paywall.PaywallScreenThird
@@ -12,9 +10,6 @@ import androidx.compose.foundation.layout.PaddingValues
 /** The activity's names for its paywall screen parts. */
 typealias ScreenRestarter = app.paywall.RouteBuilderLambda
 typealias AdaptyEventListener = app.paywall.PaywallEventListener
-typealias ProfileResultCallback = app.paywall.SubscriptionResultCallback
-typealias HistoryContent = PaywallLambda
-typealias ProfileContent = AltPaywallLambda
 
 /** Scaffold content of the first paywall screen. */
 class PaywallContent(private val listener: PaywallEventListener) : (Any?, Composer, Int) -> Unit {
@@ -30,6 +25,3 @@ class OnboardingContent(private val listener: PaywallEventListener) : (Any?, Com
 class SettingsContent(private val listener: PaywallEventListener) : (Any?, Composer, Int) -> Unit {
     override fun invoke(innerPadding: Any?, composer: Composer, changed: Int) = PaywallScreenThird(listener)(innerPadding as PaddingValues)
 }
-
-/** The activity's start-up ad callback. */
-typealias LifecycleCallback = app.paywall.AdShowCallback

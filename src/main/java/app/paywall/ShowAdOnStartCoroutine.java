@@ -86,7 +86,7 @@ public final class ShowAdOnStartCoroutine extends SuspendLambda implements Funct
                 // used; null skips showing.
                 mediationManager = MyApp.mediationManager;
                 if (mediationManager != null)
-                    mediationManager.showAd(activity, activity.lifecycleCallback);
+                    mediationManager.showAd(activity, activity.adShowCallback);
             }
         }
 

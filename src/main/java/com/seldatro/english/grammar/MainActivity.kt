@@ -68,21 +68,21 @@ import androidx.compose.material3.LocalColorScheme
 import theme.SurfaceLayout
 import ui.AdaptyEventListener
 import ui.ContentLambda
-import ui.HistoryContent
-import ui.LifecycleCallback
+import app.paywall.PaywallLambda
+import app.paywall.AdShowCallback
 import ui.NavigationEffect
 import ui.NavigationLambdas
 import ui.OnboardingContent
 import ui.PaywallContent
-import ui.ProfileContent
-import ui.ProfileResultCallback
+import app.paywall.AltPaywallLambda
+import app.paywall.SubscriptionResultCallback
 import ui.ProfileUpdateListener
 import ui.ScreenRestarter
 import ui.SettingsContent
 import app.paywall2.GrammarViewModel
-import viewmodels.HistoryViewModel
+import app.paywall2.TranslatorViewModel
 import viewmodels.MainViewModel
-import viewmodels.QuizViewModel
+import app.paywall2.WriterViewModel
 import viewmodels.RepositoryViewModelFactory
 import androidx.compose.runtime.mutableStateOf
 import app.paywall.AppStore
@@ -103,15 +103,15 @@ class MainActivity : ComponentActivity() {
      * Assigned in onCreate. Reading these earlier throws UninitializedPropertyAccessException.
      */
     lateinit var mainViewModel: MainViewModel
-    lateinit var historyViewModel: HistoryViewModel
+    lateinit var translatorViewModel: TranslatorViewModel
     lateinit var grammarViewModel: GrammarViewModel
-    lateinit var quizViewModel: QuizViewModel
+    lateinit var writerViewModel: WriterViewModel
 
     @JvmField
     val logTag = "MainActivityTAG"
 
     @JvmField
-    val lifecycleCallback = LifecycleCallback(this)
+    val adShowCallback = AdShowCallback(this)
 
     @JvmField
     val eventListener = AdaptyEventListener(this)
@@ -119,8 +119,7 @@ class MainActivity : ComponentActivity() {
     // Other names the screens use for the members above.
     val TAG get() = logTag
     val correctorViewModel get() = grammarViewModel
-    val translateViewModel get() = historyViewModel
-    val writerViewModel get() = quizViewModel
+    val translateViewModel get() = translatorViewModel
     val startDestination get() = eventListener
     /**
      * The main route's start: while the splash state holds, ShowAdOnStartCoroutine ends it and
@@ -133,10 +132,10 @@ class MainActivity : ComponentActivity() {
     }
 
     fun screenOne(listener: AdaptyEventListener, composer: Composer, changed: Int) = showPaywall(listener, composer, changed)
-    fun screenTwo(listener: AdaptyEventListener, composer: Composer, changed: Int) = showOnboarding(listener, composer, changed)
-    fun screenThree(listener: AdaptyEventListener, composer: Composer, changed: Int) = showSettings(listener, composer, changed)
-    fun screenFour(listener: AdaptyEventListener, composer: Composer, changed: Int) = showHistory(listener, composer, changed)
-    fun screenFive(listener: AdaptyEventListener, composer: Composer, changed: Int) = showProfile(listener, composer, changed)
+    fun screenTwo(listener: AdaptyEventListener, composer: Composer, changed: Int) = showOnboardingPaywall(listener, composer, changed)
+    fun screenThree(listener: AdaptyEventListener, composer: Composer, changed: Int) = showLimitPaywall(listener, composer, changed)
+    fun screenFour(listener: AdaptyEventListener, composer: Composer, changed: Int) = showTrialPaywall(listener, composer, changed)
+    fun screenFive(listener: AdaptyEventListener, composer: Composer, changed: Int) = showSpecialOfferPaywall(listener, composer, changed)
 
     fun composeContent(
         modifier: Modifier,
@@ -328,7 +327,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    fun showOnboarding(
+    fun showOnboardingPaywall(
         adaptyEventListener: AdaptyEventListener,
         composer: Composer,
         changed: Int
@@ -361,7 +360,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    fun showSettings(
+    fun showLimitPaywall(
         adaptyEventListener: AdaptyEventListener,
         composer: Composer,
         changed: Int
@@ -389,7 +388,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    fun showHistory(
+    fun showTrialPaywall(
         adaptyEventListener: AdaptyEventListener,
         composer: Composer,
         changed: Int
@@ -406,7 +405,7 @@ class MainActivity : ComponentActivity() {
             0L,
             0L,
             null,
-            ComposableLambdas.create(1620623710, currentComposer, HistoryContent(adaptyEventListener)),
+            ComposableLambdas.create(1620623710, currentComposer, PaywallLambda(adaptyEventListener)),
             currentComposer,
             805306368,
             511
@@ -422,7 +421,7 @@ class MainActivity : ComponentActivity() {
         }
     }
 
-    fun showProfile(
+    fun showSpecialOfferPaywall(
         adaptyEventListener: AdaptyEventListener,
         composer: Composer,
         changed: Int
@@ -439,7 +438,7 @@ class MainActivity : ComponentActivity() {
             0L,
             0L,
             null,
-            ComposableLambdas.create(1932664670, currentComposer, ProfileContent(adaptyEventListener)),
+            ComposableLambdas.create(1932664670, currentComposer, AltPaywallLambda(adaptyEventListener)),
             currentComposer,
             805306368,
             511
@@ -456,7 +455,7 @@ class MainActivity : ComponentActivity() {
         // Must run before the view model store and window are used below.
         super.onCreate(bundle)
 
-        // One repository is shared by the history, quiz and grammar view models.
+        // One repository is shared by the translator, writer and grammar view models.
         val repository = DatabaseRepository(
             HistoryDatabase.getDatabase(applicationContext).getDao()
         )
@@ -469,19 +468,19 @@ class MainActivity : ComponentActivity() {
         // this activity's store therefore return the same instance.
         mainViewModel = mainProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + mainName, mainClass.java)
 
-        val historyFactory = RepositoryViewModelFactory(repository, 1)
-        val historyProvider = ViewModelProvider(viewModelStore, historyFactory, defaultViewModelCreationExtras)
-        val historyClass = HistoryViewModel::class
-        val historyName = historyClass.qualifiedName
+        val translatorFactory = RepositoryViewModelFactory(repository, 1)
+        val translatorProvider = ViewModelProvider(viewModelStore, translatorFactory, defaultViewModelCreationExtras)
+        val translatorClass = TranslatorViewModel::class
+        val translatorName = translatorClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        historyViewModel = historyProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + historyName, historyClass.java) as HistoryViewModel
+        translatorViewModel = translatorProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + translatorName, translatorClass.java)
 
-        val quizFactory = RepositoryViewModelFactory(repository, 2)
-        val quizProvider = ViewModelProvider(viewModelStore, quizFactory, defaultViewModelCreationExtras)
-        val quizClass = QuizViewModel::class
-        val quizName = quizClass.qualifiedName
+        val writerFactory = RepositoryViewModelFactory(repository, 2)
+        val writerProvider = ViewModelProvider(viewModelStore, writerFactory, defaultViewModelCreationExtras)
+        val writerClass = WriterViewModel::class
+        val writerName = writerClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        quizViewModel = quizProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + quizName, quizClass.java) as QuizViewModel
+        writerViewModel = writerProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + writerName, writerClass.java)
 
         val grammarFactory = RepositoryViewModelFactory(repository, 0)
         val grammarProvider = ViewModelProvider(viewModelStore, grammarFactory, defaultViewModelCreationExtras)
@@ -617,7 +616,7 @@ class MainActivity : ComponentActivity() {
             .addOnCompleteListener(this, IndexedCompleteListener(6, this, remoteConfig))
 
         // Requests the profile once here, then keeps listening for later updates.
-        Adapty.getProfile(ProfileResultCallback(this))
+        Adapty.getProfile(SubscriptionResultCallback(this))
         Adapty.setOnProfileUpdatedListener(ProfileUpdateListener(this))
     }
 
