@@ -8,7 +8,6 @@ import app.paywall.PaywallScreenThird
 import androidx.compose.foundation.layout.PaddingValues
 
 /** The activity's names for its paywall screen parts. */
-typealias ScreenRestarter = app.paywall.RouteBuilderLambda
 typealias AdaptyEventListener = app.paywall.PaywallEventListener
 
 /** Scaffold content of the first paywall screen. */

@@ -77,7 +77,7 @@ import ui.PaywallContent
 import app.paywall.AltPaywallLambda
 import app.paywall.SubscriptionResultCallback
 import ui.ProfileUpdateListener
-import ui.ScreenRestarter
+import app.paywall.ScreenRestarter
 import ui.SettingsContent
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel

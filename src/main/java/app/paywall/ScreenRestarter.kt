@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.seldatro.english.grammar.MainActivity
 
 // Restarts one of the activity's paywall screens with the given listener.
-class RouteBuilderLambda(
+class ScreenRestarter(
     private val activity: MainActivity,
     private val navigator: PaywallEventListener,
     private val changedFlags: Int,
