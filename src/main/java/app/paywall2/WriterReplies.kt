@@ -11,7 +11,7 @@ import retrofit2.Response
 
 /**
  * What the writer's three reply callbacks share: the answer is kept in responseText and saved as a
- * writer row with the text sent, then typed out (ResultCallback2's variant for the mode).
+ * writer row with the text sent, then typed out (WriterTypingStarter's variant for the mode).
  */
 open class WriterReply(
     private val viewModel: WriterViewModel,
@@ -33,7 +33,7 @@ open class WriterReply(
         viewModel.isTyping.value = true
         viewModel.viewModelScope.launch {
             viewModel.insertAnswer(answer, sent)
-            ResultCallback2(viewModel, navigator, variant).invoke(false)
+            WriterTypingStarter(viewModel, navigator, variant).invoke(false)
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * Runs when a result arrives; variant picks what starts typing before moving on.
  */
-class ResultCallback2(
+class WriterTypingStarter(
     private val viewModel: WriterViewModel,
     private val callback: ScreenNavigator,
     private val variant: Int
