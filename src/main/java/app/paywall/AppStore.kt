@@ -12,7 +12,7 @@ import com.seldatro.english.grammar.models.LanguagesModel
 import com.seldatro.english.grammar.models.PaywallData
 import com.seldatro.english.grammar.models.Style
 import kotlinx.coroutines.flow.first
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 import storage.FontFileReader
 
 /**
@@ -114,14 +114,14 @@ object AppStore {
     }
 
     /** After a user action: past the free uses, a user without premium is shown the limit paywall. */
-    fun handleNavigation(navigator: ScreenNavigator) {
+    fun handleNavigation(navigator: NavController) {
         if (usageCount.value > 5 && !isPremium.value && limitPaywall.isReady()) {
             navigator.navigate("hak_bitti_paywall")
         }
     }
 
-    fun onAction(navigator: ScreenNavigator) = handleNavigation(navigator)
-    fun navigateNext(navigator: ScreenNavigator) = handleNavigation(navigator)
+    fun onAction(navigator: NavController) = handleNavigation(navigator)
+    fun navigateNext(navigator: NavController) = handleNavigation(navigator)
 }
 
 typealias PaywallState = AppStore

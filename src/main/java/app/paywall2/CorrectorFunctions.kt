@@ -4,7 +4,7 @@ import app.paywall.AppState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 import storage.FontFileReader
 
 /** Loads the corrector history. */
@@ -14,8 +14,8 @@ suspend fun loadRecentItems(viewModel: GrammarViewModel) {
 
 /** Sends message (or, when null, the input) for correction; the reply arrives through the callback. */
 @Suppress("UNCHECKED_CAST")
-suspend fun requestCorrection(viewModel: GrammarViewModel, message: String?, onSuccess: ScreenNavigator) = coroutineScope {
-    (DetailedAnswerSender(viewModel, message, onSuccess, null) as suspend CoroutineScope.() -> Unit)(this)
+suspend fun requestCorrection(viewModel: GrammarViewModel, message: String?, navController: NavController) = coroutineScope {
+    (DetailedAnswerSender(viewModel, message, navController, null) as suspend CoroutineScope.() -> Unit)(this)
 }
 
 suspend fun saveLanguageIndex(languageIndex: Int) = ExplanationLanguageSaveCoroutine(languageIndex)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.navigation.ScreenNavigator
+import androidx.navigation.NavController
 import app.paywall.AppState
 import com.seldatro.english.grammar.api.HistoryItem
 import com.seldatro.english.grammar.room.CorrectorItem
@@ -44,7 +44,7 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
     @JvmField val isSubmitting = mutableStateOf(false)
     @JvmField val isLoading = mutableStateOf(false)
 
-    fun submitText(apiKey: String?, onSubmit: ScreenNavigator) {
+    fun submitText(message: String?, navController: NavController) {
         // A request already in flight blocks resubmission, so repeated taps cannot start
         // overlapping corrections.
         if (isSubmitting.value) return
@@ -52,7 +52,7 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
         // The language index is saved before the request launches, so the selection persists even
         // if the request fails.
         updateLanguageIndex()
-        viewModelScope.launch { requestCorrection(this@GrammarViewModel, apiKey, onSubmit) }
+        viewModelScope.launch { requestCorrection(this@GrammarViewModel, message, navController) }
     }
 
     // Stores the position of the selected language code in the language list (-1 if absent)
@@ -63,7 +63,7 @@ class GrammarViewModel(val repository: DatabaseRepository) : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch { saveLanguageIndex(languageIndex) }
     }
 
-    fun correct(text: String, onSubmit: ScreenNavigator) = submitText(text, onSubmit)
+    fun correct(text: String, navController: NavController) = submitText(text, navController)
 
     /** When the explanation languages arrive, selects the one saved last time. */
     val languageCallback: (Any?) -> Unit = { viewModelScope.launch { restoreLanguage(this@GrammarViewModel) } }

@@ -8,9 +8,9 @@ import com.seldatro.english.grammar.MyApp
 import com.seldatro.english.grammar.api.ApiClient
 import com.seldatro.english.grammar.api.ParaphraseRequestData
 import storage.FontFileReader
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
-suspend fun WriterViewModel.sendParaphrase(text : String? , mode : String, navController: ScreenNavigator) {
+suspend fun WriterViewModel.sendParaphrase(text : String? , mode : String, navController: NavController) {
 
     // The counter is raised and saved under "asked" before the try, so it still goes up when
     // building or sending the request throws.

@@ -8,9 +8,9 @@ import com.seldatro.english.grammar.MyApp
 import com.seldatro.english.grammar.api.ApiClient
 import com.seldatro.english.grammar.api.SummariseRequestData
 import storage.FontFileReader
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
-suspend fun WriterViewModel.sendSummarise( text : String? , navController: ScreenNavigator) {
+suspend fun WriterViewModel.sendSummarise( text : String? , navController: NavController) {
 
     // The counter is saved under "asked" before the try, so it rises even when sending fails.
     AppStore.askCount.value++

@@ -10,7 +10,7 @@ import com.seldatro.english.grammar.api.GeminiAnswer
 import com.seldatro.english.grammar.api.TranslateRequestData
 import com.seldatro.english.grammar.room.TranslatorItem
 import kotlinx.coroutines.launch
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -33,7 +33,7 @@ suspend fun swapLanguagesCoroutine(sourceIndex: Int, targetIndex: Int) {
  * Sends context (or, when null, the input) to be translated between the chosen languages, with the
  * last history rows. Counts the request like the other tools.
  */
-suspend fun translateCoroutine(viewModel: TranslatorViewModel, context: String?, navigator: ScreenNavigator) {
+suspend fun translateCoroutine(viewModel: TranslatorViewModel, context: String?, navigator: NavController) {
     val text = context ?: viewModel.inputText.value
     AppStore.askCount.value++
     FontFileReader.saveInt(AppStore.appContext(), "asked", AppStore.askCount.value)
@@ -59,7 +59,7 @@ suspend fun translateCoroutine(viewModel: TranslatorViewModel, context: String?,
 class TranslateResultCallback(
     private val viewModel: TranslatorViewModel,
     private val text: String,
-    private val navigator: ScreenNavigator,
+    private val navigator: NavController,
 ) : Callback<GeminiAnswer> {
     override fun onResponse(call: Call<GeminiAnswer>, response: Response<GeminiAnswer>) {
         val answer = response.body()?.answer

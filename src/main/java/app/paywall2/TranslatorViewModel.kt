@@ -14,7 +14,7 @@ import com.seldatro.english.grammar.room.TranslatorItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
 class TranslatorViewModel(val repository: DatabaseRepository) : ViewModel() {
     val history = mutableStateOf<List<TranslatorItem>>(emptyList())
@@ -59,7 +59,7 @@ class TranslatorViewModel(val repository: DatabaseRepository) : ViewModel() {
     fun getSourceLanguage(): TranslateLanguage = sourceLanguage.value
     fun getTargetLanguage(): TranslateLanguage = targetLanguage.value
 
-    fun translate(context: String?, navigator: ScreenNavigator) {
+    fun translate(context: String?, navigator: NavController) {
         // Any pending error blocks new translations until hasError is cleared.
         if (hasErrorState.value) return
         isDialogVisible.value = true

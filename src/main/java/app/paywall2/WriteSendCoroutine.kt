@@ -9,9 +9,9 @@ import com.seldatro.english.grammar.api.ApiClient
 import com.seldatro.english.grammar.api.GeminiHistoryItem
 import com.seldatro.english.grammar.api.WriteRequestData
 import storage.FontFileReader
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
-suspend fun WriterViewModel.sendWrite(text : String? , navController: ScreenNavigator) {
+suspend fun WriterViewModel.sendWrite(text : String? , navController: NavController) {
 
     // The counter is saved under "asked" before the try, so it rises even when sending fails.
     AppStore.askCount.value++

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.seldatro.english.grammar.api.GeminiAnswer
 import kotlinx.coroutines.launch
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -16,7 +16,7 @@ import retrofit2.Response
 open class WriterReply(
     private val viewModel: WriterViewModel,
     private val text: String?,
-    private val navigator: ScreenNavigator,
+    private val navigator: NavController,
     private val variant: Int,
 ) : Callback<GeminiAnswer> {
     override fun onResponse(call: Call<GeminiAnswer>, response: Response<GeminiAnswer>) {

@@ -1,7 +1,7 @@
 package app.paywall2
 
 import androidx.lifecycle.viewModelScope
-import app.navigation.ScreenNavigator
+import androidx.navigation.NavController
 import app.paywall.AppState
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class WriterTypingStarter(
     private val viewModel: WriterViewModel,
-    private val callback: ScreenNavigator,
+    private val navController: NavController,
     private val variant: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(result: Any?) {
@@ -28,7 +28,7 @@ class WriterTypingStarter(
 
                     // The pending flag is set before navigating, so the next screen sees it.
                     AppState.navigationPending.value = true
-                    AppState.navigateNext(callback)
+                    AppState.navigateNext(navController)
                 }
             }
             1 -> {
@@ -38,7 +38,7 @@ class WriterTypingStarter(
                     }
 
                     AppState.navigationPending.value = true
-                    AppState.navigateNext(callback)
+                    AppState.navigateNext(navController)
                 }
             }
             else -> {
@@ -50,7 +50,7 @@ class WriterTypingStarter(
                     AppState.navigationPending.value = true
                     // Only this variant marks the input as shown, because it types into inputText.
                     viewModel.inputShown.value = true
-                    AppState.navigateNext(callback)
+                    AppState.navigateNext(navController)
                 }
             }
         }

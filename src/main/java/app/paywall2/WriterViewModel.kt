@@ -7,7 +7,7 @@ import com.seldatro.english.grammar.models.Style
 import com.seldatro.english.grammar.room.DatabaseRepository
 import com.seldatro.english.grammar.room.WriterItem
 import kotlinx.coroutines.launch
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
 /**
  * The writer's state: three modes (0 prompt, 1 paraphrase in a style, 2 summary), the input, the
@@ -48,21 +48,21 @@ class WriterViewModel(val repository: DatabaseRepository) : ViewModel() {
     }
 
     /** Mode 0: writes from a prompt. */
-    fun write(text: String?, navigator: ScreenNavigator) {
+    fun write(text: String?, navigator: NavController) {
         viewModelScope.launch { sendWrite(text, navigator) }
     }
 
     /** Mode 1: rewrites the text in the given style. */
-    fun writeWithStyle(text: String?, styleCode: String, navigator: ScreenNavigator) {
+    fun writeWithStyle(text: String?, styleCode: String, navigator: NavController) {
         viewModelScope.launch { sendParaphrase(text, styleCode, navigator) }
     }
 
     /** Mode 2: summarises the text. */
-    fun writeDefault(text: String?, navigator: ScreenNavigator) {
+    fun writeDefault(text: String?, navigator: NavController) {
         viewModelScope.launch { sendSummarise(text, navigator) }
     }
 
-    fun writePrompt(onConfirm: Any?, navigator: ScreenNavigator) = write(null, navigator)
-    fun writeEmail(callback: Any?, styleCode: String, navigator: ScreenNavigator) = writeWithStyle(null, styleCode, navigator)
-    fun writeCondition(onConfirm: Any?, navigator: ScreenNavigator) = writeDefault(null, navigator)
+    fun writePrompt(onConfirm: Any?, navigator: NavController) = write(null, navigator)
+    fun writeEmail(callback: Any?, styleCode: String, navigator: NavController) = writeWithStyle(null, styleCode, navigator)
+    fun writeCondition(onConfirm: Any?, navigator: NavController) = writeDefault(null, navigator)
 }
