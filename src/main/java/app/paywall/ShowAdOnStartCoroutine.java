@@ -22,8 +22,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 /**
  * Start-up block: when the state holds true, it updates the splash and ad-screen values and asks
  * the mediation manager to show an ad.
@@ -54,8 +52,6 @@ public final class ShowAdOnStartCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         // The state must hold a Boolean; a null value throws on unboxing here, before any ad work.

@@ -17,7 +17,6 @@ import com.seldatro.english.grammar.api.HistoryItem;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,20 +29,20 @@ import retrofit2.Call;
  */
 public final class DetailedAnswerSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final /* synthetic */ String $message;
-    public final /* synthetic */ NavController $onSuccess;
-    public final /* synthetic */ GrammarViewModel this$0;
+    public final String message;
+    public final NavController navController;
+    public final GrammarViewModel viewModel;
 
-    public DetailedAnswerSender(GrammarViewModel grammarViewModel, String str, NavController screenNavigator, Continuation continuation) {
+    public DetailedAnswerSender(GrammarViewModel viewModel, String message, NavController navController, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = grammarViewModel;
-        this.$message = str;
-        this.$onSuccess = screenNavigator;
+        this.viewModel = viewModel;
+        this.message = message;
+        this.navController = navController;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DetailedAnswerSender(this.this$0, this.$message, this.$onSuccess, continuation);
+        return new DetailedAnswerSender(this.viewModel, this.message, this.navController, continuation);
     }
 
     @Override
@@ -53,22 +52,20 @@ public final class DetailedAnswerSender extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
             // Marked submitting before any work so the UI reflects the pending send; only the
             // catch block resets it here, otherwise the callback must.
-            this.this$0.isSubmitting.setValue(Boolean.TRUE);
+            this.viewModel.isSubmitting.setValue(Boolean.TRUE);
             PaywallManager.reload();
-            ParcelableSnapshotMutableState language = (ParcelableSnapshotMutableState) this.this$0.getLanguageName();
-            String message = this.$message;
+            ParcelableSnapshotMutableState language = (ParcelableSnapshotMutableState) this.viewModel.getLanguageName();
+            String message = this.message;
             History history;
             // A non-null message is appended to the running history and the whole list is sent; a
             // null message sends only the current input text as a single item.
             if (message != null) {
                 // Append the message to the conversation history and send the whole history
-                HistoryItem[] items = (HistoryItem[]) GrammarViewModel.buildHistory(this.this$0, new HistoryItem(true, message))
+                HistoryItem[] items = (HistoryItem[]) GrammarViewModel.buildHistory(this.viewModel, new HistoryItem(true, message))
                         .toArray(new HistoryItem[0]);
                 String value = (String) language.getValue();
                 // Unboxing throws if isPremium holds null; the catch block then clears the
@@ -76,7 +73,7 @@ public final class DetailedAnswerSender extends SuspendLambda implements Functio
                 boolean booleanValue = (Boolean) PaywallManager.isPremium.getValue();
                 history = new History(items, value, booleanValue);
             } else {
-                String value = (String) this.this$0.inputText.getValue();
+                String value = (String) this.viewModel.inputText.getValue();
                 HistoryItem[] items = {new HistoryItem(true, value)};
                 String value1 = (String) language.getValue();
                 boolean booleanValue = (Boolean) PaywallManager.isPremium.getValue();
@@ -96,11 +93,11 @@ public final class DetailedAnswerSender extends SuspendLambda implements Functio
             Call call = ApiClient.INSTANCE.getRest().detailedAnswer(history);
             // enqueue returns at once, so this coroutine finishes before the reply arrives; the
             // callback receives the original message, which may be null.
-            call.enqueue(new com.facebook.internal.j(20, this.this$0, this.$onSuccess, message));
+            call.enqueue(new com.facebook.internal.j(20, this.viewModel, this.navController, message));
         } catch (Exception e3) {
             Log.d("TAG", "sendApiCorrector: " + e3.getMessage());
-            this.this$0.isSubmitting.setValue(Boolean.FALSE);
-            this.this$0.isLoading.setValue(Boolean.FALSE);
+            this.viewModel.isSubmitting.setValue(Boolean.FALSE);
+            this.viewModel.isLoading.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
 
