@@ -2,7 +2,6 @@ package app.onboarding
 
 import android.content.Context
 import app.paywall2.CardState
-import b0.k2_2
 import com.seldatro.english.grammar.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,6 +14,6 @@ internal class MailFallbackCoroutine(
         val host = viewModel.stage.value
         // The string is resolved when the coroutine runs, so it follows the context's current
         // resources.
-        k2_2.b(host, context.getString(R.string.please_try_another_way))
+        host.showSnackbar(context.getString(R.string.please_try_another_way))
     }
 }

@@ -2,7 +2,11 @@ package app.onboarding
 
 import app.paywall.AppStore
 import app.paywall2.CardState
-import s3.k_2
+import androidx.navigation.NavController
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 internal class NavigateAction(
     private val index: Int,
@@ -14,10 +18,11 @@ internal class NavigateAction(
      * For kind 0, index picks a route, subject is the navigator and payload the CardState;
      * otherwise index is the array length, subject a name prefix and payload an rb.A_2.
      */
+    @OptIn(InternalSerializationApi::class)
     public override operator fun invoke(): Any? = when (this.kind) {
         0 -> {
             if (AppStore.isPremium.value as Boolean) {
-                val navigator = this.subject as k_2
+                val navigator = this.subject as NavController
                 // An index outside 0 to 2 navigates nowhere.
                 when (this.index) {
                     0 -> navigator.navigate("ai_translator_chat/writer_screen")
@@ -30,11 +35,11 @@ internal class NavigateAction(
             Unit
         }
         else -> {
-            arrayOfNulls<pb.g_2>(this.index).also { descriptors ->
+            arrayOfNulls<SerialDescriptor>(this.index).also { descriptors ->
                 for (i in descriptors.indices) {
                     // A subject "a" with e[i] "b" gives "a.b"; a null subject gives "null.b".
                     val name = "${this.subject as String?}.${(this.payload as rb.A_2).e[i]}"
-                    descriptors[i] = M4.g_2.m(name, pb.l_2.e, emptyArray<pb.g_2>(), pb.j.g)
+                    descriptors[i] = buildSerialDescriptor(name, StructureKind.OBJECT)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.onboarding
 
-import s3.C_2
+import androidx.navigation.NavOptionsBuilder
 
-object NavigateOptionsSetter : (C_2) -> Unit {
-    override fun invoke(builder: C_2) {
+object NavigateOptionsSetter : (NavOptionsBuilder) -> Unit {
+    override fun invoke(builder: NavOptionsBuilder) {
         // Every navigation that uses this setter launches single-top.
         builder.launchSingleTop = true
     }

@@ -2,9 +2,9 @@ package app.onboarding
 
 import androidx.navigation.NavInflater
 import app.paywall.AppStore
-import s3.k_2
+import androidx.navigation.NavController
 
-internal class PaywallTrigger(private val navigator: k_2, private val kind: Int) : Function0<Any?> {
+internal class PaywallTrigger(private val navigator: NavController, private val kind: Int) : Function0<Any?> {
     /**
      * Kinds 0, 2 and 5 behave identically, as do kinds 3 and 4, which use the limit paywall route.
      */

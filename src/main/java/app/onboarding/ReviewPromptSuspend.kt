@@ -3,6 +3,7 @@ package app.onboarding
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import androidx.compose.foundation.pager.PagerState
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import app.data.PreferenceEdit
@@ -14,10 +15,10 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val context: Context) {
+class ReviewPromptSuspend(val pagerState: PagerState, val cardState: CardState, val context: Context) {
     suspend fun invoke() {
         // On the third page ask for an in-app review
-        if (pagerState.j() == 2) {
+        if (pagerState.currentPage == 2) {
             try {
                 Log.d("FeedbackDialog", "showFeedbackDialog called")
                 val ctx = PaywallHolder.context()
@@ -32,8 +33,8 @@ class ReviewPromptSuspend(val pagerState: Q.e_2, val cardState: CardState, val c
             }
         }
         // Pages 0 to 2 move forward one page; any later page ends onboarding.
-        if (pagerState.j() < 3) {
-            val nextPage = pagerState.j() + 1
+        if (pagerState.currentPage < 3) {
+            val nextPage = pagerState.currentPage + 1
             Q.I_2.g(pagerState, nextPage, null, 6)
         } else {
             // The paywall opens only when billing is ready and premium is not active.

@@ -4,11 +4,13 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Environment
 import android.util.Log
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import app.paywall.AppStore
 import app.settings.FontFileReader
 import app.storage.PreferenceFlow
@@ -50,7 +52,7 @@ class CardState(
     val isChecked get() = isFullScreen
     val isPremium = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
-    lateinit var navController: s3.y_2
+    lateinit var navController: NavHostController
 
     init {
         // The created state is not kept.
@@ -102,7 +104,7 @@ class CardState(
         )
     }
 
-    val hostState = mutableStateOf(b0.k2_2())
+    val hostState = mutableStateOf(SnackbarHostState())
     val snackbarHostState get() = hostState
     val snackbarState get() = hostState
     val translateLanguage get() = hostState
@@ -140,7 +142,7 @@ class CardState(
     /** Closes the paywall on screen by going back from it. */
     fun paywallController() = PaywallController(navController)
 
-    class PaywallController(private val navController: s3.y_2) {
+    class PaywallController(private val navController: NavHostController) {
         fun dismiss() {
             navController.popBackStack()
         }
