@@ -1,23 +1,22 @@
 package app.onboarding
 
-import Q.C_2
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composer
 import app.ui3.UiHelpers
 import com.seldatro.english.grammar.R
-import e0.m_2
-import e0.q_2
 import y0.P_2
 
 /**
  * Holds no state, so the single ITEM instance serves every page; pages 0 to 3 each show a title,
  * body, two drawables and an accent colour.
  */
-internal class SocialPagerItem private constructor() : Function4<C_2, Int, m_2, Int, Unit> {
-    public override operator fun invoke(scope: C_2, page: Int, composer: m_2, changed: Int) {
+internal class SocialPagerItem private constructor() : Function4<PagerScope, Int, Composer, Int, Unit> {
+    public override operator fun invoke(scope: PagerScope, page: Int, composer: Composer, changed: Int) {
         when (page) {
-            // Each branch passes its own constant to S and ends with p(false); keep that pair and
+            // Each branch passes its own constant to startReplaceGroup and ends with endReplaceGroup(); keep that pair and
             // a distinct constant when adding a page.
             0 -> {
-                (composer as q_2).S(915540469)
+                composer.startReplaceGroup(915540469)
                 val title = K4.a_2.F(composer, R.string.title_limit)
                 val body = K4.a_2.F(composer, R.string.body_limit)
                 val icon = R.drawable.ic_pie_chart_outline
@@ -26,43 +25,43 @@ internal class SocialPagerItem private constructor() : Function4<C_2, Int, m_2, 
                 // showTitleDescription.
                 val accentColor = P_2.e(161, 67, 94)
                 UiHelpers.showTitleDescription(title, body, icon, emphasizedIcon, accentColor, composer, 24576)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             1 -> {
-                (composer as q_2).S(915540846)
+                composer.startReplaceGroup(915540846)
                 val title = K4.a_2.F(composer, R.string.title_ads)
                 val body = K4.a_2.F(composer, R.string.body_ads)
                 val icon = R.drawable.ic_strike_money_outline_svg
                 val emphasizedIcon = R.drawable.ic_no_money_outline_svg
                 val accentColor = P_2.e(55, 169, 229)
                 UiHelpers.showTitleDescription(title, body, icon, emphasizedIcon, accentColor, composer, 24576)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             2 -> {
-                (composer as q_2).S(915541218)
+                composer.startReplaceGroup(915541218)
                 val title = K4.a_2.F(composer, R.string.title_support)
                 val body = K4.a_2.F(composer, R.string.body_support)
                 val icon = R.drawable.ic_star
                 val emphasizedIcon = R.drawable.ic_support
                 val accentColor = P_2.e(255, 173, 1)
                 UiHelpers.showTitleDescription(title, body, icon, emphasizedIcon, accentColor, composer, 24576)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             3 -> {
-                (composer as q_2).S(915541595)
+                composer.startReplaceGroup(915541595)
                 val title = K4.a_2.F(composer, R.string.title_upgrade)
                 val body = K4.a_2.F(composer, R.string.body_upgrade)
                 val icon = R.drawable.ic_upgrade
                 val emphasizedIcon = R.drawable.ic_unlock
                 val accentColor = P_2.e(255, 255, 255)
                 UiHelpers.showTitleDescription(title, body, icon, emphasizedIcon, accentColor, composer, 24576)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             else -> {
-                (composer as q_2).S(915541959)
-                // Any page index outside 0 to 3 draws nothing but still makes the same S and
-                // p(false) pair of calls.
-                composer.p(false)
+                composer.startReplaceGroup(915541959)
+                // Any page index outside 0 to 3 draws nothing but still makes the same startReplaceGroup and
+                // endReplaceGroup() pair of calls.
+                composer.endReplaceGroup()
             }
         }
     }

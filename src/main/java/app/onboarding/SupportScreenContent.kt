@@ -1,17 +1,15 @@
 package app.onboarding
 
-import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
 import app.chat.ui.SupportComposables
 import app.paywall2.CardState
 import app.support.SupportScreenComposable
 import b0.G0_2
-import b0.M_2
 import b0.O_2
 import b0.W2_2
 import com.seldatro.english.grammar.models.SupportURL
-import e0.m_2
-import e0.q_2
 import y0.P_2
 
 /**
@@ -20,35 +18,35 @@ import y0.P_2
 internal class SupportScreenContent(
     private val viewModel: CardState,
     private val kind: Int,
-) : Function2<m_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /** Draws the support screen body, its back button or its top bar, depending on the kind. */
-    public override operator fun invoke(composer: m_2, changed: Int) {
+    public override operator fun invoke(composer: Composer, changed: Int) {
         when (this.kind) {
-            0 -> if ((changed and 0xB) == 2 && (composer as q_2).x()) {
-                composer.L()
+            0 -> if ((changed and 0xB) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val links = this.viewModel.supportLinks.value
                 // supportLinks must hold a SupportURL when this runs, otherwise the cast throws
                 // during composition.
-                SupportScreenComposable.show(links as SupportURL, (composer as q_2).k(AndroidCompositionLocals_androidKt.b) as Context, this.viewModel, composer, 0x240)
+                SupportScreenComposable.show(links as SupportURL, composer.consume(LocalContext), this.viewModel, composer, 0x240)
             }
-            1 -> if ((changed and 0xB) == 2 && (composer as q_2).x()) {
-                composer.L()
+            1 -> if ((changed and 0xB) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Kind 5 has no branch of its own in NavigationAction, so it takes the else branch
-                // and calls l().
+                // and calls popBackStack().
                 val action = NavigationAction(this.viewModel, 5)
                 G0_2.h(action, null, false, null, null, SupportComposables.backIcon, composer, 196608, 30)
             }
-            else -> if ((changed and 0xB) == 2 && (composer as q_2).x()) {
-                composer.L()
+            else -> if ((changed and 0xB) == 2 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // The top bar nests kind 1 of this class as its navigation icon, so the bar and
                 // its back button share one viewModel.
                 val navigationIcon = m0.c_2.b(2107229633, composer, SupportScreenContent(this.viewModel, 1))
                 val containerColor = P_2.d(0xFF008882)
                 val contentColor = y0.t_2.i
-                val colorScheme = (composer as q_2).k(O_2.a) as M_2
+                val colorScheme = composer.consume(LocalColorScheme)
                 // Colors are cached on the color scheme after first use
                 var colors = colorScheme.N
                 if (colors == null) {

@@ -1,17 +1,16 @@
 package app.onboarding
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import b0.R2_2
 import com.seldatro.english.grammar.R
-import e0.m_2
-import e0.q_2
 
-internal class TextButtonLabel private constructor(private val kind: Int) : Function3<RowScope, m_2, Int, Unit> {
-    public override operator fun invoke(scope: RowScope, composer: m_2, changed: Int) {
+internal class TextButtonLabel private constructor(private val kind: Int) : Function3<RowScope, Composer, Int, Unit> {
+    public override operator fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // This three-argument lambda checks (changed and 0x51) == 16, not the 0xB == 2 check used
         // by the two-argument ones.
-        if ((changed and 0x51) == 16 && (composer as q_2).x()) {
-            composer.L()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             R2_2.b(K4.a_2.F(composer, this.labelRes()), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }

@@ -1,18 +1,18 @@
 package app.onboarding
 
 import androidx.compose.foundation.layout.ColumnScope
-import b0.I1_2
-import b0.J1_2
-import b0.M_2
-import b0.O_2
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalShapes
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import b0.R2_2
 import b0.s0_2
 
-class ThreeSlotCard(val firstAction: OptionAction, val flags: Int, val secondAction: OptionAction, val thirdAction: LastOptionAction) : (ColumnScope, e0.m_2, Int) -> Unit {
-    override fun invoke(columnScope: ColumnScope, composer: e0.m_2, changed: Int) {
+class ThreeSlotCard(val firstAction: OptionAction, val flags: Int, val secondAction: OptionAction, val thirdAction: LastOptionAction) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x51) == 16 && (composer as e0.q_2).x()) {
-            (composer as e0.q_2).L()
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = r0.o_2.c
             // Full width, then passed to c_2.o with false and 3 before padding is applied.
@@ -23,22 +23,22 @@ class ThreeSlotCard(val firstAction: OptionAction, val flags: Int, val secondAct
             // Sixteen units separate the children, matching the outer padding so edges and gaps
             // are the same width.
             val measurePolicy = O.w_2.a(O.l_2.g(spacing), alignment, composer, 54)
-            val composerImpl = composer as e0.q_2
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val composerImpl = composer as ComposerImpl
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = r0.a_2.d(paddedModifier, composer)
             val constructor = Q0.i_2.b
             // Inline column node: create or reuse, then apply its properties
-            composerImpl.V()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.e0()
+                composerImpl.useNode()
             }
             e0.d_2.U(Q0.i_2.e, composer, measurePolicy)
             e0.d_2.U(Q0.i_2.d, composer, localMap)
             val setCompositeKeyHash = Q0.i_2.f
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 v3.a_2.D(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             e0.d_2.U(Q0.i_2.c, composer, materialized)
@@ -51,24 +51,22 @@ class ThreeSlotCard(val firstAction: OptionAction, val flags: Int, val secondAct
             val horizontalPadding = 20f
             val paddedFullWidth = androidx.compose.foundation.layout.a_2.j(fullWidth, horizontalPadding, 0.0f, 2)
             val elevation = 8f
-            val shapesLocal = J1_2.a
             // Each option gets 20 units of horizontal padding, an 8-unit elevation and the theme
-            // shape read through J1_2.a.
-            val firstModifier = H4.k_2.D(paddedFullWidth, elevation, (composerImpl.k(shapesLocal) as I1_2).d)
-            val colorsLocal = O_2.a
-            val firstColor = (composerImpl.k(colorsLocal) as M_2).a
+            // shape read through LocalShapes.
+            val firstModifier = H4.k_2.D(paddedFullWidth, elevation, composerImpl.consume(LocalShapes).large)
+            val firstColor = composerImpl.consume(LocalColorScheme).a
             // The first action's bits sit at 0..2 in flags and are shifted into 0x380; the second
             // sits at 3..5 and the third is already at 6..8, so each lands in the same slot.
             s0_2.a(OptionLambdas.firstText, OptionLambdas.firstIcon, firstAction, firstModifier, false, null, firstColor, 0L, null, null, composer, (flags shl 6) and 0x380 or 0x36)
-            val secondModifier = H4.k_2.D(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), elevation, (composerImpl.k(shapesLocal) as I1_2).d)
-            val secondColor = (composerImpl.k(colorsLocal) as M_2).a
+            val secondModifier = H4.k_2.D(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), elevation, composerImpl.consume(LocalShapes).large)
+            val secondColor = composerImpl.consume(LocalColorScheme).a
             s0_2.a(OptionLambdas.secondText, OptionLambdas.secondIcon, secondAction, secondModifier, false, null, secondColor, 0L, null, null, composer, (flags shl 3) and 0x380 or 0x36)
-            val thirdModifier = H4.k_2.D(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), elevation, (composerImpl.k(shapesLocal) as I1_2).d)
-            val thirdColor = (composerImpl.k(colorsLocal) as M_2).a
+            val thirdModifier = H4.k_2.D(androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), horizontalPadding, 0.0f, 2), elevation, composerImpl.consume(LocalShapes).large)
+            val thirdColor = composerImpl.consume(LocalColorScheme).a
             // All three options repeat the same modifier chain and differ only in their text,
             // icon, action and flag bits.
             s0_2.a(OptionLambdas.thirdText, OptionLambdas.thirdIcon, thirdAction, thirdModifier, false, null, thirdColor, 0L, null, null, composer, flags and 0x380 or 0x36)
-            composerImpl.p(true)
+            composerImpl.endNode()
         }
     }
 }
