@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import b0.R2_2
 import b0.s0_2
+import com.seldatro.english.grammar.R
 
 class ThreeSlotCard(val firstAction: OptionAction, val flags: Int, val secondAction: OptionAction, val thirdAction: LastOptionAction) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
@@ -42,7 +43,7 @@ class ThreeSlotCard(val firstAction: OptionAction, val flags: Int, val secondAct
                 v3.a_2.D(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             e0.d_2.U(Q0.i_2.c, composer, materialized)
-            val title = K4.a_2.F(composer, 2131886692)
+            val title = K4.a_2.F(composer, R.string.contact_us)
             val fontSize = android.support.v4.media.session.b_2.V(22)
             // Title at font size 22 with ten units of vertical padding; l1.i_2(3) is the same
             // text-align value used in CardText.

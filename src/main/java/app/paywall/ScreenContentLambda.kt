@@ -84,7 +84,7 @@ class ScreenContentLambda (
                 val containerColor = if (writerViewModel.selectedStyleIndex.value == style.index) {
                     MaterialTheme.colorScheme.primary
                 } else {
-                    Color.e
+                    Color.White
                 }
                 // Tapping stores the style in the writer view model; the changed selection then
                 // recolours the buttons on recomposition.

@@ -9,7 +9,7 @@ suspend fun loadFullScreenAction(card: CardState) {
 
     val preference = booleanPreference(context, "is_full_screen")
     // A missing preference value means not full screen.
-    val boolValue = preference.first() as Boolean?
+    val boolValue = preference.first()
 
     val finalBoolValue = boolValue ?: false
 
