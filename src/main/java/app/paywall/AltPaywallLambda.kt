@@ -21,7 +21,7 @@ class AltPaywallLambda(
     override fun invoke(
         innerPadding: Any?,
         composer: Composer,
-        int: Int
+        changed: Int
     ) {
         // Padding is applied before filling so content stays inside the scaffold's insets.
         val modifier = Modifier

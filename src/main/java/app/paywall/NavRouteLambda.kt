@@ -11,10 +11,10 @@ class NavRouteLambda(
     private val routeIndex: Int,
 ) : Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        AnimatedContent: AnimatedContentScope,
+        scope: AnimatedContentScope,
         target: NavBackStackEntry,
         composer: Composer,
-        internal: Int
+        changed: Int
     ) {
         // Indexes 0 to 8 each pick one screen; any other index, negative included, falls through
         // to the privacy screen.

@@ -21,7 +21,7 @@ class PaywallLambda(
     override fun invoke(
         innerPadding: Any?,
         composer: Composer,
-        int: Int
+        changed: Int
     ) {
         // Padding comes first so the box fills only the space inside the host's insets.
         val modifier = Modifier

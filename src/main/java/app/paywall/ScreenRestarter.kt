@@ -13,7 +13,7 @@ class ScreenRestarter(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
-        int: Int
+        force: Int
     ) {
         // Sets the lowest bit of the captured flags before remapping them for the restarted call.
         val changed = updateChangedFlags(changedFlags or 1)
