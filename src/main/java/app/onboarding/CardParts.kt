@@ -1,4 +1,4 @@
-// Names the first commit's support and answer cards read for their parts.
+// Names the support and answer cards read for their parts.
 package app.onboarding
 
 /** ThreeSlotCard's actions: the support card's handlers (SupportActionHandler kinds 0, 1 and 2). */

@@ -8,7 +8,7 @@ import app.ui3.UiHelpers
 
 class ComposableRetryWrapper(val state: CardState, val flags: Int, val mode: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        // Mode 0 retries the onboarding pager (UiHelpers, the tree's CardUtils), and any other mode
+        // Mode 0 retries the onboarding pager (UiHelpers), and any other mode
         // retries through NavigatorUtils; both receive flags with bit 0 set.
         if (this.mode == 0) UiHelpers.showTabsScreen(this.state) else NavigatorUtils.retry(this.state, composer, updateChangedFlags(this.flags or 1))
     }

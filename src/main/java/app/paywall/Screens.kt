@@ -43,8 +43,8 @@ import writer.WriterScreen
 
 /**
  * The main flow: the onboarding until it has been shown, then a Scaffold with the settings and chat
- * actions above, the tabs' bottom bar below and the first commit's scaffold content (the selected
- * tab's tool) between them.
+ * actions above, the tabs' bottom bar below and the scaffold content (the selected tab's tool)
+ * between them.
  */
 fun MainFlow(
     mainViewModel: CardState,
@@ -81,8 +81,8 @@ fun MainFlow(
 }
 
 /**
- * The chat for a tool (target "CORRECTOR_SCREEN", "translator_screen" or "writer_screen"): the first
- * commit's top bar (ComposableSlot kind 0) over its chat content (ChatInputBar: the tool's
+ * The chat for a tool (target "CORRECTOR_SCREEN", "translator_screen" or "writer_screen"): the
+ * top bar (ComposableSlot kind 0) over its chat content (ChatInputBar: the tool's
  * exchanges as messages, then the microphone, the field and the send card).
  */
 fun ContentRoute(

@@ -27,6 +27,6 @@ fun SettingsScreen(mainViewModel: CardState, composer: Composer, changed: Int) {
     ) { padding -> TranslateScreen(scrollState, mainViewModel, context).invoke(padding, composer, 0) }
 }
 
-/** The privacy policy (no file of the tree draws its content). */
+/** The privacy policy: its title only. */
 fun PrivacyScreen(mainViewModel: CardState, composer: Composer, changed: Int) =
     Column { Text(stringResource(R.string.privacy_policy), style = MaterialTheme.typography.titleLarge) }
