@@ -3,4 +3,3 @@ package Q
 
 typealias I_2 = androidx.compose.foundation.pager.PagerState
 typealias e_2 = androidx.compose.foundation.pager.PagerState
-typealias C_2 = androidx.compose.foundation.pager.PagerScope
