@@ -35,7 +35,7 @@ class ReviewPromptSuspend(val pagerState: PagerState, val cardState: CardState, 
         // Pages 0 to 2 move forward one page; any later page ends onboarding.
         if (pagerState.currentPage < 3) {
             val nextPage = pagerState.currentPage + 1
-            Q.I_2.g(pagerState, nextPage, null, 6)
+            pagerState.animateScrollToPage(nextPage)
         } else {
             // The paywall opens only when billing is ready and premium is not active.
             if (PaywallHolder.billingClient.isReady() && !(PaywallHolder.premiumState.value as Boolean)) {
