@@ -8,7 +8,6 @@ import app.chat.ui.showFirstMessageCoroutine
 import app.chat.ui.showSecondMessageCoroutine
 import app.chat.ui.showThirdMessageCoroutine
 import app.paywall2.CardState
-import com.seldatro.english.grammar.models.SupportURL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,9 +42,7 @@ internal class SupportActionHandler(
                 }
             }
             1 -> {
-                // supportLinks must hold a SupportURL here, otherwise the cast throws before any
-                // activity is started.
-                val url = (viewModel.supportLinks.value as SupportURL).whatsapp
+                val url = viewModel.supportLinks.value.whatsapp
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: ActivityNotFoundException) {
@@ -53,7 +50,7 @@ internal class SupportActionHandler(
                 }
             }
             2 -> {
-                val url = (viewModel.supportLinks.value as SupportURL).telegram
+                val url = viewModel.supportLinks.value.telegram
                 try {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: ActivityNotFoundException) {

@@ -9,7 +9,6 @@ import app.support.SupportScreenComposable
 import b0.G0_2
 import b0.O_2
 import b0.W2_2
-import com.seldatro.english.grammar.models.SupportURL
 import y0.P_2
 
 /**
@@ -25,10 +24,7 @@ internal class SupportScreenContent(
             0 -> if ((changed and 0xB) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val links = this.viewModel.supportLinks.value
-                // supportLinks must hold a SupportURL when this runs, otherwise the cast throws
-                // during composition.
-                SupportScreenComposable.show(links as SupportURL, composer.consume(LocalContext), this.viewModel, composer, 0x240)
+                SupportScreenComposable.show(this.viewModel.supportLinks.value, composer.consume(LocalContext), this.viewModel, composer, 0x240)
             }
             1 -> if ((changed and 0xB) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
