@@ -55,8 +55,6 @@ class CardState(
     lateinit var navController: NavHostController
 
     init {
-        // The created state is not kept.
-        mutableStateOf("")
         // These loads run on viewModelScope and are cancelled when the ViewModel is cleared.
         viewModelScope.launch { loadFontSizeAction(this@CardState) }
         viewModelScope.launch { loadFullScreenAction(this@CardState) }
