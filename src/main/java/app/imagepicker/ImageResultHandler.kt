@@ -3,7 +3,9 @@ package app.imagepicker
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.activity.compose.ManagedActivityResultLauncher
 import appstate.AppState
+import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -12,71 +14,62 @@ import kotlin.jvm.internal.Lambda
  * Handles launcher results and starts cropping; the branch value decides whether the result is a
  * capture success flag (0, 2) or a picked Uri (1 and others).
  */
-class 图片结果处理(
-    val 存在: Context,
-    val 选择器: e.h_2<i4.u_2>,
-    val 表情: CropImageOptions,
-    val 分支: Int
+class ImageResultHandler(
+    val context: Context,
+    val cropLauncher: ManagedActivityResultLauncher<CropImageContractOptions, *>,
+    val cropOptions: CropImageOptions,
+    val kind: Int
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
     /**
      * Same fields in a different argument order.
      */
-    constructor(选择器: e.h_2<i4.u_2>, 表情: CropImageOptions, 存在: Context, 分支: Int) : this(存在, 选择器, 表情, 分支)
+    constructor(cropLauncher: ManagedActivityResultLauncher<CropImageContractOptions, *>, cropOptions: CropImageOptions, context: Context, kind: Int) : this(context, cropLauncher, cropOptions, kind)
 
     override fun invoke(p1: Any?) {
-        when (分支) {
+        when (kind) {
             0 -> {
                 // Success reads the image from the shared captured-image path, so that file must
                 // be written before the capture result arrives.
                 if (p1 as Boolean) {
                     // Photo was captured, launch cropping
-                    val 配置 = Uri.fromFile(File(AppState.path))
-                    if (配置 != null) {
-                        val 发出页 = i4.u_2(配置, 表情)
-                        选择器.a(发出页)
+                    val uri = Uri.fromFile(File(AppState.path))
+                    if (uri != null) {
+                        cropLauncher.launch(CropImageContractOptions(uri, cropOptions))
                     }
                 } else {
-                    // A duration of 0 is Toast.LENGTH_SHORT.
-                    val 知道吗 = Toast.makeText(存在, "Failed to capture image", 0)
-                    知道吗.show()
+                    Toast.makeText(context, "Failed to capture image", Toast.LENGTH_SHORT).show()
                 }
             }
             1 -> {
                 // A null Uri means the user closed the picker without choosing; a toast is shown
                 // and no crop starts.
-                val 配置 = p1 as Uri?
-                if (配置 != null) {
-                    val 发出页 = i4.u_2(配置, 表情)
-                    选择器.a(发出页)
+                val uri = p1 as Uri?
+                if (uri != null) {
+                    cropLauncher.launch(CropImageContractOptions(uri, cropOptions))
                 } else {
-                    Toast.makeText(存在, "No image selected", 0).show()
+                    Toast.makeText(context, "No image selected", Toast.LENGTH_SHORT).show()
                 }
             }
             2 -> {
                 if (p1 as Boolean) {
                     // Photo was captured, launch cropping
-                    val 配置 = Uri.fromFile(File(AppState.path))
-                    if (配置 != null) {
-                        val 发出页 = i4.u_2(配置, 表情)
-                        选择器.a(发出页)
+                    val uri = Uri.fromFile(File(AppState.path))
+                    if (uri != null) {
+                        cropLauncher.launch(CropImageContractOptions(uri, cropOptions))
                     }
                 } else {
-                    val 知道吗 = Toast.makeText(存在, "Failed to capture image", 0)
-                    知道吗.show()
+                    Toast.makeText(context, "Failed to capture image", Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {
-                val 配置 = p1 as Uri?
-                if (配置 != null) {
-                    val 发出页 = i4.u_2(配置, 表情)
-                    选择器.a(发出页)
+                val uri = p1 as Uri?
+                if (uri != null) {
+                    cropLauncher.launch(CropImageContractOptions(uri, cropOptions))
                 } else {
-                    Toast.makeText(存在, "No image selected", 0).show()
+                    Toast.makeText(context, "No image selected", Toast.LENGTH_SHORT).show()
                 }
             }
         }
     }
 }
-
-typealias ImageResultHandler = 图片结果处理
