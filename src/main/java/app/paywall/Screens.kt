@@ -21,7 +21,7 @@ import androidx.navigation.NavHostController
 import app.ads.util.AppState
 import app.chat.ui.ChatInputBar
 import app.chat.ui.ComposableSlot
-import app.imagepicker.DelegatingLambda
+import app.imagepicker.SpeechResultLambda
 import app.onboarding.NavigateAction
 import app.onboarding.NavigationAction
 import app.paywall2.CardState
@@ -99,7 +99,7 @@ fun ContentRoute(
     val listState = rememberLazyListState()
     val inputText = remember { mutableStateOf("") }
     // The microphone's speech recognition: the first text heard goes to the field.
-    val launcher = AppState.rememberActivityLauncher(androidx.fragment.app.U_2(4), DelegatingLambda(3) { inputText.value = it })
+    val launcher = AppState.rememberActivityLauncher(androidx.fragment.app.U_2(4), SpeechResultLambda(3) { inputText.value = it })
     val target = destination ?: ""
     Scaffold(topBar = { ComposableSlot(target, navController, correctorViewModel, translatorViewModel, writerViewModel, 0)() }) { padding ->
         ChatInputBar(listState, target, correctorViewModel, translatorViewModel, writerViewModel, mainViewModel, context, launcher,

@@ -8,7 +8,7 @@ import app.callbacks.LauncherCallback
 import app.codeless.CodelessEvent
 import app.contexts.ContextHelper
 import app.contracts.ResultContract
-import app.imagepicker.DelegatingLambda
+import app.imagepicker.SpeechResultLambda
 import app.dispatch2.DivContextImpl
 import app.dispatch5.FocusState
 import app.divdata.ArrayValue
@@ -507,7 +507,7 @@ abstract class AppState {
             val scrollState = ScrollStates.rememberScroll()
             val systemImagePicker = rememberActivityLauncher(
                 androidx.fragment.app.U_2(4),
-                remember(onImageCropped) { DelegatingLambda(3, onImageCropped) }
+                remember(onImageCropped) { SpeechResultLambda(3, onImageCropped) }
             )
 
             // A new sync coroutine object is created when the text changes, and the keyed
