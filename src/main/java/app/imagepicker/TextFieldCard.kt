@@ -6,14 +6,8 @@ import Z0.K_2
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
-import app.ui.dispatch.ButtonClickAction as ClickActions
+import app.ui.dispatch.ButtonClickAction
 import app.focus.FocusLambdas
-import app.imagepicker.CaptureImageAction as CaptureTask
-import app.imagepicker.ClearTextLambda as TextChangeAction
-import app.imagepicker.ClipboardReaderLambda as PasteAction
-import app.imagepicker.GalleryPermissionLambda as PickerLaunchAction
-import app.imagepicker.SpeechLauncher as CardLaunchAction
-import app.imagepicker.TextLengthLimitLambda as 内部表情回调
 import app.paywall2.CardState
 import app.text.TextLambdas
 import app.ui.layout.SizeModifiers
@@ -30,27 +24,27 @@ import y0.P_2
  * progress indicator and a paste button, then a row of capture, pick and card actions, then a
  * counter row with one more action.
  */
-class 表情字段卡片(
-    val 内边距dp: Float,
-    val 单元值1: F0_2,
-    val 字体缩放状态: Boolean,
-    val 缩放行数: String,
-    val 加载状态: w0.n_2,
-    val 相机相关: e0.Y_2<g1.z_2>,
-    val 存储状态1: CardState,
-    val 存储状态: Int,
-    val 函数1: Function1<String, Unit>,
-    val 段落集合: String,
-    val 溢出修饰符1: Int,
-    val 海报状态: ClipboardManager,
-    val 表情状态: Context,
-    val 任务拍照: CaptureTask,
-    val 启动器1: e.h_2<String>,
-    val 启动器: e.h_2<String>,
-    val 页系列: e.h_2<String>,
-    val 统一存储启动器: e.h_2<String>,
-    val 标题: e.h_2<android.content.Intent>,
-    val 缩放提示: String
+class TextFieldCard(
+    val fieldHeight: Float,
+    val scrollState: F0_2,
+    val showProgress: Boolean,
+    val text: String,
+    val focusRequester: w0.n_2,
+    val textState: e0.Y_2<g1.z_2>,
+    val cardState: CardState,
+    val maxLength: Int,
+    val onValueChange: Function1<String, Unit>,
+    val placeholderText: String,
+    val placeholderLimit: Int,
+    val clipboard: ClipboardManager,
+    val context: Context,
+    val photoTask: CaptureImageAction,
+    val cameraPermissionLauncher: e.h_2<String>,
+    val pickImageLauncher: e.h_2<String>,
+    val requestImagesPermissionLauncher: e.h_2<String>,
+    val requestStoragePermissionLauncher: e.h_2<String>,
+    val speechLauncher: e.h_2<android.content.Intent>,
+    val languageCode: String
 ) : Lambda<Unit>(3), Function3<ColumnScope, e0.m_2, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
@@ -62,8 +56,7 @@ class 表情字段卡片(
         } else {
             val base = r0.o_2.c
             val fillWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
-            val padding = 内边距dp
-            val boxModifier = androidx.compose.foundation.layout.c_2.i(fillWidth, padding)
+            val boxModifier = androidx.compose.foundation.layout.c_2.i(fillWidth, fieldHeight)
             val boxPolicy = O.p_2.e(r0.b_2.b, false)
             val composer = p1 as e0.q_2
             // Outer box layout node
@@ -93,7 +86,7 @@ class 表情字段卡片(
             e0.d_2.U(setModifier, p1, boxMaterialized)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             // Scrollable column holding the text field
-            val columnModifier = SizeModifiers.scroll(base, 单元值1, false, 14)
+            val columnModifier = SizeModifiers.scroll(base, scrollState, false, 14)
             val columnPolicy = O.w_2.a(O.l_2.c, r0.b_2.o, p1, 0)
             val columnKeyHash = composer.P
             val columnLocals = composer.m()
@@ -110,13 +103,12 @@ class 表情字段卡片(
                 v3.a_2.D(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             e0.d_2.U(setModifier, p1, columnMaterialized)
-            val textState = 相机相关
             val value = textState.value
             val transparent = y0.t_2.h
             val colors = H2_2.c(0L, 0L, 0L, transparent, transparent, p1, 2147477503)
             val fieldModifier = androidx.compose.ui.focus.a_2.a(
-                androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base, 1.0f), padding),
-                加载状态
+                androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base, 1.0f), fieldHeight),
+                focusRequester
             )
             // The focus callback is remembered and only rebuilt when the text state changes or
             // nothing is stored yet, keeping the same instance across recompositions.
@@ -130,7 +122,6 @@ class 表情字段卡片(
             val focusedModifier = androidx.compose.ui.focus.a_2.b(fieldModifier, focusCallback as Function1<Any?, Unit>)
             val bodyStyle = G0_2.r(p1).i
             val baseSize1 = m1.m_2.c(G0_2.r(p1).i.a.b)
-            val cardState = 存储状态1
             // Font size and line height are raised by the card's extra font size
             val fontSize = android.support.v4.media.session.b_2.X(cardState.fontSizeOffset.value + baseSize1, 4294967296L)
             val baseSize2 = m1.m_2.c(G0_2.r(p1).i.a.b)
@@ -138,11 +129,7 @@ class 表情字段卡片(
                 bodyStyle, 0L, fontSize, null, null, 0L,
                 android.support.v4.media.session.b_2.U((cardState.fontSizeOffset.value + baseSize2) * 1.5), null, null, 16646141
             )
-            val maxLength = 存储状态
-            val onValueChange = 函数1
-            val valueChangeHandler = 内部表情回调(maxLength, onValueChange, textState, cardState, 0)
-            val placeholderText = 段落集合
-            val placeholderLimit = 溢出修饰符1
+            val valueChangeHandler = TextLengthLimitLambda(maxLength, onValueChange, textState, cardState, 0)
             M2_2.a(
                 value, valueChangeHandler, focusedModifier, false, false, textStyle, null,
                 m0.c_2.b(1019561041, p1, TextLambdas(placeholderText, cardState, placeholderLimit, 14)), null,
@@ -151,14 +138,13 @@ class 表情字段卡片(
             composer.p(true)
             // The indicator group is only emitted while the scaling flag is true.
             composer.S(-1328554694)
-            if (字体缩放状态) {
+            if (showProgress) {
                 z1_2.a(
                     androidx.compose.foundation.layout.c_2.i(boxScope.a(base, r0.b_2.c), m1.m_2.c(G0_2.r(p1).e.a.b)),
                     0L, 0.0f, 0L, 0, p1, 0, 30
                 )
             }
             composer.p(false)
-            val text = 缩放行数
             val isEmpty = text.length == 0
             val alignedModifier = boxScope.a(base, r0.b_2.g)
             composer.S(-1328553853)
@@ -167,9 +153,8 @@ class 表情字段卡片(
             composer.p(false)
             val pasteModifier = androidx.compose.foundation.a_2.b(alignedModifier.o(visibility), G0_2.o(p1).b, P_2.a)
             val buttonColors = b0.y_2.a(G0_2.o(p1).b, p1)
-            val clipboard = 海报状态
             G0_2.b(
-                PasteAction(clipboard, onValueChange, maxLength, 0), pasteModifier, isEmpty, null, buttonColors,
+                ClipboardReaderLambda(clipboard, onValueChange, maxLength, 0), pasteModifier, isEmpty, null, buttonColors,
                 null, null, null, null, CardIcons.pasteIcon, p1, 805306368, 488
             )
             composer.p(true)
@@ -194,27 +179,19 @@ class 表情字段卡片(
             }
             e0.d_2.U(setModifier, p1, rowMaterialized)
             val rowScope = a0_2.a
-            val photoTask = 任务拍照
-            val context = 表情状态
-            val firstLauncher = 启动器1
-            val captureAction = ClickActions(13, context, photoTask, firstLauncher)
+            val captureAction = ButtonClickAction(13, context, photoTask, cameraPermissionLauncher)
             val spacing = 10f
             G0_2.h(
                 captureAction, androidx.compose.foundation.layout.a_2.l(base, spacing, 0.0f, 0.0f, 0.0f, 14), false, null, null,
                 CardIcons.captureIcon, p1, 196656, 28
             )
-            val thirdLauncher = 统一存储启动器
-            val secondLauncher = 启动器
-            val pageLauncher = 页系列
             G0_2.h(
-                PickerLaunchAction(context, secondLauncher, pageLauncher, thirdLauncher, 0),
+                GalleryPermissionLambda(context, pickImageLauncher, requestImagesPermissionLauncher, requestStoragePermissionLauncher, 0),
                 androidx.compose.foundation.layout.a_2.l(base, spacing, 0.0f, 0.0f, 0.0f, 14),
                 false, null, null, CardIcons.pickIcon, p1, 196656, 28
             )
-            val titleLauncher = 标题
-            val hint = 缩放提示
             G0_2.h(
-                CardLaunchAction(context, titleLauncher, cardState, hint, 0),
+                SpeechLauncher(context, speechLauncher, cardState, languageCode, 0),
                 androidx.compose.foundation.layout.a_2.l(base, spacing, 0.0f, 0.0f, 0.0f, 14), false,
                 null, null, CardIcons.cardIcon, p1, 196656, 28
             )
@@ -250,7 +227,7 @@ class 表情字段卡片(
             val callbackInputsChanged = composer.f(textState) or composer.f(onValueChange)
             var textChangeCallback = composer.G()
             if (callbackInputsChanged || textChangeCallback === empty) {
-                textChangeCallback = TextChangeAction(onValueChange, textState, 0)
+                textChangeCallback = ClearTextLambda(onValueChange, textState, 0)
                 composer.b0(textChangeCallback)
             }
             G0_2.h(
