@@ -2,11 +2,12 @@ package app.ui2
 
 import Da.D_2
 import H1.y0_2
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 import cb.B_2
 
 /** Coroutine that hands [delayMs] to the holder's dispatcher. */
 class DelayedAnimateCoroutine(
-    @JvmField val state: ViewHolderBase,
+    @JvmField val state: AndroidViewHolder,
     @JvmField val delayMs: Long,
     f: Ia.f_2?,
 ) : Ka.i_2(2, f), Ra.c_2 {

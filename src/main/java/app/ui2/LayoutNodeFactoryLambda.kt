@@ -4,6 +4,7 @@ import Q0.E_2
 import Q0.h0_2
 import android.content.Context
 import android.view.View
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
 
 /** Creates a view holder for the factory and returns its layout node. */
 class LayoutNodeFactoryLambda(
@@ -18,7 +19,7 @@ class LayoutNodeFactoryLambda(
     /**
      * view must be a non-null h0_2, or the cast throws. Only the holder's layout node is returned.
      */
-    override fun invoke(): E_2 = AndroidViewHolder(
+    override fun invoke(): E_2 = ViewFactoryHolder(
         context,
         factory,
         compositionContext,

@@ -2,12 +2,13 @@ package app.ui2
 
 import Da.D_2
 import H1.y0_2
+import androidx.compose.ui.viewinterop.AndroidViewHolder
 import cb.B_2
 
 /** Coroutine that passes [durationMs] to the holder's dispatcher as its first or second value, chosen by [consumed]. */
 class TimedAnimateCoroutine(
     @JvmField val consumed: Boolean,
-    @JvmField val state: ViewHolderBase,
+    @JvmField val state: AndroidViewHolder,
     @JvmField val durationMs: Long,
     f: Ia.f_2?,
 ) : Ka.i_2(2, f), Ra.c_2 {

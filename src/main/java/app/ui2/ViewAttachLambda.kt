@@ -3,10 +3,13 @@ package app.ui2
 import Da.D_2
 import Q0.E_2
 import R0.z_2
+import android.view.View
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
 
 /** Attach, placement and positioning callbacks of a view holder's layout node. */
 class ViewAttachLambda(
-    @JvmField val component: AndroidViewHolder,
+    @JvmField val component: ViewFactoryHolder<View>,
     @JvmField val node: E_2,
     @JvmField val branch: Int,
 ) : (Any?) -> Any? {
@@ -32,12 +35,12 @@ class ViewAttachLambda(
             D_2.a
         }
         1 -> {
-            HolderLayout.layoutAccordingTo(component, node)
+            AndroidViewHolder.layoutAccordingTo(component, node)
             D_2.a
         }
         else -> {
             // Does the same as branch 1 and also sets w on the owner.
-            HolderLayout.layoutAccordingTo(component, node)
+            AndroidViewHolder.layoutAccordingTo(component, node)
             (component.d as z_2).w = true
             D_2.a
         }

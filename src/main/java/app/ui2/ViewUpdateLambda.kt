@@ -3,10 +3,13 @@ package app.ui2
 import Da.D_2
 import android.os.Parcelable
 import android.util.SparseArray
+import android.view.View
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
 
 /** Layout, update, state-saving and release callbacks of a view holder. */
 class ViewUpdateLambda(
-    @JvmField val component: AndroidViewHolder,
+    @JvmField val component: ViewFactoryHolder<View>,
     @JvmField val branch: Int,
 ) : () -> Any? {
 
@@ -20,8 +23,8 @@ class ViewUpdateLambda(
             // Runs only while g is true, the holder is attached, and the holder is still the
             // view's parent.
             if (holder.g && holder.isAttachedToWindow() && holder.getView().getParent() === holder) {
-                val observer = ViewHolderBase.snapshotObserver(holder)
-                observer.a(holder, HolderCallbacks.ON_VALUE_CHANGED, holder.getUpdate())
+                val observer = AndroidViewHolder.snapshotObserver(holder)
+                observer.a(holder, AndroidViewHolder.ON_VALUE_CHANGED, holder.getUpdate())
             }
             D_2.a
         }
@@ -32,7 +35,7 @@ class ViewUpdateLambda(
         3 -> {
             // The release block runs before f is called on the holder.
             component.getReleaseBlock().invoke(component.y)
-            AndroidViewHolder.f(component)
+            ViewFactoryHolder.f(component)
             D_2.a
         }
         4 -> {

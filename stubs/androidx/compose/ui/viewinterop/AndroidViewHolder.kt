@@ -66,7 +66,7 @@ open class AndroidViewHolder(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {}
 
     companion object {
-        /** What runs the update block again when the state it read changes (made-up name app.ui2.HolderCallbacks). */
+        /** What runs the update block again when the state it read changes. */
         @JvmField val ON_VALUE_CHANGED: (AndroidViewHolder) -> Unit = { it.update() }
 
         /** The owner's snapshot observer of a holder. */
