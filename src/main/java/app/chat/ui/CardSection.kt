@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -44,7 +45,7 @@ class CardSection(
                     horizontalAlignment = Alignment.Start) {
 
                     Text(
-                        text = str(R.string.preview),
+                        text = stringResource(R.string.preview),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.Center,
                         style = typography.copy(fontWeight = FontWeight.Bold)
@@ -86,7 +87,7 @@ class CardSection(
                     verticalAlignment = Alignment.CenterVertically) {
 
                     Text(
-                        text = str(R.string.prioritize_low_temperature),
+                        text = stringResource(R.string.prioritize_low_temperature),
                         style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
                     )
                     // Weight takes all free width so the switch sits at the right edge whatever
