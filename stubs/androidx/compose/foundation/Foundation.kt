@@ -71,11 +71,8 @@ class ScrollState(initial: Int) {
         valueState.intValue = value.coerceIn(0, maxValue)
     }
 
-    // Obfuscated (`J.F0_2`) and made-up (`scroll.LayoutScope`) names of the position states and of scrollTo.
-    val a_5: ParcelableSnapshotMutableIntState get() = valueState
+    // Obfuscated (`J.F0_2`) names of the largest position's state and of scrollTo.
     val d: ParcelableSnapshotMutableIntState get() = maxValueState
-    val scrollOffset: ParcelableSnapshotMutableIntState get() = valueState
-    val maxScroll: ParcelableSnapshotMutableIntState get() = maxValueState
     suspend fun f(value: Int) = scrollTo(value)
 }
 

@@ -13,7 +13,7 @@ import material.MaterialThemeAccessor
 import nav.ScreenNavigator
 import promptui.TaskAwaiter
 import resources.FontFileReader
-import scroll.LayoutScope
+import androidx.compose.foundation.ScrollState
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
@@ -54,9 +54,9 @@ class AnimatedContentLambda2 private constructor(
                                                     }
                     // The submit handler is kind 0, so it keeps the loading and empty-input
                     // checks.
-                    AnswerRenderer.inputPanel(enterRes = enterRes, context = context as Context, onEnterClick = MultiActionLambda(state, context, session as ScreenNavigator, scope as CoroutineScope, extra as List<*>, scrollerHolder as LayoutScope, 0))
+                    AnswerRenderer.inputPanel(enterRes = enterRes, context = context as Context, onEnterClick = MultiActionLambda(state, context, session as ScreenNavigator, scope as CoroutineScope, extra as List<*>, scrollerHolder as ScrollState, 0))
                 } else if (!(value)) {
-                    MaterialThemeAccessor.iconButton(onClick = SwitchedAction(27, scope as CoroutineScope, scrollerHolder as LayoutScope), content = WriterComposables.iconButtonContent)
+                    MaterialThemeAccessor.iconButton(onClick = SwitchedAction(27, scope as CoroutineScope, scrollerHolder as ScrollState), content = WriterComposables.iconButtonContent)
                 }
             }
         }
@@ -71,7 +71,7 @@ class AnimatedContentLambda2 private constructor(
         session: ScreenNavigator,
         scope: CoroutineScope,
         extra: List<*>,
-        scrollerHolder: LayoutScope,
+        scrollerHolder: ScrollState,
     ) : this(
         0,
         state,

@@ -17,7 +17,7 @@ import model.ActionItem
 import nav.ScreenNavigator
 import reporting.ErrorReporter
 import resolve.ValueResolver
-import scroll.LayoutScope
+import androidx.compose.foundation.ScrollState
 import util.ComposeUtils
 import viewmodel.WriterViewModel
 
@@ -64,7 +64,7 @@ class MultiActionLambda(
                         // Runs for every mode, an unknown one included, once input is non-empty:
                         // hides the input, then scrolls to the end in callback's scope.
                         writerState.isInputVisible.value = false
-                        val scroller = view as LayoutScope
+                        val scroller = view as ScrollState
                         (callback as CoroutineScope).launch { ScrollUpdateCoroutine(scroller) }
                     }
                 }

@@ -12,10 +12,8 @@ suspend fun prefetchCoroutine(
     // Checked once per call, not in a loop; nothing scrolls when the view model is idle.
     if (viewModel.isBusy) {
         // Distance left to the bottom, e.g. maxValue 1000 and value 850 gives 150.
-        val t = scrollState.maxValue - scrollState.value
-        if (t < 200) {
-            val r = scrollState.maxValue
-            scrollState.animateScrollTo(r)
+        if (scrollState.maxValue - scrollState.value < 200) {
+            scrollState.animateScrollTo(scrollState.maxValue)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.chat.ui
 
-import scroll.LayoutScope
+import androidx.compose.foundation.ScrollState
 
 /**
  * Offset 0 is the start of the scroll range.
  */
-suspend fun ScrollToTopCoroutine(scroller: LayoutScope) {
+suspend fun ScrollToTopCoroutine(scroller: ScrollState) {
                 scroller.scrollTo(0)
             }

@@ -1,8 +1,8 @@
 package app.chat.ui
 
-import scroll.LayoutScope
+import androidx.compose.foundation.ScrollState
 
-suspend fun ScrollUpdateCoroutine(scroller: LayoutScope) {
+suspend fun ScrollUpdateCoroutine(scroller: ScrollState) {
                 // Unlike the loading-time follow, this always jumps to the end.
-                scroller.scrollTo(scroller.maxScroll.intValue)
+                scroller.scrollTo(scroller.maxValue)
             }
