@@ -1,11 +1,16 @@
 package app.imagepicker
 
 import O.a0_2
-import J.F0_2
 import Z0.K_2
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.dispatch.ButtonClickAction
 import app.focus.FocusLambdas
 import app.paywall2.CardState
@@ -26,11 +31,11 @@ import y0.P_2
  */
 class TextFieldCard(
     val fieldHeight: Float,
-    val scrollState: F0_2,
+    val scrollState: ScrollState,
     val showProgress: Boolean,
     val text: String,
-    val focusRequester: w0.n_2,
-    val textState: e0.Y_2<g1.z_2>,
+    val focusRequester: FocusRequester,
+    val textState: MutableState<TextFieldValue>,
     val cardState: CardState,
     val maxLength: Int,
     val onValueChange: Function1<String, Unit>,
@@ -39,11 +44,11 @@ class TextFieldCard(
     val clipboard: ClipboardManager,
     val context: Context,
     val photoTask: CaptureImageAction,
-    val cameraPermissionLauncher: e.h_2<String>,
-    val pickImageLauncher: e.h_2<String>,
-    val requestImagesPermissionLauncher: e.h_2<String>,
-    val requestStoragePermissionLauncher: e.h_2<String>,
-    val speechLauncher: e.h_2<android.content.Intent>,
+    val cameraPermissionLauncher: ManagedActivityResultLauncher<String, *>,
+    val pickImageLauncher: ManagedActivityResultLauncher<String, *>,
+    val requestImagesPermissionLauncher: ManagedActivityResultLauncher<String, *>,
+    val requestStoragePermissionLauncher: ManagedActivityResultLauncher<String, *>,
+    val speechLauncher: ManagedActivityResultLauncher<Intent, *>,
     val languageCode: String
 ) : Lambda<Unit>(3), Function3<ColumnScope, e0.m_2, Int, Unit> {
 
