@@ -41,7 +41,7 @@ class ActionIconButton(val kind: Int) : (e0.m_2, Int) -> Unit {
                 if ((changed and 0xb) == 2 && (composable as e0.q_2).x()) {
                     (composable as e0.q_2).L()
                 } else {
-                    val painter = I4.d_2.H(2131231338, composable, 0)
+                    val painter = I4.d_2.H(R.drawable.ic_paste, composable, 0)
                     val tint = y0.t_2.c
                     val modifier = r0.o_2.c
                     val typography: O0_2 = Z2.a
@@ -60,7 +60,7 @@ class ActionIconButton(val kind: Int) : (e0.m_2, Int) -> Unit {
                     (composable as e0.q_2).L()
                 } else {
                     // Kinds 2 and 6 draw the same camera icon with identical arguments.
-                    val painter = I4.d_2.H(2131231105, composable, 0)
+                    val painter = I4.d_2.H(R.drawable.ic_camera, composable, 0)
                     val modifier = r0.o_2.c
                     val typography: O0_2 = Z2.a
                     val composerImpl = composable as e0.q_2
@@ -76,7 +76,7 @@ class ActionIconButton(val kind: Int) : (e0.m_2, Int) -> Unit {
                     (composable as e0.q_2).L()
                 } else {
                     // Kinds 3 and 7 draw the same gallery icon with identical arguments.
-                    val painter = I4.d_2.H(2131231295, composable, 0)
+                    val painter = I4.d_2.H(R.drawable.ic_gallery, composable, 0)
                     val modifier = r0.o_2.c
                     val typography: O0_2 = Z2.a
                     val composerImpl = composable as e0.q_2
@@ -92,7 +92,7 @@ class ActionIconButton(val kind: Int) : (e0.m_2, Int) -> Unit {
                     (composable as e0.q_2).L()
                 } else {
                     // Kinds 4 and 8 draw the same mic icon with identical arguments.
-                    val painter = I4.d_2.H(2131231520, composable, 0)
+                    val painter = I4.d_2.H(R.drawable.ic_mic, composable, 0)
                     val modifier = r0.o_2.c
                     val typography: O0_2 = Z2.a
                     val composerImpl = composable as e0.q_2
@@ -116,7 +116,7 @@ class ActionIconButton(val kind: Int) : (e0.m_2, Int) -> Unit {
                 if ((changed and 0xb) == 2 && (composable as e0.q_2).x()) {
                     (composable as e0.q_2).L()
                 } else {
-                    val painter = I4.d_2.H(2131231105, composable, 0)
+                    val painter = I4.d_2.H(R.drawable.ic_camera, composable, 0)
                     val modifier = r0.o_2.c
                     val typography: O0_2 = Z2.a
                     val composerImpl = composable as e0.q_2
@@ -131,7 +131,7 @@ class ActionIconButton(val kind: Int) : (e0.m_2, Int) -> Unit {
                 if ((changed and 0xb) == 2 && (composable as e0.q_2).x()) {
                     (composable as e0.q_2).L()
                 } else {
-                    val painter = I4.d_2.H(2131231295, composable, 0)
+                    val painter = I4.d_2.H(R.drawable.ic_gallery, composable, 0)
                     val modifier = r0.o_2.c
                     val typography: O0_2 = Z2.a
                     val composerImpl = composable as e0.q_2
@@ -146,7 +146,7 @@ class ActionIconButton(val kind: Int) : (e0.m_2, Int) -> Unit {
                 if ((changed and 0xb) == 2 && (composable as e0.q_2).x()) {
                     (composable as e0.q_2).L()
                 } else {
-                    val painter = I4.d_2.H(2131231520, composable, 0)
+                    val painter = I4.d_2.H(R.drawable.ic_mic, composable, 0)
                     val modifier = r0.o_2.c
                     val typography: O0_2 = Z2.a
                     val composerImpl = composable as e0.q_2

@@ -53,9 +53,7 @@ class AnimatedContentLambda(
             }
             else -> {
                 if (state) {
-                    // Looked up by a raw resource id, which is only valid for this build's
-                    // generated resources.
-                    val text = stringResource(2131886247)
+                    val text = stringResource(R.string.translate_button)
                     AnswerRenderer.Render(
                         text,
                         context,

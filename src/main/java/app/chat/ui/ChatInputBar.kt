@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.seldatro.english.grammar.R
 import L.x0_2
 import O.Z
 import O.a0_2
@@ -159,7 +160,7 @@ class ChatInputBar(
             val colorResources = V0.a_2.a
             // The action button and the send button take their colours from the same colour
             // resource.
-            val actionColors = G0_2.l(colorResources.a(currentContext, 2131099797), composer, 0)
+            val actionColors = G0_2.l(colorResources.a(currentContext, R.color.chat_button), composer, 0)
             val elevation = 8f
             val localShapes: O0_2 = J1_2.a
             // The first button of the row is the action button, drawn with an 8 elevation shadow
@@ -237,7 +238,7 @@ class ChatInputBar(
             applier.p(true)
 
             // Send button
-            val sendColors = G0_2.l(colorResources.a(composerImpl.k(localContext) as Context, 2131099797), composer, 0)
+            val sendColors = G0_2.l(colorResources.a(composerImpl.k(localContext) as Context, R.color.chat_button), composer, 0)
             G0_2.c(
                 H4.k_2.D(baseModifier, elevation, (composerImpl.k(localShapes) as I1_2).e), null, sendColors, null, null,
                 m0.c_2.b(

@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.seldatro.english.grammar.R
 import androidx.compose.ui.Modifier
 import b0.R2_2
 import b0.Y2_2
@@ -31,7 +32,7 @@ class IconComposables(arity: Int, private val kind: Int) :
                         return Unit
                     }
                 }
-                val painter = I4.d_2.H(2131231642, composer, 0)
+                val painter = I4.d_2.H(R.drawable.ic_more, composer, 0)
                 val localColors: O0_2 = b0.O_2.a
                 val applier = composer as e0.q_2
                 // The tint comes from the current theme colours, so the icon follows theme
@@ -52,7 +53,7 @@ class IconComposables(arity: Int, private val kind: Int) :
                         return Unit
                     }
                 }
-                val painter = I4.d_2.H(2131231520, composer, 0)
+                val painter = I4.d_2.H(R.drawable.ic_mic, composer, 0)
                 // Unlike the theme-sized icons, this one has a fixed size of 20.
                 val modifier: Modifier = androidx.compose.foundation.layout.c_2.i(baseModifier, 20f)
                 val localColors: O0_2 = b0.O_2.a
@@ -83,7 +84,7 @@ class IconComposables(arity: Int, private val kind: Int) :
                         return Unit
                     }
                 }
-                val painter = I4.d_2.H(2131231643, composer, 0)
+                val painter = I4.d_2.H(R.drawable.ic_send, composer, 0)
                 val modifier: Modifier = androidx.compose.foundation.layout.c_2.i(baseModifier, 20f)
                 val localColors: O0_2 = b0.O_2.a
                 w0_2.a(painter, "Send", modifier, ((composer as e0.q_2).k(localColors) as b0.M_2).b, composer, 440, 0)
@@ -97,7 +98,7 @@ class IconComposables(arity: Int, private val kind: Int) :
                         return Unit
                     }
                 }
-                val painter = I4.d_2.H(2131231184, composer, 0)
+                val painter = I4.d_2.H(R.drawable.ic_close, composer, 0)
                 val localTypography: O0_2 = Z2.a
                 w0_2.a(
                     painter, "close",
@@ -117,7 +118,7 @@ class IconComposables(arity: Int, private val kind: Int) :
                     }
                 }
                 // Kinds 5 and 6 draw the same paste icon with the same arguments.
-                val painter = I4.d_2.H(2131231338, composer, 0)
+                val painter = I4.d_2.H(R.drawable.ic_paste, composer, 0)
                 val localTypography: O0_2 = Z2.a
                 w0_2.a(
                     painter, "paste",
@@ -136,7 +137,7 @@ class IconComposables(arity: Int, private val kind: Int) :
                         return Unit
                     }
                 }
-                val painter = I4.d_2.H(2131231338, composer, 0)
+                val painter = I4.d_2.H(R.drawable.ic_paste, composer, 0)
                 val localTypography: O0_2 = Z2.a
                 w0_2.a(
                     painter, "paste",
@@ -221,7 +222,7 @@ class IconComposables(arity: Int, private val kind: Int) :
                         return Unit
                     }
                 }
-                val painter = I4.d_2.H(2131231644, composer, 0)
+                val painter = I4.d_2.H(R.drawable.ic_shuffle, composer, 0)
                 val localTypography: O0_2 = Z2.a
                 // A tint of 0L is passed here instead of a theme colour, unlike the other painter
                 // icons.

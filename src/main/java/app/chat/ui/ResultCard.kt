@@ -1,5 +1,6 @@
 package app.chat.ui
 
+import com.seldatro.english.grammar.R
 import O.Z
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
@@ -279,7 +280,7 @@ class ResultCard private constructor(
                 e0.d_2.U(setModifier, composer, footerRowModifier)
                 // The icon size follows the theme's h text style size, keeping it in step with the
                 // typography.
-                val footerIcon = I4.d_2.H(2131230951, composer, 0)
+                val footerIcon = I4.d_2.H(R.drawable.ic_explanation, composer, 0)
                 val iconModifier = androidx.compose.foundation.layout.c_2.i(
                     modifierCompanion, m1.m_2.c(G0_2.r(composer).h.a.b)
                 )
@@ -291,7 +292,7 @@ class ResultCard private constructor(
                 // The label is formatted from the corrector's footerLabel state, so the footer
                 // changes when that state changes.
                 val footerText = (composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context).resources
-                    .getString(2131886471, corrector.footerLabel.value)
+                    .getString(R.string.explanation_in, corrector.footerLabel.value)
                 val footerTextStyle = G0_2.r(composer).o
                 R2_2.b(
                     footerText, androidx.compose.foundation.layout.a_2.h(modifierCompanion, smallPadding), footerColor,
