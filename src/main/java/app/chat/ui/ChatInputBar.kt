@@ -7,6 +7,7 @@ import O.a0_2
 import android.content.Context
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.navigation.NavController
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
@@ -31,16 +32,16 @@ import e0.e0_2
  */
 class ChatInputBar(
     private val listState: P.y_2,
-    private val ctx_language: String,
-    private val ctx_translator: GrammarViewModel,
-    private val ctx_translationResultOurs: TranslatorViewModel,
-    private val ctx_translationResultInputB: WriterViewModel,
-    private val ctx_translationResultB: CardState,
+    private val destination: String,
+    private val corrector: GrammarViewModel,
+    private val translator: TranslatorViewModel,
+    private val writer: WriterViewModel,
+    private val cardState: CardState,
     private val context: Context,
-    private val permissionLauncher: e.h_2<*>,
+    private val speechLauncher: e.h_2<*>,
     private val inputText: e0.Y_2<String>,
-    private val viewModel: s3.k_2,
-    private val messages: List<*>
+    private val navController: NavController,
+    private val styles: List<*>
 ) : kotlin.jvm.internal.Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {
 
     /**
@@ -99,11 +100,11 @@ class ChatInputBar(
             val padding = 5f
             val modifier3: Modifier = androidx.compose.foundation.layout.a_2.j(listModifier, padding, 0.0f, 2)
             val listContent = MessageListContent(
-                ctx_language,
-                ctx_translator,
-                ctx_translationResultOurs,
-                ctx_translationResultInputB,
-                ctx_translationResultB,
+                destination,
+                corrector,
+                translator,
+                writer,
+                cardState,
                 5
             )
             a.a_2.H(modifier3, listState, null, false, null, null, null, false, listContent, composer, 0)
@@ -170,7 +171,7 @@ class ChatInputBar(
                 m0.c_2.b(
                     1431624836,
                     composer,
-                    ActionButtonContent(this.context, permissionLauncher, ctx_translationResultB, ctx_translator, 4)
+                    ActionButtonContent(this.context, speechLauncher, cardState, corrector, 4)
                 ),
                 composer, 196608, 26
             )
@@ -245,12 +246,12 @@ class ChatInputBar(
                     -1727141573,
                     composer,
                     SendButtonContent(
-                        ctx_language,
-                        ctx_translator,
-                        viewModel,
-                        ctx_translationResultOurs,
-                        ctx_translationResultInputB,
-                        messages,
+                        destination,
+                        corrector,
+                        navController,
+                        translator,
+                        writer,
+                        styles,
                         inputText
                     )
                 ),
