@@ -1,18 +1,19 @@
 package app.chat.ui
 
+import androidx.compose.foundation.lazy.LazyListState
+
 /** Moves the list state to its last item, or to the first one when it has none. */
 class LatestItemLoader(
-    val progressViewModel: P.y_2
+    val listState: LazyListState
 ) {
     suspend fun load() {
-        // When m is zero the else branch moves to index 0, so m minus 1 never yields -1.
-        if (progressViewModel.h().m > 0) {
-            P.y_2.f(
-                progressViewModel,
-                progressViewModel.h().m - 1
+        // When the list is empty the else branch moves to index 0, so the count minus 1 never yields -1.
+        if (listState.layoutInfo.totalItemsCount > 0) {
+            listState.scrollToItem(
+                listState.layoutInfo.totalItemsCount - 1
             )
         } else {
-            P.y_2.f(progressViewModel, 0)
+            listState.scrollToItem(0)
         }
     }
 }
