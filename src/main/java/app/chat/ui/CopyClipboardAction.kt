@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class CopyClipboardAction(
     private val context: Context,
     private val scope: CoroutineScope,
-    private val hostState: NavController,
+    private val navController: NavController,
     private val answerState: MutableState<String?>,
     private val viewModel: CardState,
     private val kind: Int
@@ -40,14 +40,14 @@ class CopyClipboardAction(
                 // showing.
                 scope.launch { copyAnswerCoroutine(viewModel, context) }
                 // Called right after the launch, without waiting for the snackbar to close.
-                PurchaseManager.onAction(hostState)
+                PurchaseManager.onAction(navController)
             }
             else -> {
                 val cm = context.getSystemService("clipboard") as ClipboardManager
                 val clip = ClipData.newPlainText("explanationAnswer", answerState.value.toString())
                 cm.setPrimaryClip(clip)
                 scope.launch { copyExplanationCoroutine(viewModel, context) }
-                PurchaseManager.onAction(hostState)
+                PurchaseManager.onAction(navController)
             }
         }
     }
