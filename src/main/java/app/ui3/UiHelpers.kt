@@ -51,7 +51,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.paywall2.CardState
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.get
 import corrector.CorrectorScreen
@@ -161,12 +160,6 @@ abstract class UiHelpers {
                 CorrectorScreen(LocalContext.current, modifier, correctorViewModel, mainViewModel, navController)
             }
         }
-
-        /** The main screen's corrector tab. */
-        @JvmStatic
-        @Composable
-        fun emailScreen(modifier: Modifier, cardState: CardState, dataStoreManager: GrammarViewModel, screenNavigator: s3.k_2) =
-            showCorrectorScreen(modifier, cardState, dataStoreManager, screenNavigator)
 
         @JvmStatic
         @Composable

@@ -39,7 +39,7 @@ class AnimatedContentLambda2 private constructor(
                 // Values other than 0, 1 and 2 render nothing.
                 when (value as Int) {
                     0 -> TaskAwaiter.promptScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), prefs = scope as CardState, state = state as WriterViewModel, dataStoreManager = extra as GrammarViewModel, screenNavigator = session as ScreenNavigator)
-                    1 -> UiHelpers.emailScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), cardState = scope as CardState, dataStoreManager = extra as GrammarViewModel, screenNavigator = session as ScreenNavigator)
+                    1 -> UiHelpers.showCorrectorScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), mainViewModel = scope as CardState, correctorViewModel = extra as GrammarViewModel, navController = session as ScreenNavigator)
                     // This screen takes scope as its data store and scrollerHolder as its ad
                     // manager, unlike the other two.
                     2 -> SupportScreenComposable.conditionScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), dataStoreManager = scope as CardState, adManager = scrollerHolder as TranslatorViewModel, screenNavigator = session as ScreenNavigator)
