@@ -3,6 +3,7 @@ package app.chat.ui
 import app.state.SwitchedAction
 import android.content.Context
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import answer.AnswerRenderer
 import com.seldatro.english.grammar.R
 import conditionui.SupportScreenComposable
@@ -12,7 +13,6 @@ import layout.ContentPadding
 import material.MaterialThemeAccessor
 import nav.ScreenNavigator
 import promptui.TaskAwaiter
-import resources.FontFileReader
 import androidx.compose.foundation.ScrollState
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
@@ -48,9 +48,9 @@ class AnimatedContentLambda2 private constructor(
             0 -> {
                 if (value as Boolean) {
                     val enterRes = when {
-                                                        (state as WriterViewModel).currentMode() == 0 -> FontFileReader.load(R.string.prompt)
-                                                        state.currentMode() == 1 -> FontFileReader.load(R.string.E_mail)
-                                                        else -> FontFileReader.load(R.string.condition)
+                                                        (state as WriterViewModel).currentMode() == 0 -> stringResource(R.string.prompt)
+                                                        state.currentMode() == 1 -> stringResource(R.string.E_mail)
+                                                        else -> stringResource(R.string.condition)
                                                     }
                     // The submit handler is kind 0, so it keeps the loading and empty-input
                     // checks.
