@@ -25,7 +25,7 @@ class GalleryPermissionLambda(
             MyApp.firebaseAnalytics?.logEvent("galeri", bundle)
             // From API 33 (Android 13) images are read through READ_MEDIA_IMAGES; older versions
             // need READ_EXTERNAL_STORAGE instead.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                     pickImageLauncher.launch("image/*")
                 } else {
@@ -43,7 +43,7 @@ class GalleryPermissionLambda(
         } else {
             val bundle = Bundle()
             MyApp.firebaseAnalytics?.logEvent("galeri", bundle)
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_GRANTED) {
                     pickImageLauncher.launch("image/*")
                 } else {

@@ -240,14 +240,14 @@ class ActionLambda(
             val image = arg as r9.h_2?
             if (image != null) {
                 val view = second as ImageView
-                view.setVisibility(0)
+                view.setVisibility(View.VISIBLE)
                 if (image is r9.g_2) {
                     view.setImageDrawable(image.a)
                 } else if (image is r9.f_2) {
                     view.setImageBitmap(image.a)
                 }
             }
-            (first as m9.d_2).setVisibility(0)
+            (first as m9.d_2).setVisibility(View.VISIBLE)
             D_2.a
         }
         else -> {

@@ -25,7 +25,7 @@ class ViewAttachLambda(
                 n.`getAndroidViewsHandler$ui_release`().getHolderToLayoutNode().put(component, node)
                 n.`getAndroidViewsHandler$ui_release`().addView(component)
                 n.`getAndroidViewsHandler$ui_release`().getLayoutNodeToHolder().put(node, component)
-                component.setImportantForAccessibility(1)
+                component.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
                 androidx.core.view.ViewCompat.setAccessibilityDelegate(component, R0.m_2(n, node, n))
             }
             // When the view is already the holder's child, it is not added a second time.
