@@ -27,11 +27,10 @@ class SpeechLauncher(
             MyApp.firebaseAnalytics?.logEvent("speak", bundle)
             val intentAction = Intent("android.speech.action.RECOGNIZE_SPEECH")
             intentAction.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-            val extra3 = languageCode
             // The language extra gets the converted tag, not the raw languageCode; the log line
             // prints both.
-            intentAction.putExtra("android.speech.extra.LANGUAGE", CardState.normalizeLanguageTag(extra3))
-            Log.d("Dinlemeye geçiyor:", "languageCode: $extra3 Dil Kodu: ${CardState.normalizeLanguageTag(extra3)}")
+            intentAction.putExtra("android.speech.extra.LANGUAGE", CardState.normalizeLanguageTag(languageCode))
+            Log.d("Dinlemeye geçiyor:", "languageCode: $languageCode Dil Kodu: ${CardState.normalizeLanguageTag(languageCode)}")
             intentAction.putExtra("android.speech.extra.PROMPT", "I'm all ears..")
             // Launching without a recognizer available could find no handler, so a short toast is
             // shown instead.
@@ -45,9 +44,8 @@ class SpeechLauncher(
             MyApp.firebaseAnalytics?.logEvent("speak", bundle)
             val intentAction = Intent("android.speech.action.RECOGNIZE_SPEECH")
             intentAction.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
-            val extra3 = languageCode
-            intentAction.putExtra("android.speech.extra.LANGUAGE", CardState.normalizeLanguageTag(extra3))
-            Log.d("Dinlemeye geçiyor:", "languageCode: $extra3 Dil Kodu: ${CardState.normalizeLanguageTag(extra3)}")
+            intentAction.putExtra("android.speech.extra.LANGUAGE", CardState.normalizeLanguageTag(languageCode))
+            Log.d("Dinlemeye geçiyor:", "languageCode: $languageCode Dil Kodu: ${CardState.normalizeLanguageTag(languageCode)}")
             intentAction.putExtra("android.speech.extra.PROMPT", "I'm all ears..")
             if (SpeechRecognizer.isRecognitionAvailable(context)) {
                 speechLauncher.launch(intentAction)

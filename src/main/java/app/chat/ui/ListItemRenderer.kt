@@ -9,7 +9,7 @@ import com.seldatro.english.grammar.room.WriterItem
 /** Draws one answer row of the writer, corrector or translator history, chosen by [kind]. */
 class ListItemRenderer(
     val items: List<Any>,
-    val answerCallbacks: CardState,
+    val cardState: CardState,
     val kind: Int,
 ) : (P.c_2, Int, e0.m_2, Int) -> Unit {
     /**
@@ -27,7 +27,7 @@ class ListItemRenderer(
                     (items[index] as WriterItem).input,
                     (items[index] as WriterItem).response,
                     null,
-                    answerCallbacks,
+                    cardState,
                     composer,
                     4096,
                 )
@@ -38,7 +38,7 @@ class ListItemRenderer(
                     (items[index] as CorrectorItem).input,
                     (items[index] as CorrectorItem).response,
                     null,
-                    answerCallbacks,
+                    cardState,
                     composer,
                     4096,
                 )
@@ -49,7 +49,7 @@ class ListItemRenderer(
                     (items[index] as TranslatorItem).input,
                     (items[index] as TranslatorItem).response,
                     null,
-                    answerCallbacks,
+                    cardState,
                     composer,
                     4096,
                 )
