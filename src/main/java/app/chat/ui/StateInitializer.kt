@@ -1,5 +1,8 @@
 package app.chat.ui
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+
 /**
  * Kind 0 creates a state holding an empty string; any other kind does nothing.
  */
@@ -11,7 +14,7 @@ class StateInitializer(arity: Int, private val kind: Int) :
      */
     override fun invoke(): Any = when (kind) {
         // The empty string seeds the state, so the first read returns "" rather than null.
-        0 -> e0.d_2.M("", e0.Q_2.h)
+        0 -> mutableStateOf("", structuralEqualityPolicy())
         else -> Unit
     }
 
