@@ -1,21 +1,20 @@
 package app.chat.ui
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.compose.DialogNavigator
 import answer.AnswerRenderer
 import callbacks.SwitchLambda
 import graphics.ColorValues
 import holders.FilterHolder
 import app.compose.lambda.ComposeLambda
 import material.CardComposable
-import material.ThemeDefaults
-import material.ThemeState
-import nav.BackStackEntry
-import nav.ScreenNavigator
-import navstate.Destination
-import navstate.NavigatorHost
 import runtime.KeyedEffect
 import slots.SlotLambda
-import store.StateStore
 import transitions.ActionsLambda
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
@@ -31,17 +30,17 @@ class ComposableSlot(private val arg0: Any?, private val arg1: Any?, private val
         when (kind) {
             0 -> CardComposable(
                 title = SlotLambda(arg0 as String, 18),
-                navigationIcon = SlotLambda(arg1 as ScreenNavigator, 19),
+                navigationIcon = SlotLambda(arg1 as NavController, 19),
                 actions = ActionsLambda(arg0 as String, arg2 as GrammarViewModel, arg3 as TranslatorViewModel, arg4 as WriterViewModel, 3),
-                colors = ThemeDefaults.barColors(ThemeState.localColors.current.primary, ColorValues.barColor, ColorValues.barColor, ColorValues.barColor, ColorValues.barColor),
+                colors = TopAppBarDefaults.topAppBarColors(MaterialTheme.colorScheme.primary, ColorValues.barColor, ColorValues.barColor, ColorValues.barColor, ColorValues.barColor),
             )
             else -> {
-                val entry = arg0 as BackStackEntry
-                val navigatorHost = arg1 as NavigatorHost
+                val entry = arg0 as NavBackStackEntry
+                val navigatorHost = arg1 as DialogNavigator
                 // The lambda is remembered on entry and host, so it is rebuilt only when either
                 // changes.
-                KeyedEffect(entry, remember(entry, navigatorHost) { SwitchLambda(27, arg3 as StateStore, entry, navigatorHost) })
-                AnswerRenderer.provideOwners(entry, arg2 as FilterHolder, ComposeLambda(18, arg4 as Destination, entry))
+                KeyedEffect(entry, remember(entry, navigatorHost) { SwitchLambda(27, arg3 as SnapshotStateList<NavBackStackEntry>, entry, navigatorHost) })
+                AnswerRenderer.provideOwners(entry, arg2 as FilterHolder, ComposeLambda(18, arg4 as DialogNavigator.Destination, entry))
             }
         }
     }
