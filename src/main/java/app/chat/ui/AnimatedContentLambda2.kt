@@ -2,16 +2,16 @@ package app.chat.ui
 
 import app.state.SwitchedAction
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import answer.AnswerRenderer
 import com.seldatro.english.grammar.R
 import conditionui.SupportScreenComposable
 import app.ui3.UiHelpers
+import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
-import layout.ContentPadding
 import material.MaterialThemeAccessor
-import nav.ScreenNavigator
 import promptui.TaskAwaiter
 import androidx.compose.foundation.ScrollState
 import app.paywall2.CardState
@@ -38,11 +38,11 @@ class AnimatedContentLambda2 private constructor(
             1 -> {
                 // Values other than 0, 1 and 2 render nothing.
                 when (value as Int) {
-                    0 -> TaskAwaiter.promptScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), prefs = scope as CardState, state = state as WriterViewModel, dataStoreManager = extra as GrammarViewModel, screenNavigator = session as ScreenNavigator)
-                    1 -> UiHelpers.showCorrectorScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), mainViewModel = scope as CardState, correctorViewModel = extra as GrammarViewModel, navController = session as ScreenNavigator)
+                    0 -> TaskAwaiter.promptScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as PaddingValues), prefs = scope as CardState, state = state as WriterViewModel, dataStoreManager = extra as GrammarViewModel, screenNavigator = session as NavController)
+                    1 -> UiHelpers.showCorrectorScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as PaddingValues), mainViewModel = scope as CardState, correctorViewModel = extra as GrammarViewModel, navController = session as NavController)
                     // This screen takes scope as its data store and scrollerHolder as its ad
                     // manager, unlike the other two.
-                    2 -> SupportScreenComposable.conditionScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as ContentPadding), dataStoreManager = scope as CardState, adManager = scrollerHolder as TranslatorViewModel, screenNavigator = session as ScreenNavigator)
+                    2 -> SupportScreenComposable.conditionScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as PaddingValues), dataStoreManager = scope as CardState, adManager = scrollerHolder as TranslatorViewModel, screenNavigator = session as NavController)
                 }
             }
             0 -> {
@@ -54,7 +54,7 @@ class AnimatedContentLambda2 private constructor(
                                                     }
                     // The submit handler is kind 0, so it keeps the loading and empty-input
                     // checks.
-                    AnswerRenderer.inputPanel(enterRes = enterRes, context = context as Context, onEnterClick = MultiActionLambda(state, context, session as ScreenNavigator, scope as CoroutineScope, extra as List<*>, scrollerHolder as ScrollState, 0))
+                    AnswerRenderer.inputPanel(enterRes = enterRes, context = context as Context, onEnterClick = MultiActionLambda(state, context, session as NavController, scope as CoroutineScope, extra as List<*>, scrollerHolder as ScrollState, 0))
                 } else if (!(value)) {
                     MaterialThemeAccessor.iconButton(onClick = SwitchedAction(27, scope as CoroutineScope, scrollerHolder as ScrollState), content = WriterComposables.iconButtonContent)
                 }
@@ -68,7 +68,7 @@ class AnimatedContentLambda2 private constructor(
     constructor(
         state: WriterViewModel,
         context: Context,
-        session: ScreenNavigator,
+        session: NavController,
         scope: CoroutineScope,
         extra: List<*>,
         scrollerHolder: ScrollState,
@@ -86,19 +86,19 @@ class AnimatedContentLambda2 private constructor(
      * Builds kind 1, where value must be an Int mode.
      */
     constructor(
-        context: ContentPadding,
-        scope: CardState,
-        state: WriterViewModel,
-        extra: GrammarViewModel,
-        session: ScreenNavigator,
-        scrollerHolder: TranslatorViewModel,
+        padding: PaddingValues,
+        cardState: CardState,
+        writer: WriterViewModel,
+        corrector: GrammarViewModel,
+        navigator: NavController,
+        translator: TranslatorViewModel,
     ) : this(
         1,
-        state,
-        session,
-        context,
-        scope,
-        extra,
-        scrollerHolder,
+        writer,
+        navigator,
+        padding,
+        cardState,
+        corrector,
+        translator,
     )
 }
