@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AttachmentCard(
     val text: String,
-    val attachments: CardState,
+    val cardState: CardState,
     val flags: Int,
     val onClick: () -> Unit,
     val context: Context,
@@ -118,13 +118,13 @@ class AttachmentCard(
             val baseFontSize = m1.m_2.c((composerImpl.k(typography) as Y2_2).i.a.b)
             // Font size is the theme body size plus the offset, e.g. 16 + 2 gives 18, packed with
             // the 4294967296L unit tag.
-            val fontSize = android.support.v4.media.session.b_2.X(attachments.textSizeOffset.value + baseFontSize, 4294967296L)
+            val fontSize = android.support.v4.media.session.b_2.X(cardState.textSizeOffset.value + baseFontSize, 4294967296L)
             val lineBaseFontSize = m1.m_2.c((composerImpl.k(typography) as Y2_2).i.a.b)
             R2_2.b(
                 text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 K_2.a(
                     baseStyle, 0L, fontSize, null, null, 0L,
-                    android.support.v4.media.session.b_2.U((attachments.textSizeOffset.value + lineBaseFontSize) * 1.3),
+                    android.support.v4.media.session.b_2.U((cardState.textSizeOffset.value + lineBaseFontSize) * 1.3),
                     null, null, 16646141
                 ),
                 composable,

@@ -28,7 +28,7 @@ class PickerCardContent(
     val showProgress: Boolean,
     val currentText: String,
     val containerColor: Long,
-    val helper: CardState,
+    val cardState: CardState,
     val textState: Y_2<g1.z_2>,
     val focusRequester: b1_2?,
     val maxLength: Int,
@@ -108,23 +108,23 @@ class PickerCardContent(
                 androidx.compose.foundation.layout.c_2.c(base, 1.0f), fieldHeight
             )
             val focusedModifier: Modifier =
-                androidx.compose.ui.focus.a_2.b(fieldModifier, FocusChangeLambda(27, helper, focusRequester))
+                androidx.compose.ui.focus.a_2.b(fieldModifier, FocusChangeLambda(27, cardState, focusRequester))
             val bodyStyle: K_2 = G0_2.r(composer).i
             val baseFontSize = m1.m_2.c(G0_2.r(composer).i.a.b)
             // The user's font size offset is added to the theme body size and packed as Sp; for
             // example 4 + 16 gives 20.sp.
-            val fontSize = android.support.v4.media.session.b_2.X(helper.fontSize.value + baseFontSize, 4294967296L)
+            val fontSize = android.support.v4.media.session.b_2.X(cardState.fontSize.value + baseFontSize, 4294967296L)
             val lineBaseSize = m1.m_2.c(G0_2.r(composer).i.a.b)
             // Line height is 1.5 times the adjusted font size, so 20 sp text gets 30 sp lines.
             val textStyle: K_2 = K_2.a(
                 bodyStyle, 0L, fontSize, null, null, 0L,
-                android.support.v4.media.session.b_2.U((helper.fontSize.value + lineBaseSize) * 1.5), null, null, 16646141
+                android.support.v4.media.session.b_2.U((cardState.fontSize.value + lineBaseSize) * 1.5), null, null, 16646141
             )
             // Edits go through the length limit before they reach textState and onTextChange.
-            val onValueChange = TextLengthLimitLambda(maxLength, onTextChange, textState, helper, 1)
+            val onValueChange = TextLengthLimitLambda(maxLength, onTextChange, textState, cardState, 1)
             M2_2.a(
                 value, onValueChange, focusedModifier, false, false, textStyle, null,
-                m0.c_2.b(-1551687161, composer, HintPlaceholder(helper, showHint, hint)), null,
+                m0.c_2.b(-1551687161, composer, HintPlaceholder(cardState, showHint, hint)), null,
                 null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, composer, 12582912, 0, 0
             )
             composerImpl.p(true)
@@ -196,7 +196,7 @@ class PickerCardContent(
                 null, null, PickerCardComposables.galleryIcon, composer, 196656, 28
             )
             G0_2.h(
-                SpeechLauncher(context, speechLauncher, helper, languageCode, 1),
+                SpeechLauncher(context, speechLauncher, cardState, languageCode, 1),
                 androidx.compose.foundation.layout.a_2.l(base, spacing, 0.0f, 0.0f, 0.0f, 14), false,
                 null, null, PickerCardComposables.speechIcon, composer, 196656, 28
             )

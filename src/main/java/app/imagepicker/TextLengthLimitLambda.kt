@@ -15,7 +15,7 @@ class TextLengthLimitLambda(
     private val maxLength: Int,
     private val onChange: (String) -> Unit,
     private val stateHolder: MutableState<TextFieldValue>,
-    private val speechState: CardState,
+    private val cardState: CardState,
     private val mode: Int
 ) : (TextFieldValue) -> Unit {
     override fun invoke(newValue: TextFieldValue) {
@@ -31,7 +31,7 @@ class TextLengthLimitLambda(
             } else {
                 // Input beyond the limit is rejected and a snackbar is shown instead.
                 CoroutineScope(Dispatchers.IO).launch {
-                    speechState.snackbarHostState.value.showSnackbar("Maximum length reached!")
+                    cardState.snackbarHostState.value.showSnackbar("Maximum length reached!")
                 }
             }
         } else {
@@ -42,7 +42,7 @@ class TextLengthLimitLambda(
                 // On rejection neither the field state nor onChange is touched, so the field keeps
                 // its previous text.
                 CoroutineScope(Dispatchers.IO).launch {
-                    speechState.snackbarHostState.value.showSnackbar("Maximum length reached!")
+                    cardState.snackbarHostState.value.showSnackbar("Maximum length reached!")
                 }
             }
         }

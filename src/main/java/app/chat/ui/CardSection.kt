@@ -33,9 +33,9 @@ class CardSection(
     private val kind: Int,
 ) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
     /**
-     * Composer and int are never read here; only kind and the shared state decide what is drawn.
+     * Composer and changed are never read here; only kind and the shared state decide what is drawn.
      */
-    override fun invoke(ColumnScope: ColumnScope, composer: Composer, int: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val typography = MaterialTheme.typography.titleSmall

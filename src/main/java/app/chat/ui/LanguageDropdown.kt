@@ -31,7 +31,7 @@ class LanguageDropdown(
     constructor(expanded: MutableState<Boolean>, state: TranslatorViewModel) : this(state, expanded, 1)
 
     override fun invoke(
-        ColumnScope: ColumnScope, composer: Composer, _changed: Int,
+        scope: ColumnScope, composer: Composer, _changed: Int,
     ) {
         // Kinds 0 and 2 list every language as menu items for source and target; kinds 1 and 3
         // draw the label and host the menu.
