@@ -5,6 +5,8 @@ import L.x0_2
 import O.Z
 import O.a0_2
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.navigation.NavController
@@ -31,7 +33,7 @@ import e0.e0_2
  * an action button, the text field and the send button.
  */
 class ChatInputBar(
-    private val listState: P.y_2,
+    private val listState: LazyListState,
     private val destination: String,
     private val corrector: GrammarViewModel,
     private val translator: TranslatorViewModel,
@@ -39,7 +41,7 @@ class ChatInputBar(
     private val cardState: CardState,
     private val context: Context,
     private val speechLauncher: e.h_2<*>,
-    private val inputText: e0.Y_2<String>,
+    private val inputText: MutableState<String>,
     private val navController: NavController,
     private val styles: List<*>
 ) : kotlin.jvm.internal.Lambda<Any>(3), Function3<Any?, Any?, Any?, Any> {

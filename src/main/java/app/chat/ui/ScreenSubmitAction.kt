@@ -1,5 +1,7 @@
 package app.chat.ui
 
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import com.seldatro.english.grammar.models.Style
 import app.paywall2.TranslatorViewModel
 import app.paywall2.GrammarViewModel
@@ -9,11 +11,11 @@ import app.paywall2.WriterViewModel
 class ScreenSubmitAction(
     val screenName: String?,
     val corrector: GrammarViewModel,
-    val navigator: s3.k_2,
+    val navigator: NavController,
     val translator: TranslatorViewModel,
     val writer: WriterViewModel,
     val styles: List<Style>,
-    val inputState: e0.Y_2<String>,
+    val inputState: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
         // The value is read before the submit call, so the clearing below cannot affect what gets
