@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import com.seldatro.english.grammar.MainActivity
+import com.seldatro.english.grammar.R
 import navigation.NavigationBarSingletons
 import navigation.SelectTabLambda
 import support.ContextHelper
@@ -287,11 +288,11 @@ class ComposeContentLambda(
                 if ((captured as Q.e_2).j() < 3) {
                     impl = composer as e0.q_2
                     impl.S(-189660031)
-                    message = K4.a_2.F(impl, 2131886628)
+                    message = K4.a_2.F(impl, R.string.next)
                 } else {
                     impl = composer as e0.q_2
                     impl.S(-189659991)
-                    message = K4.a_2.F(impl, 2131886425)
+                    message = K4.a_2.F(impl, R.string.lets_start)
                 }
                 impl.p(false)
                 b0.R2_2.b(

@@ -71,6 +71,7 @@ import app.ui.text.TextStyleValue
 import app.ui.textpaint.TextLayoutContext
 import app.ui.units.ConstraintsHolder
 import app.ui.velocity.VelocityTrackerState
+import com.seldatro.english.grammar.R
 import com.seldatro.english.grammar.models.LanguagesModel
 import com.seldatro.english.grammar.models.Style
 import kotlin.jvm.internal.Lambda
@@ -391,7 +392,7 @@ class ComposeLambda(
                     }
                     val setModifier = NodeSetters.setModifier
                     ComposeRuntime.update(setModifier, composer, materialized)
-                    val title = Strings.get(composer, 2131886318)
+                    val title = Strings.get(composer, R.string.share_title)
                     val titleModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                     val align = TextAlignValue(3)
                     val typographyKey = TypographyLocals.current
@@ -426,13 +427,13 @@ class ComposeLambda(
                     ComposeRuntime.update(setModifier, composer, rowMaterialized)
                     val state = configValue as CardState
                     val config = stateValue as Context
-                    ShareButtons.button(2131231751, "WhatsApp", ShareActionLambda(state, config, 1), 0.0f, composer, 48)
-                    ShareButtons.button(2131231646, "Telegram", ShareActionLambda(state, config, 2), 0.0f, composer, 48)
+                    ShareButtons.button(R.drawable.share_whatsapp, "WhatsApp", ShareActionLambda(state, config, 1), 0.0f, composer, 48)
+                    ShareButtons.button(R.drawable.share_telegram, "Telegram", ShareActionLambda(state, config, 2), 0.0f, composer, 48)
                     // Unlike the first two buttons, this one gets its label from a string resource
                     // and passes the context and state to the action in the opposite order.
                     ShareButtons.button(
-                        2131231198,
-                        Strings.get(composer, 2131886464),
+                        R.drawable.share_other,
+                        Strings.get(composer, R.string.share_other),
                         ShareActionLambda(config, state, 3),
                         0.0f,
                         composer,

@@ -38,6 +38,7 @@ import b0.u1_2
 import b0.w0_2
 import c0.E_2
 import c0.w_2
+import com.seldatro.english.grammar.R
 import com.seldatro.english.grammar.models.LanguagesModel
 import e0.k0_2
 import e0.q0_2
@@ -450,8 +451,8 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                     e0.d_2.U(Q0.i_2.c, composer, materialized)
                     val screen = captured as String
                     val title = K4.a_2.F(composer,
-                            if (screen == "CORRECTOR_SCREEN") 2131886239
-                            else if (screen == "translator_screen") 2131886240 else 2131886241)
+                            if (screen == "CORRECTOR_SCREEN") R.string.corrector_title
+                            else if (screen == "translator_screen") R.string.translator_title else R.string.writer_title)
                     val colorsLocal = O_2.a
                     R2_2.b(title, null, (composerImpl.k(colorsLocal) as M_2).b, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, (composerImpl.k(typographyLocal) as Y2_2).h, composer, 0, 0, 65530)
@@ -488,7 +489,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                         v3.a_2.D(hash, composerImpl, hash, setHash)
                     }
                     e0.d_2.U(Q0.i_2.c, composer, materialized)
-                    val icon = I4.d_2.H(2131230948, composer, 0)
+                    val icon = I4.d_2.H(R.drawable.ic_back, composer, 0)
                     val colorsLocal = O_2.a
                     w0_2.a(icon, "Back", null, (composerImpl.k(colorsLocal) as M_2).b, composer, 56, 4)
                     R2_2.b("Back", androidx.compose.foundation.layout.a_2.l(baseModifier, 10.0f, 0.0f, 0.0f, 0.0f, 14),

@@ -23,6 +23,7 @@ import app.dispatch2.UriOpener
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
 import app.tasks.TouchState
+import com.seldatro.english.grammar.R
 import kotlinx.coroutines.launch
 import binding.BindingBase
 import app.imagepicker.CaptureImageAction
@@ -380,7 +381,7 @@ class ButtonClickAction(
                 // Clicks are ignored while a submission is in progress.
                 if (!(id.isSubmitting.value as Boolean)) {
                     if ((id.inputText.value as String).length == 0) {
-                        Toast.makeText(owner as Context, 2131886356, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(owner as Context, R.string.please_enter_yoursentence, Toast.LENGTH_SHORT).show()
                     } else {
                         id.submitText(null, extra as ScreenNavigator)
                     }
@@ -395,7 +396,7 @@ class ButtonClickAction(
                 // after either outcome.
                 if (!(id.hasErrorAlias.value as Boolean)) {
                     if ((id.inputText.value as String).length == 0) {
-                        Toast.makeText(owner as Context, 2131886356, Toast.LENGTH_SHORT).show()
+                        Toast.makeText(owner as Context, R.string.please_enter_yoursentence, Toast.LENGTH_SHORT).show()
                     } else {
                         id.translate(null, extra as ScreenNavigator)
                     }

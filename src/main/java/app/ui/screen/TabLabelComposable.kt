@@ -3,6 +3,7 @@ package app.ui.screen
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.c_2
 import app.ui.modifier.ModifierCompanion
+import com.seldatro.english.grammar.R
 import material.Icons
 import material.TextComposable
 import material.TypeScale
@@ -24,7 +25,7 @@ class TabLabelComposable(val kind: Int) : (Composer?, Int) -> Unit {
                     // Every icon branch uses the same modifier built with the value 24.
                     val modifier = c_2.i(ModifierCompanion.instance, 24)
                     // The even kinds draw icons and the odd kinds draw text labels.
-                    Icons.icon(PainterLoader.load(2131231752, composer, 0), "Tests", modifier, 0L, composer, 440, 8)
+                    Icons.icon(PainterLoader.load(R.drawable.tab_writer, composer, 0), "Tests", modifier, 0L, composer, 440, 8)
                 }
             }
 
@@ -32,7 +33,7 @@ class TabLabelComposable(val kind: Int) : (Composer?, Int) -> Unit {
                 if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
                     composer.skip()
                 } else {
-                    val text = StringLoader.load(composer, 2131886241)
+                    val text = StringLoader.load(composer, R.string.writer_title)
                     val key = TypeScaleKeys.local
                     // Reads the label style from the composition local, so the text follows the
                     // current theme.
@@ -49,7 +50,7 @@ class TabLabelComposable(val kind: Int) : (Composer?, Int) -> Unit {
                     composer.skip()
                 } else {
                     val modifier = c_2.i(ModifierCompanion.instance, 24)
-                    Icons.icon(PainterLoader.load(2131231299, composer, 0), "History", modifier, 0L, composer, 440, 8)
+                    Icons.icon(PainterLoader.load(R.drawable.tab_corrector, composer, 0), "History", modifier, 0L, composer, 440, 8)
                 }
             }
 
@@ -57,7 +58,7 @@ class TabLabelComposable(val kind: Int) : (Composer?, Int) -> Unit {
                 if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
                     composer.skip()
                 } else {
-                    val text = StringLoader.load(composer, 2131886239)
+                    val text = StringLoader.load(composer, R.string.corrector_title)
                     val key = TypeScaleKeys.local
                     val style = ((composer as ComposerImpl).read(key) as TypeScale).labelStyle
                     TextComposable.text(
@@ -74,7 +75,7 @@ class TabLabelComposable(val kind: Int) : (Composer?, Int) -> Unit {
                     val modifier = c_2.i(ModifierCompanion.instance, 24)
                     // Uses the content description "History" even though it loads a different
                     // resource from kind 2.
-                    Icons.icon(PainterLoader.load(2131231650, composer, 0), "History", modifier, 0L, composer, 440, 8)
+                    Icons.icon(PainterLoader.load(R.drawable.tab_translator, composer, 0), "History", modifier, 0L, composer, 440, 8)
                 }
             }
 
@@ -82,7 +83,7 @@ class TabLabelComposable(val kind: Int) : (Composer?, Int) -> Unit {
                 if ((changed and 0xb) == 2 && (composer as ComposerImpl).canSkip()) {
                     composer.skip()
                 } else {
-                    val text = StringLoader.load(composer, 2131886240)
+                    val text = StringLoader.load(composer, R.string.translator_title)
                     val key = TypeScaleKeys.local
                     val style = ((composer as ComposerImpl).read(key) as TypeScale).labelStyle
                     TextComposable.text(
