@@ -5,15 +5,15 @@ import app.ui.screen.TabLabelComposable
 /** The bottom bar's items, in the order writer, corrector, translator: each one's icon and label. */
 object NavigationBarSingletons {
     @JvmField
-    val firstItemIcon = TabLabelComposable.tabIconHome
+    val firstItemIcon = TabLabelComposable.writerIcon
     @JvmField
-    val firstItemLabel = TabLabelComposable.tabIconHistory
+    val firstItemLabel = TabLabelComposable.writerLabel
     @JvmField
-    val secondItemIcon = TabLabelComposable.tabIconTests
+    val secondItemIcon = TabLabelComposable.correctorIcon
     @JvmField
-    val secondItemLabel = TabLabelComposable.tabIconSettings
+    val secondItemLabel = TabLabelComposable.correctorLabel
     @JvmField
-    val thirdItemIcon = TabLabelComposable.tabIconProfile
+    val thirdItemIcon = TabLabelComposable.translatorIcon
     @JvmField
-    val thirdItemLabel = TabLabelComposable.tabIconExtra
+    val thirdItemLabel = TabLabelComposable.translatorLabel
 }

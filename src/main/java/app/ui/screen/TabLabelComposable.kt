@@ -95,16 +95,13 @@ class TabLabelComposable(val kind: Int) : (Composer?, Int) -> Unit {
         }
     }
 
-    /**
-     * The names do not follow the branches: kind 1 draws text and kind 2 draws the icon described
-     * as "Tests".
-     */
+    /** The bottom bar's icons and labels, in the order writer, corrector, translator. */
     companion object {
-        val tabIconHome: Function2<Composer?, Int, Unit> = TabLabelComposable(0)
-        val tabIconHistory: Function2<Composer?, Int, Unit> = TabLabelComposable(1)
-        val tabIconTests: Function2<Composer?, Int, Unit> = TabLabelComposable(2)
-        val tabIconSettings: Function2<Composer?, Int, Unit> = TabLabelComposable(3)
-        val tabIconProfile: Function2<Composer?, Int, Unit> = TabLabelComposable(4)
-        val tabIconExtra: Function2<Composer?, Int, Unit> = TabLabelComposable(5)
+        val writerIcon: Function2<Composer?, Int, Unit> = TabLabelComposable(0)
+        val writerLabel: Function2<Composer?, Int, Unit> = TabLabelComposable(1)
+        val correctorIcon: Function2<Composer?, Int, Unit> = TabLabelComposable(2)
+        val correctorLabel: Function2<Composer?, Int, Unit> = TabLabelComposable(3)
+        val translatorIcon: Function2<Composer?, Int, Unit> = TabLabelComposable(4)
+        val translatorLabel: Function2<Composer?, Int, Unit> = TabLabelComposable(5)
     }
 }
