@@ -1,29 +1,28 @@
 package app.ui.screen
 
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableIntState
+import androidx.navigation.NavController
 import animation.ContentSwitcher
 import lambdas.ComposableLambdas
-import layout.Padding
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
 import app.paywall2.WriterViewModel
-import navigation.ScreenNavigator
 import panels.ScaffoldBody
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.IntStateHolder
 
 class ScaffoldContent(
-    val countState: IntStateHolder,
-    val sessionHolder: CardState,
-    val topicStore: WriterViewModel,
-    val filterState: GrammarViewModel,
-    val navigator: ScreenNavigator,
-    val callbacks: TranslatorViewModel
-) : (Padding, Composer?, Int) -> Unit {
+    val selectedTab: MutableIntState,
+    val cardState: CardState,
+    val writerViewModel: WriterViewModel,
+    val correctorViewModel: GrammarViewModel,
+    val navController: NavController,
+    val translatorViewModel: TranslatorViewModel
+) : (PaddingValues, Composer?, Int) -> Unit {
     override fun invoke(
-        innerPadding: Padding,
+        innerPadding: PaddingValues,
         composer: Composer?,
         changed: Int
     ) {
@@ -34,22 +33,17 @@ class ScaffoldContent(
             changed
         }
         // 18 means the padding is unchanged and no other tracked input changed.
-        if ((bits and 0x5B) == 18 && (composer as ComposerImpl).canSkip()) {
-            composer.skip()
+        if ((bits and 0x5B) == 18 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
             return
         }
-        // Reading the state here makes this content recompose when the count changes.
-        val count = (this.countState as ParcelableSnapshotMutableIntState).i()
-        val navigator = this.navigator
-        val callbacks = this.callbacks
-        val sessionHolder = this.sessionHolder
-        val topicStore = this.topicStore
-        val filterState = this.filterState
+        // Reading the state here makes this content recompose when the selected tab changes.
+        val tab = selectedTab.intValue
 
-        // The count selects which content ContentSwitcher shows; the body lambda is remembered
+        // The selected tab selects which content ContentSwitcher shows; the body lambda is remembered
         // under a fixed key, so it keeps its identity across recompositions.
         ContentSwitcher.render(
-            count,
+            tab,
             null,
             null,
             null,
@@ -60,11 +54,11 @@ class ScaffoldContent(
                 composer,
                 ScaffoldBody(
                     innerPadding,
-                    sessionHolder,
-                    topicStore,
-                    filterState,
-                    navigator,
-                    callbacks,
+                    cardState,
+                    writerViewModel,
+                    correctorViewModel,
+                    navController,
+                    translatorViewModel,
                 ),
             ),
             composer,
