@@ -9,6 +9,3 @@ typealias BackStackEntry = androidx.navigation.NavBackStackEntry
 
 /** What the host hands the app's navigation content: the context it runs in. */
 class NavigationParams(val context: Context)
-
-/** The bottom bar's tab selection: the first commit's StateResetAction. */
-typealias SelectTabLambda = app.ui.screen.StateResetAction

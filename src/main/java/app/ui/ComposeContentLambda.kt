@@ -6,10 +6,10 @@ import androidx.compose.runtime.ParcelableSnapshotMutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
+import app.ui.screen.SelectTabLambda
 import com.seldatro.english.grammar.MainActivity
 import com.seldatro.english.grammar.R
 import navigation.NavigationBarSingletons
-import navigation.SelectTabLambda
 import support.ContextHelper
 
 // Several composable and layout lambdas merged into one class; [kind] selects the body.
