@@ -18,9 +18,4 @@ typealias TrackedState<T> = androidx.compose.runtime.State<T>
 
 typealias IntStateHolder = androidx.compose.runtime.MutableIntState
 
-object StateFactories {
-    @JvmStatic
-    fun newIntState(value: Int): IntStateHolder = androidx.compose.runtime.mutableIntStateOf(value)
-}
-
 typealias LayoutScope = androidx.compose.runtime.DisposableEffectScope

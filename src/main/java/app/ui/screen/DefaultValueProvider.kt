@@ -1,13 +1,13 @@
 package app.ui.screen
 
-import runtime.StateFactories
+import androidx.compose.runtime.mutableIntStateOf
 
 class DefaultValueProvider(val kind: Int) : () -> Any? {
     override fun invoke(): Any? =
         when (kind) {
             // Kind 0 returns Unit and any other kind returns a new int state starting at 1.
             0 -> Unit
-            else -> StateFactories.newIntState(1)
+            else -> mutableIntStateOf(1)
         }
 
     companion object {
