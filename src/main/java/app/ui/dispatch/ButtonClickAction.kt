@@ -1,7 +1,7 @@
 package app.ui.dispatch
 
 import actions.ActionHandler
-import activity.PickerLauncher
+import androidx.activity.compose.ManagedActivityResultLauncher
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -50,7 +50,7 @@ import lazylist.ProgressViewModel
 import listeners.ClickListener
 import app.onboarding.ShowMessageSuspend
 import model.DivElement
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 import node.CanvasScope
 import node.Coordinator
 import node.LayoutDelegate
@@ -60,10 +60,10 @@ import node.TreeNode
 import error.VideoException
 import parsing.err_code
 import paths.ElementPath
-import permissions.PermissionCompat
+import androidx.core.content.ContextCompat
 import ranges.IndexRange
 import relocation.RelocationNode
-import scope.CoroutineHelper
+import kotlinx.coroutines.CoroutineScope
 import screen.ScreenRect
 import scroll.FlingCallback
 import scroll.FloatHolder
@@ -75,8 +75,7 @@ import sheet.ExpandSheetTask
 import sheet.HideSheetTask
 import sheet.SheetController
 import sheet.SheetPosition
-import state.ReadOnlyValue
-import state.ValueState
+import androidx.compose.runtime.State
 import app.ui.units.IntOffsetValue
 import app.shared.helpers.DelegatingHolder
 import views.ViewFactory
@@ -153,14 +152,14 @@ class ButtonClickAction(
                 Unit
             }
             3 -> {
-                val intervals = (state as ReadOnlyValue<*>).value as ListIntervals
+                val intervals = (state as State<*>).value as ListIntervals
                 val listState = owner as ProgressViewModel
                 val keyIndexMap = TouchState((listState.scrollPosition.nearestRange as G_2).value as IndexRange, intervals)
                 ItemProvider(listState, intervals, extra as ItemScope, keyIndexMap)
             }
             4 -> RectAnimationSpec(
-                (state as ValueState<*>).value as ScreenRect,
-                (owner as ValueState<*>).value as Function1<Any?, Nothing>,
+                (state as MutableState<*>).value as ScreenRect,
+                (owner as MutableState<*>).value as Function1<Any?, Nothing>,
                 ((extra as Function0<*>).invoke() as Number).toInt()
             )
             5 -> {
@@ -313,7 +312,7 @@ class ButtonClickAction(
                 // after the hide task completes.
                 if (sheet.dragState.confirmChange.invoke(SheetPosition.Hidden) as Boolean) {
                     val hideTask = HideSheetTask(sheet, null)
-                    (owner as CoroutineHelper).launch(block = hideTask)
+                    (owner as CoroutineScope).launch(block = hideTask)
                         .invokeOnCompletion(DismissOnHidden(sheet, extra as Function0<Unit>, 0))
                 }
                 Unit
@@ -322,7 +321,7 @@ class ButtonClickAction(
                 // Returns true whether or not the expansion was allowed.
                 if ((state as SheetController).dragState.confirmChange.invoke(SheetPosition.Expanded) as Boolean) {
                     val expandTask = ExpandSheetTask(extra as SheetController, null)
-                    (owner as CoroutineHelper).launch(block = expandTask)
+                    (owner as CoroutineScope).launch(block = expandTask)
                 }
                 true
             }
@@ -331,7 +330,7 @@ class ButtonClickAction(
                 // The clip is labelled "Answer", and the text in state is copied unchanged.
                 clipboard.setPrimaryClip(ClipData.newPlainText("Answer", state as String))
                 val showMessage = ShowMessageSuspend(extra as MutableState<Boolean>, null)
-                (owner as CoroutineHelper).launch(block = showMessage)
+                (owner as CoroutineScope).launch(block = showMessage)
                 Unit
             }
             13 -> {
@@ -344,10 +343,10 @@ class ButtonClickAction(
                 }
                 // A result of 0 means the permission is granted. Otherwise the permission request
                 // is launched and no capture starts.
-                if (PermissionCompat.checkSelfPermission(state as Context, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(state as Context, "android.permission.CAMERA") == 0) {
                     (owner as CaptureImageAction).invoke()
                 } else {
-                    (extra as PickerLauncher).launch("android.permission.CAMERA")
+                    (extra as ManagedActivityResultLauncher<String, *>).launch("android.permission.CAMERA")
                 }
                 Unit
             }
@@ -359,10 +358,10 @@ class ButtonClickAction(
                 }
                 // This is the same flow as kind 13: log the event, then capture or ask for the
                 // camera permission.
-                if (PermissionCompat.checkSelfPermission(state as Context, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(state as Context, "android.permission.CAMERA") == 0) {
                     (owner as CaptureImageAction).invoke()
                 } else {
-                    (extra as PickerLauncher).launch("android.permission.CAMERA")
+                    (extra as ManagedActivityResultLauncher<String, *>).launch("android.permission.CAMERA")
                 }
                 Unit
             }
@@ -373,34 +372,34 @@ class ButtonClickAction(
                 viewModel.setLanguageName(name)
                 // The picker is closed only after both the name and the code are set.
                 viewModel.setLanguageCode(languagesModel.code)
-                (extra as ValueState<Boolean>).value = false
+                (extra as MutableState<Boolean>).value = false
                 Unit
             }
             16 -> {
-                val id = state as GrammarViewModel
+                val corrector = state as GrammarViewModel
                 // Clicks are ignored while a submission is in progress.
-                if (!(id.isSubmitting.value as Boolean)) {
-                    if ((id.inputText.value as String).length == 0) {
+                if (!(corrector.isSubmitting.value as Boolean)) {
+                    if ((corrector.inputText.value as String).length == 0) {
                         Toast.makeText(owner as Context, R.string.please_enter_yoursentence, Toast.LENGTH_SHORT).show()
                     } else {
-                        id.submitText(null, extra as ScreenNavigator)
+                        corrector.submitText(null, extra as NavController)
                     }
                     // History is hidden whether the input was empty or submitted.
-                    id.showHistory.value = false
+                    corrector.showHistory.value = false
                 }
                 Unit
             }
             17 -> {
-                val id = state as TranslatorViewModel
+                val translator = state as TranslatorViewModel
                 // Nothing happens while hasErrorAlias is true. Otherwise isTranslating is reset
                 // after either outcome.
-                if (!(id.hasErrorAlias.value as Boolean)) {
-                    if ((id.inputText.value as String).length == 0) {
+                if (!(translator.hasErrorAlias.value as Boolean)) {
+                    if ((translator.inputText.value as String).length == 0) {
                         Toast.makeText(owner as Context, R.string.please_enter_yoursentence, Toast.LENGTH_SHORT).show()
                     } else {
-                        id.translate(null, extra as ScreenNavigator)
+                        translator.translate(null, extra as NavController)
                     }
-                    id.isTranslating.value = false
+                    translator.isTranslating.value = false
                 }
                 Unit
             }
