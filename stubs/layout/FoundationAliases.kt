@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ModifierLocalConsumedWindowInsets
 import androidx.compose.foundation.layout.RowMeasurePolicy
-import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -21,10 +20,6 @@ typealias PaddingSpec = androidx.compose.foundation.layout.PaddingValues
 typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues
 typealias Insets = WindowInsets
 typealias ConstraintsScope = androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
-
-object RowScopeObject {
-    @JvmField val instance: RowScopeInstance = RowScopeInstance
-}
 
 object BoxScopeObject {
     @JvmField val instance: BoxScopeInstance = BoxScopeInstance

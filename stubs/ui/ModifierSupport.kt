@@ -6,10 +6,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 
-object EmptyModifier {
-    @JvmField val instance: Modifier = Modifier
-}
-
 object ModifierSupport {
     @JvmStatic fun materialize(modifier: Modifier, composer: Composer): Modifier = ComposedModifierKt.materialize(composer, modifier)
     @JvmStatic fun composed(modifier: Modifier, inspectorInfo: Any?, factory: Any): Modifier = ComposedModifierKt.composed(modifier, inspectorInfo, factory)

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.layout.B_2
 import androidx.compose.foundation.lazy.layout.F_2
 import androidx.compose.foundation.lazy.layout.U_2
 import androidx.compose.foundation.lazy.layout.y_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.ParcelableSnapshotMutableState
 import androidx.compose.ui.Modifier
 import animation.AnimationLambda
@@ -39,7 +40,6 @@ import layout.Insets
 import layout.InsetsLocals
 import layout.PaddingSpec
 import layout.RowPolicies
-import layout.RowScopeObject
 import material.ButtonKit
 import material.ContentLambda
 import material.IndicatorColors
@@ -78,7 +78,6 @@ import scrolling.ScrollHandle
 import semantics.SemanticsSupport
 import tokens.TabTokens
 import ui.Alignments
-import ui.EmptyModifier
 import ui.ModifierSupport
 import units.PackedConstraints
 import velocity.VelocityTrackerState
@@ -118,13 +117,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
      * produced for the subcomposed content.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val app = RowScopeObject.instance
-        val alpha = 1.0f
         val empty = ComposeHostDefaults.empty
-        val regular = EmptyModifier.instance
-        val failure = Unit
-        val crimson = this.first
-        val golden = this.second
         when (this.type) {
             0 -> {
                 val sheet = p1 as UnitValue
@@ -132,24 +125,24 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 // Post-increment hands out the current slot and then advances the counter, so
                 // successive calls fill the array in order 0, 1, 2 and so on. The array must be
                 // sized for every call, or the store throws an index exception.
-                val get = (golden as Ref.IntRef).element++
-                (crimson as Array<ElementContext>)[get] = param
-                return failure
+                val get = (second as Ref.IntRef).element++
+                (first as Array<ElementContext>)[get] = param
+                return Unit
             }
             1 -> {
                 val book = p1 as PointerChange
                 val viewport = (p2 as PackedOffset).packedValue
                 // The pointer change is recorded in the velocity tracker before the delta is sent,
                 // so the tracker already includes this event when the drag is consumed.
-                android.support.v4.media.session.b_2.K(crimson as VelocityTrackerState, book)
-                val safe = (golden as DragNode).eventChannel
+                android.support.v4.media.session.b_2.K(first as VelocityTrackerState, book)
+                val safe = (second as DragNode).eventChannel
                 // With no channel the delta is dropped; trySend also does not suspend, so a delta it
                 // cannot accept is not queued.
                 if (safe != null) {
                     val sheet2 = DragDelta(viewport)
                     safe.trySend(sheet2)
                 }
-                return failure
+                return Unit
             }
             2 -> {
                 val item = p1 as ComposeHost
@@ -160,12 +153,12 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val shrink = item as ComposeHostImpl
                     if (shrink.isSkipping()) {
                         shrink.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
                 val slide = 0
-                (crimson as ComposableBlock).invoke(golden as ConstraintsScope, item, slide)
-                return failure
+                (first as ComposableBlock).invoke(second as ConstraintsScope, item, slide)
+                return Unit
             }
             3 -> {
                 val sticker = p1 as SubcomposeScope
@@ -173,11 +166,11 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val permit = ConstraintsScope(sticker, rug)
                 // Wraps the content in a type 2 lambda so it is invoked with the constraints scope
                 // as its receiver during subcomposition.
-                val content = ComposeLambda(2, golden as ComposableBlock, permit)
-                val input = sticker.subcompose(failure, ComposableBlock(-1945019079, true, content))
+                val content = ComposeLambda(2, second as ComposableBlock, permit)
+                val input = sticker.subcompose(Unit, ComposableBlock(-1945019079, true, content))
                 // Measuring happens after subcompose so that the policy receives the measurables
                 // it has just produced.
-                return (crimson as LayoutPolicy).measure(sticker, input, rug)
+                return (first as LayoutPolicy).measure(sticker, input, rug)
             }
             4 -> {
                 val source = p1 as ComposeHost
@@ -185,12 +178,12 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val slice = source as ComposeHostImpl
                     if (slice.isSkipping()) {
                         slice.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
                 // The active flag is read once and reused both as the reusable group key and for
                 // the change check, so both decisions see the same value.
-                val outward = (crimson as SlotNodeState).activeState.value as Boolean
+                val outward = (first as SlotNodeState).activeState.value as Boolean
                 val solid = outward
                 val segmentation = source as ComposeHostImpl
                 segmentation.startReusableGroup(207, outward)
@@ -198,7 +191,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 segmentation.startReplaceGroup(-869707859)
                 if (solid) {
                     val index = 0
-                    (golden as Callable2).invoke(segmentation, index)
+                    (second as Callable2).invoke(segmentation, index)
                 } else {
                     // Inactive content is deactivated up to the end of its group
                     val mirror = segmentation.nodeCount == 0
@@ -244,7 +237,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     }
                 }
                 segmentation.end(false)
-                return failure
+                return Unit
             }
             5 -> {
                 val set = p1 as ComposeHost
@@ -252,12 +245,12 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val meadow = set as ComposeHostImpl
                     if (meadow.isSkipping()) {
                         meadow.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val shelter = crimson as androidx.compose.foundation.lazy.layout.z_2
+                val shelter = first as androidx.compose.foundation.lazy.layout.z_2
                 val provided = shelter.b.invoke() as B_2
-                val series = golden as y_2
+                val series = second as y_2
                 var hosted = series.c
                 val chunk = provided.b()
                 val tube = series.a
@@ -302,14 +295,14 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 // The effect is keyed by the item key, so a new key disposes the previous effect
                 // and starts a fresh one.
                 RuntimeSupport.disposableEffect(tube, grove, sample)
-                return failure
+                return Unit
             }
             6 -> {
                 val file = p1 as SubcomposeScope
                 val cable = (p2 as PackedConstraints).packedValue
-                val notion = F_2(crimson as androidx.compose.foundation.lazy.layout.z_2, file)
+                val notion = F_2(first as androidx.compose.foundation.lazy.layout.z_2, file)
                 val text = PackedConstraints(cable)
-                val font = golden as Callable2
+                val font = second as Callable2
                 val note = font.invoke(notion, text) as LayoutResult
                 return note
             }
@@ -319,17 +312,17 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val hint = unit2 as ComposeHostImpl
                     if (hint.isSkipping()) {
                         hint.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
                 val holder = SaveableSupport.rememberHolder(unit2)
-                val itemState = crimson as U_2
+                val itemState = first as U_2
                 // The remembered holder is published into the item state before the content runs,
                 // so the content sees it on its first composition.
                 itemState.b.value = holder
                 val sine = 0
-                (golden as ComposableBlock).invoke(itemState, unit2, sine)
-                return failure
+                (second as ComposableBlock).invoke(itemState, unit2, sine)
+                return Unit
             }
             8 -> {
                 val hostComposer = p1 as ComposeHost
@@ -337,16 +330,16 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val cloud = hostComposer as ComposeHostImpl
                     if (cloud.isSkipping()) {
                         cloud.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val level = regular
+                val level = Modifier
                 val row = MaterialSpacing.contentPadding
                 // Inner padding is applied first and then aligned inside the box; the alignment
                 // depends on whether an action callback was supplied.
                 val step = androidx.compose.foundation.layout.a_2.g(level, row)
                 var bot = Alignments.withoutAction
-                if ((crimson as Callable2?) != null) {
+                if ((first as Callable2?) != null) {
                     bot = Alignments.withAction
                 }
                 val fireworks = BoxScopeObject.instance
@@ -377,10 +370,10 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val corner = NodeHooks.setModifier
                 RuntimeSupport.update(corner, hostComposer, lock)
                 val elm = 0
-                val forge = golden as Callable2
+                val forge = second as Callable2
                 forge.invoke(hostComposer, elm)
                 screen.end(true)
-                return failure
+                return Unit
             }
             9 -> {
                 val wool = p1 as ComposeHost
@@ -388,14 +381,14 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val wand = wool as ComposeHostImpl
                     if (wand.isSkipping()) {
                         wand.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
                 val portal = StringResources.string(wool, 2131886520)
                 val feather = MaterialSpacing.startPadding
                 val ribbon = MaterialSpacing.endPadding
                 val spiral = 10
-                val velvet = crimson as Modifier
+                val velvet = first as Modifier
                 // The modifier is padded on the start and end only; the 10 is passed to the same
                 // helper as a final integer argument together with the start and end values.
                 val lantern = androidx.compose.foundation.layout.c_2.l(velvet, feather, 0.0f, ribbon, spiral)
@@ -412,7 +405,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     shuffle.updateRememberedValue(flame)
                 }
                 val axle = acorn as Function1<*, *>
-                val cargo = SemanticsSupport.semantics(regular, false, axle)
+                val cargo = SemanticsSupport.semantics(Modifier, false, axle)
                 val cart = lantern.then(cargo)
                 val satchel = BoxLayout.measurePolicy(Alignments.boxDefault, true)
                 val rucksack = shuffle.compoundKeyHash
@@ -434,10 +427,10 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val basilisk = NodeHooks.setModifier
                 RuntimeSupport.update(basilisk, shuffle, duffel)
                 val chimera = 0
-                val platypus = golden as ComposableBlock
+                val platypus = second as ComposableBlock
                 platypus.invoke(shuffle, chimera)
                 shuffle.end(true)
-                return failure
+                return Unit
             }
             10 -> {
                 val gym = p1 as ComposeHost
@@ -445,13 +438,13 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val yoga = gym as ComposeHostImpl
                     if (yoga.isSkipping()) {
                         yoga.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
                 val dance = MaterialSizes.minWidth
                 val mma = MaterialSizes.minHeight
-                val karate = androidx.compose.foundation.layout.c_2.a(regular, dance, mma)
-                val boxing = crimson as PaddingSpec
+                val karate = androidx.compose.foundation.layout.c_2.a(Modifier, dance, mma)
+                val boxing = first as PaddingSpec
                 val judo = androidx.compose.foundation.layout.a_2.g(karate, boxing)
                 // A centered row on top of the minimum-size constraint and the supplied padding.
                 // The content receives the row scope and flags 6.
@@ -476,10 +469,10 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val rabbit = NodeHooks.setModifier
                 RuntimeSupport.update(rabbit, gym, otter)
                 val hamster = 6
-                val turtle = golden as ComposableBlock
-                turtle.invoke(app, gym, hamster)
+                val turtle = second as ComposableBlock
+                turtle.invoke(RowScopeInstance, gym, hamster)
                 raccoon.end(true)
-                return failure
+                return Unit
             }
             11 -> {
                 val pen = p1 as ComposeHost
@@ -487,14 +480,14 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val crayon = pen as ComposeHostImpl
                     if (crayon.isSkipping()) {
                         crayon.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val marker = (crimson as TypographySet).style
-                val chalk = golden as ComposableBlock
+                val marker = (first as TypographySet).style
+                val chalk = second as ComposableBlock
                 val pastel = 0
                 TextStyleProvider.provide(marker, chalk, pen, pastel)
-                return failure
+                return Unit
             }
             12 -> {
                 val paint = p1 as ComposeHost
@@ -502,12 +495,12 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val pencil = paint as ComposeHostImpl
                     if (pencil.isSkipping()) {
                         pencil.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val eraser = androidx.compose.foundation.layout.c_2.c(regular, 1.0f)
+                val eraser = androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f)
                 val notebook = InsetsLocals.consumedInsets
-                val compass = crimson as Insets
+                val compass = first as Insets
                 val protractor = AnimationLambda(compass, 3)
                 val calculator = ModifierSupport.composed(eraser, InspectorDefaults.noInfo, protractor)
                 // Fills the available width and enforces the row's minimum height, and the inset
@@ -537,10 +530,10 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val folderX = NodeHooks.setModifier
                 RuntimeSupport.update(folderX, paint, stamp)
                 val staple = 6
-                val fold = golden as ComposableBlock
-                fold.invoke(app, paint, staple)
+                val fold = second as ComposableBlock
+                fold.invoke(RowScopeInstance, paint, staple)
                 pencil.end(true)
-                return failure
+                return Unit
             }
             13 -> {
                 val rock = p1 as ComposeHost
@@ -548,12 +541,12 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val pebble = rock as ComposeHostImpl
                     if (pebble.isSkipping()) {
                         pebble.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val boulder = androidx.compose.ui.layout.a_2.c(regular, "indicator")
+                val boulder = androidx.compose.ui.layout.a_2.c(Modifier, "indicator")
                 val canyon = rock as ComposeHostImpl
-                val cliff = crimson as TrackedState<*>
+                val cliff = first as TrackedState<*>
                 val basalt = canyon.changed(cliff)
                 var granite = canyon.rememberedValue()
                 // The graphics-layer callback is remembered per tracked state, so the indicator
@@ -567,11 +560,11 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 }
                 val flint = granite as Function1<*, *>
                 val chalks = androidx.compose.ui.graphics.a_2.a(boulder, flint)
-                val limestone = (golden as IndicatorColors).color
+                val limestone = (second as IndicatorColors).color
                 val sandstone = TabTokens.indicatorSize
                 val breccia = androidx.compose.foundation.a_2.b(chalks, limestone, ShapeLookup.shapeFor(canyon, 5))
                 BoxLayout.box(breccia, canyon, 0)
-                return failure
+                return Unit
             }
             14 -> {
                 val glacier = p1 as ComposeHost
@@ -579,21 +572,21 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val iceberg = glacier as ComposeHostImpl
                     if (iceberg.isSkipping()) {
                         iceberg.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val tundra = golden as MaterialScope
+                val tundra = second as MaterialScope
                 val savannah = 0
-                val prairie = crimson as Callable3
+                val prairie = first as Callable3
                 prairie.invoke(tundra, glacier, savannah)
-                return failure
+                return Unit
             }
             15 -> {
                 val mountain = p1 as Number
                 val hill = mountain.toFloat()
                 val peak = p2 as Number
                 val valley = peak.toFloat()
-                val plain = crimson as ScrollHandle
+                val plain = first as ScrollHandle
                 val desert = plain.state
                 val jungle = hill
                 // Both scroll offsets are written from the incoming pair, and the x value is also
@@ -601,9 +594,9 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 desert.offsetX.setFloatValue(jungle)
                 val forest = valley
                 desert.offsetY.setFloatValue(forest)
-                val bush = golden as Ref.FloatRef
+                val bush = second as Ref.FloatRef
                 bush.element = hill
-                return failure
+                return Unit
             }
             16 -> {
                 val flower = p1 as ComposeHost
@@ -613,13 +606,13 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val leaf = flower as ComposeHostImpl
                     if (leaf.isSkipping()) {
                         leaf.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
                 val grass1 = flower as ComposeHostImpl
-                val weed = crimson as Function0<*>
+                val weed = first as Function0<*>
                 val dandelion = grass1.changed(weed)
-                val thistle = golden as ParcelableSnapshotMutableState<*>
+                val thistle = second as ParcelableSnapshotMutableState<*>
                 val purslane = grass1.changed(thistle)
                 // A non-short-circuit or, so both changed calls run and each records its slot
                 // every time, keeping the slot layout the same on every pass.
@@ -637,7 +630,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 // 805306368 and 510 are the changed and default masks passed through to the
                 // button.
                 ButtonKit.button(horsetail, null, false, null, null, null, null, null, null, ButtonContent.label, grass1, 805306368, 510)
-                return failure
+                return Unit
             }
             17 -> {
                 val sunflower = p1 as ComposeHost
@@ -645,14 +638,14 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val rose = sunflower as ComposeHostImpl
                     if (rose.isSkipping()) {
                         rose.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val tulip = regular
+                val tulip = Modifier
                 val iris = PopupSupport.popupSemantics
                 val violet = SemanticsSupport.semantics(tulip, false, iris)
                 val lily = sunflower as ComposeHostImpl
-                val hibiscus = crimson as PopupWindowLayout
+                val hibiscus = first as PopupWindowLayout
                 val orchid = lily.changedInstance(hibiscus)
                 var daffodil = lily.rememberedValue()
                 val carnation = orchid || daffodil == empty
@@ -669,10 +662,10 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val rose2 = if (!carnation2) {
                     0.0f
                 } else {
-                    alpha
+                    1.0f
                 }
                 val hydrangea = DrawSupport.alpha(peony, rose2)
-                val marigold = ComposableBlocks.remember(606497925, lily, ContentLambda(golden as ValueState<*>, 4))
+                val marigold = ComposableBlocks.remember(606497925, lily, ContentLambda(second as ValueState<*>, 4))
                 val sunflower2 = PopupPolicy.instance
                 val tulle = lily.compoundKeyHash
                 val rose3 = lily.currentLocalMap()
@@ -695,7 +688,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 val cactus = 6
                 marigold.invoke(lily, cactus)
                 lily.end(true)
-                return failure
+                return Unit
             }
             18 -> {
                 val palm = p1 as ComposeHost
@@ -703,13 +696,13 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val banana = palm as ComposeHostImpl
                     if (banana.isSkipping()) {
                         banana.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val papaya = (crimson as DialogDestination).content
+                val papaya = (first as DialogDestination).content
                 val guava = 0
-                papaya.invoke(golden as BackStackEntry)
-                return failure
+                papaya.invoke(second as BackStackEntry)
+                return Unit
             }
             19 -> {
                 val pineapple = p1 as ComposeHost
@@ -717,12 +710,12 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val mango = pineapple as ComposeHostImpl
                     if (mango.isSkipping()) {
                         mango.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val watermelon = golden as ComposableBlock
-                HolderProviders.provide(crimson as SaveableHolder, watermelon, pineapple, 0)
-                return failure
+                val watermelon = second as ComposableBlock
+                HolderProviders.provide(first as SaveableHolder, watermelon, pineapple, 0)
+                return Unit
             }
             20 -> {
                 val melon = p1 as ComposeHost
@@ -730,16 +723,16 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                     val kiwi = melon as ComposeHostImpl
                     if (kiwi.isSkipping()) {
                         kiwi.skipToGroupEnd()
-                        return failure
+                        return Unit
                     }
                 }
-                val fig = crimson as BackStackEntry
+                val fig = first as BackStackEntry
                 val grape = fig.destination as ComposableDestination
                 val apple = grape.content
-                val pear = golden as ContentScope
+                val pear = second as ContentScope
                 val plum = 0
                 apple.invoke(pear, fig)
-                return failure
+                return Unit
             }
             else -> {
                 val orange = p1 as View
@@ -753,19 +746,19 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                         // press still returns to rest.
                         when (motion) {
                             0 -> {
-                                val apricot = crimson as Animation?
+                                val apricot = first as Animation?
                                 if (apricot != null) {
                                     orange.startAnimation(apricot)
                                 }
                             }
                             1 -> {
-                                val fig2 = golden as Animation?
+                                val fig2 = second as Animation?
                                 if (fig2 != null) {
                                     orange.startAnimation(fig2)
                                 }
                             }
                             3 -> {
-                                val grapeX = golden as Animation?
+                                val grapeX = second as Animation?
                                 if (grapeX != null) {
                                     orange.startAnimation(grapeX)
                                 }
@@ -773,7 +766,7 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                         }
                     }
                 }
-                return failure
+                return Unit
             }
         }
     }
