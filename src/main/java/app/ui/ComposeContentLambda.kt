@@ -2,9 +2,12 @@ package app.ui
 
 import android.content.Context
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import app.ui.screen.SelectTabLambda
 import com.seldatro.english.grammar.MainActivity
@@ -229,13 +232,13 @@ class ComposeContentLambda(
                 Unit
             }
             8 -> {
-                val composer = p2 as e0.m_2
+                val composer = p2 as Composer
                 // 0x11 keeps bits 0 and 4; only 16 (bit 4 set, bit 0 clear) allows skipping, and
-                // only when impl.x() is true.
+                // only when impl.skipping is true.
                 if (((p3 as Number).toInt() and 0x11) == 16) {
-                    val impl = composer as e0.q_2
-                    if (impl.x()) {
-                        impl.L()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -247,54 +250,54 @@ class ComposeContentLambda(
             }
             9 -> {
                 val innerPadding = p1 as O.S_2
-                val composer = p2 as e0.m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                // When none of the 0xe bits are set, 4 is added if f(innerPadding) is true, else
+                // When none of the 0xe bits are set, 4 is added if changed(innerPadding) is true, else
                 // 2; for example 0 becomes 2 or 4.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if (!(composer as e0.q_2).f(innerPadding)) 2 else 4)
+                    changed or (if (!composer.changed(innerPadding)) 2 else 4)
                 } else {
                     changed
                 }
                 // 0x5b keeps bits 0, 1, 3, 4 and 6; 18 means only bits 1 and 4 are set.
                 if ((dirty and 0x5b) == 18) {
-                    val impl = composer as e0.q_2
-                    if (impl.x()) {
-                        impl.L()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.a_2.g(Modifier, innerPadding)
-                val impl = composer as e0.q_2
-                val context = impl.k(AndroidCompositionLocals_androidKt.b) as Context
+                val impl = composer as ComposerImpl
+                val context = impl.consume(AndroidCompositionLocals_androidKt.b) as Context
                 val helper = ContextHelper(context)
                 (captured as MainActivity).composeContent(modifier, helper, impl, 576)
                 Unit
             }
             10 -> {
-                val composer = p2 as e0.m_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16) {
-                    val impl = composer as e0.q_2
-                    if (impl.x()) {
-                        impl.L()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val impl: e0.q_2
+                val impl: ComposerImpl
                 val message: String
                 // j() below 3 picks the first string; each branch opens its own key, so a switch
                 // between them swaps groups instead of reusing one.
                 if ((captured as Q.e_2).j() < 3) {
-                    impl = composer as e0.q_2
-                    impl.S(-189660031)
-                    message = K4.a_2.F(impl, R.string.next)
+                    impl = composer as ComposerImpl
+                    impl.startReplaceGroup(-189660031)
+                    message = StringResources_androidKt.stringResource(impl, R.string.next)
                 } else {
-                    impl = composer as e0.q_2
-                    impl.S(-189659991)
-                    message = K4.a_2.F(impl, R.string.lets_start)
+                    impl = composer as ComposerImpl
+                    impl.startReplaceGroup(-189659991)
+                    message = StringResources_androidKt.stringResource(impl, R.string.lets_start)
                 }
-                impl.p(false)
+                impl.endReplaceGroup()
                 b0.R2_2.b(
                     message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131070,
@@ -303,31 +306,30 @@ class ComposeContentLambda(
             }
             else -> {
                 val scope = p1 as RowScope
-                val composer = p2 as e0.m_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
-                // Same scope check as kind 9, using f(scope).
+                // Same scope check as kind 9, using changed(scope).
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if (!(composer as e0.q_2).f(scope)) 2 else 4)
+                    changed = changed or (if (!composer.changed(scope)) 2 else 4)
                 }
                 if ((changed and 0x5b) == 18) {
-                    val impl = composer as e0.q_2
-                    if (impl.x()) {
-                        impl.L()
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val tabState = captured as e0.V_2
-                val state = tabState as ParcelableSnapshotMutableIntState
+                val tabState = captured as MutableIntState
                 // An item is selected when the state's int equals its index: 0, 1 or 2.
-                val firstSelected = state.i() == 0
-                val impl = composer as e0.q_2
+                val firstSelected = tabState.intValue == 0
+                val impl = composer as ComposerImpl
                 // Each click lambda captures the state and its own index and is rebuilt only when
                 // the state changed or the slot is empty.
-                val firstChanged = impl.f(tabState)
-                var firstClick = impl.G()
+                val firstChanged = impl.changed(tabState)
+                var firstClick = impl.rememberedValue()
                 if (firstChanged || firstClick == empty) {
                     firstClick = SelectTabLambda(tabState, 0)
-                    impl.b0(firstClick)
+                    impl.updateRememberedValue(firstClick)
                 }
                 // Keeps the scope bits from changed and adds the fixed flags 0xd80c00, shared by
                 // all three items.
@@ -336,23 +338,23 @@ class ComposeContentLambda(
                     scope, firstSelected, firstClick as Function0<*>, NavigationBarSingletons.firstItemIcon, null, false,
                     NavigationBarSingletons.firstItemLabel, true, null, null, impl, itemChanged,
                 )
-                val secondSelected = state.i() == 1
-                val secondChanged = impl.f(tabState)
-                var secondClick = impl.G()
+                val secondSelected = tabState.intValue == 1
+                val secondChanged = impl.changed(tabState)
+                var secondClick = impl.rememberedValue()
                 if (secondChanged || secondClick == empty) {
                     secondClick = SelectTabLambda(tabState, 1)
-                    impl.b0(secondClick)
+                    impl.updateRememberedValue(secondClick)
                 }
                 b0.u1_2.b(
                     scope, secondSelected, secondClick as Function0<*>, NavigationBarSingletons.secondItemIcon, null,
                     false, NavigationBarSingletons.secondItemLabel, true, null, null, impl, itemChanged,
                 )
-                val thirdSelected = state.i() == 2
-                val thirdChanged = impl.f(tabState)
-                var thirdClick = impl.G()
+                val thirdSelected = tabState.intValue == 2
+                val thirdChanged = impl.changed(tabState)
+                var thirdClick = impl.rememberedValue()
                 if (thirdChanged || thirdClick == empty) {
                     thirdClick = SelectTabLambda(tabState, 2)
-                    impl.b0(thirdClick)
+                    impl.updateRememberedValue(thirdClick)
                 }
                 b0.u1_2.b(
                     scope, thirdSelected, thirdClick as Function0<*>, NavigationBarSingletons.thirdItemIcon, null,
