@@ -16,11 +16,11 @@ import app.paywall2.GrammarViewModel
 import app.paywall2.WriterViewModel
 import app.res.Strings
 import app.runtime.ComposeRuntime
-import app.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.runtime.ComposerConstants
-import app.runtime.ComposerImpl
-import app.runtime.DerivedValue
-import app.runtime.MutableValue
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.runtime.ScopeHolder
 import app.runtime.SharedConstants
 import app.share.ShareButtons
@@ -216,7 +216,7 @@ class ComposeLambda(
                     rememberedState = ComposeRuntime.stateOf(null, SharedConstants.structuralPolicy)
                     impl.remember(rememberedState)
                 }
-                val pressState = rememberedState as MutableValue<Any?>
+                val pressState = rememberedState as MutableState<Any?>
                 // The latest callback is read through updated state, so a new lambda alone does
                 // not recreate the handler.
                 val latestCallback = ComposeRuntime.updatedState(configValue as Function1<Any?, Any?>, impl)
@@ -256,7 +256,7 @@ class ComposeLambda(
                     rememberedTarget = ComposeRuntime.derivedState(configValue as Function0<Any?>)
                     impl.remember(rememberedTarget)
                 }
-                val target = rememberedTarget as DerivedValue<Any?>
+                val target = rememberedTarget as State<Any?>
                 var rememberedAnimatable = impl.remembered()
                 if (rememberedAnimatable === empty) {
                     val initial = (target.value as PackedOffset).packed
@@ -328,13 +328,13 @@ class ComposeLambda(
                 val changedFlags = (p3 as Number).toInt()
                 // The 0x51 mask checks the change bits used to decide whether this body can be
                 // skipped.
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToEnd()
+                if ((changedFlags and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // One selectable row is emitted for each language in the current list.
                     for (model in Languages.all.value as Iterable<LanguagesModel>) {
                         val label = ComposableLambdas.create(791304967, composer, SwitchLambda(model, 20))
-                        val selection = stateValue as MutableValue<Any?>
+                        val selection = stateValue as MutableState<Any?>
                         val viewModel = configValue as GrammarViewModel
                         RowScopeInstance.item(
                             label,
@@ -357,8 +357,8 @@ class ComposeLambda(
                 val scope = receiver as ColumnScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToEnd()
+                if ((changedFlags and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val base = ModifierCompanion.instance
                     val modifier = androidx.compose.foundation.layout.a_2.h(
@@ -368,13 +368,13 @@ class ComposeLambda(
                     val horizontal = AlignmentValues.centerHorizontally
                     val columnPolicy = ColumnPolicies.create(Arrangements.columnArrangement, horizontal, composer, 48)
                     val impl = composer as ComposerImpl
-                    val keyHash = impl.keyHash
-                    val localMap = impl.localMap()
+                    val keyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = ModifierFactory.materialize(modifier, composer)
                     val factory = NodeSetters.factory
                     // Emits a column node. A new node is created only while inserting; otherwise
                     // the existing one is reused.
-                    impl.startNode()
+                    impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
@@ -387,7 +387,7 @@ class ComposeLambda(
                     val setKeyHash = NodeSetters.setKeyHash
                     // The key hash is written only for a new node or when it differs from the
                     // remembered value.
-                    if (impl.inserting || impl.remembered() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         NodeKeyHelper.applyKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
@@ -399,7 +399,7 @@ class ComposeLambda(
                     TextComposables.text(
                         title, titleModifier, 0L, 0L, null, null, null, 0L, null, align, 0L, 0, false, 0, 0, null,
                         TextStyleValue.copyWith(
-                            ((composer as ComposerImpl).consume(typographyKey) as Typography).titleStyle,
+                            (composer.consume(typographyKey) as Typography).titleStyle,
                             0L, 0L, FontWeightValue.titleWeight, null, 0L, 0L, null, null, 16777211
                         ),
                         composer, 48, 0, 65020
@@ -409,11 +409,11 @@ class ComposeLambda(
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                     val rowPolicy =
                         RowPolicies.create(Arrangements.rowArrangement, AlignmentValues.centerVertically, composer, 54)
-                    val rowKeyHash = impl.keyHash
-                    val rowLocalMap = impl.localMap()
+                    val rowKeyHash = impl.compoundKeyHash
+                    val rowLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierFactory.materialize(rowModifier, composer)
                     // This row node is nested inside the column node opened above.
-                    impl.startNode()
+                    impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
                     } else {
@@ -421,28 +421,28 @@ class ComposeLambda(
                     }
                     ComposeRuntime.update(setPolicy, composer, rowPolicy)
                     ComposeRuntime.update(setLocalMap, composer, rowLocalMap)
-                    if (impl.inserting || impl.remembered() != rowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         NodeKeyHelper.applyKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     ComposeRuntime.update(setModifier, composer, rowMaterialized)
-                    val state = configValue as CardState
-                    val config = stateValue as Context
-                    ShareButtons.button(R.drawable.share_whatsapp, "WhatsApp", ShareActionLambda(state, config, 1), 0.0f, composer, 48)
-                    ShareButtons.button(R.drawable.share_telegram, "Telegram", ShareActionLambda(state, config, 2), 0.0f, composer, 48)
+                    val cardState = configValue as CardState
+                    val context = stateValue as Context
+                    ShareButtons.button(R.drawable.share_whatsapp, "WhatsApp", ShareActionLambda(cardState, context, 1), 0.0f, composer, 48)
+                    ShareButtons.button(R.drawable.share_telegram, "Telegram", ShareActionLambda(cardState, context, 2), 0.0f, composer, 48)
                     // Unlike the first two buttons, this one gets its label from a string resource
                     // and passes the context and state to the action in the opposite order.
                     ShareButtons.button(
                         R.drawable.share_other,
                         Strings.get(composer, R.string.share_other),
-                        ShareActionLambda(config, state, 3),
+                        ShareActionLambda(context, cardState, 3),
                         0.0f,
                         composer,
                         0
                     )
                     // These two calls close the row node and the column node in reverse order of
                     // opening.
-                    impl.endGroup(true)
-                    impl.endGroup(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
                 return Unit
             }
@@ -450,22 +450,22 @@ class ComposeLambda(
                 val scope = receiver as RowScope
                 val composer = p2 as Composer
                 val changedFlags = (p3 as Number).toInt()
-                if ((changedFlags and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
-                    (composer as ComposerImpl).skipToEnd()
+                if ((changedFlags and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val state2 = configValue as Style
-                    val config = stateValue as WriterViewModel
-                    val color =
+                    val style = configValue as Style
+                    val writer = stateValue as WriterViewModel
+                    val selectedColor =
                         TextColor.selected
-                    val color2 =
+                    val unselectedColor =
                         TextColor.unselected
-                    val selected = (config.selectedIndex.value as Number).toInt()
-                    val index = state2.index
+                    val selected = (writer.selectedIndex.value as Number).toInt()
+                    val index = style.index
                     // The label gets the selected color only when its index matches the view
                     // model's selected index.
-                    val textColor = if (selected == index) color else color2
+                    val textColor = if (selected == index) selectedColor else unselectedColor
                     TextComposables.text(
-                        state2.name,
+                        style.name,
                         null,
                         textColor,
                         0L,
