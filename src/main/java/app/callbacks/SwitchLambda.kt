@@ -57,8 +57,7 @@ import app.observers.ObserverEntry
 import app.pager.PagerViewImpl
 import app.requests.RequestHandler
 import app.requests.RequestState
-import app.runtime.ObservableValue
-import app.runtime.StateValue
+import androidx.compose.runtime.State
 import app.scrollbar.ScrollAnimator
 import app.scrolling.ScrollAction
 import app.scrolling.ScrollCallback
@@ -177,10 +176,10 @@ class SwitchLambda(val caseId: Int, val owner: Any?, val arg: Any?) :
             val animationHolder = owner as AnimationHolder
             val start = keyPair.initialState
             // An offset with no recorded state counts as packed 0, the zero offset.
-            val startState = animationHolder.offsetStates.get(start) as StateValue<*>?
+            val startState = animationHolder.offsetStates.get(start) as State<*>?
             val startPos = if (startState != null) (startState.getValue() as IntOffsetValue).packedValue else 0L
             val end = keyPair.targetState
-            val endState = animationHolder.offsetStates.get(end) as StateValue<*>?
+            val endState = animationHolder.offsetStates.get(end) as State<*>?
             val endPos = if (endState != null) (endState.getValue() as IntOffsetValue).packedValue else 0L
             val transition = (arg as TransitionHolder).transitionSpec
             val spec = transition.getValue() as TransitionSpec?
@@ -460,7 +459,7 @@ class SwitchLambda(val caseId: Int, val owner: Any?, val arg: Any?) :
                 }
                 sizeIdx++
             }
-            (arg as ObservableValue<*>).getValue()
+            (arg as State<*>).value
             Unit
         }
         21 -> {
