@@ -38,9 +38,6 @@ open class ExitTransition(val data: TransitionData = TransitionData()) {
         TransitionData(data.fade ?: other.data.fade, data.slide ?: other.data.slide, data.changeSize ?: other.data.changeSize,
             data.scale ?: other.data.scale, data.hold || other.data.hold, data.effectsMap + other.data.effectsMap))
 
-    /** Obfuscated name of data (`H.V_2`). */
-    val a: TransitionData get() = data
-
     companion object {
         val None = ExitTransition()
     }

@@ -10,7 +10,4 @@ data class TransitionData(
     val scale: H.a0_2? = null,
     val hold: Boolean = false,
     val effectsMap: Map<*, *> = emptyMap<Any?, Any?>(),
-) {
-    /** Obfuscated name of hold. */
-    val e: Boolean get() = hold
-}
+)

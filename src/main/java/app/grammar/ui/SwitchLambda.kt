@@ -6,7 +6,6 @@ import E9.e_2
 import E9.g_2
 import E9.k_2
 import H.H_2
-import H.V_2
 import L.t0_2
 import L.v0_2
 import O.X_2
@@ -21,6 +20,7 @@ import U.n0_2
 import W.u_2
 import Z0.F_2
 import android.graphics.RectF
+import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import b0.B1_2
@@ -98,7 +98,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                 val postExit = H_2.PostExit
                 // True only when both sides are PostExit and the captured flag is off; any other
                 // pair of states gives false.
-                return current == postExit && target == postExit && !(captured as V_2).a.e
+                return current == postExit && target == postExit && !(captured as ExitTransition).data.hold
             }
             2 -> {
                 val first = (p1 as Number).toFloat()
