@@ -691,76 +691,74 @@ internal class ComposeLambda : Lambda<Any?>, Callable2 {
                 return Unit
             }
             18 -> {
-                val palm = p1 as ComposeHost
+                val composer = p1 as ComposeHost
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val banana = palm as ComposeHostImpl
-                    if (banana.isSkipping()) {
-                        banana.skipToGroupEnd()
+                    val impl = composer as ComposeHostImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val papaya = (first as DialogDestination).content
-                val guava = 0
-                papaya.invoke(second as BackStackEntry)
+                val content = (first as DialogDestination).content
+                content.invoke(second as BackStackEntry)
                 return Unit
             }
             19 -> {
-                val pineapple = p1 as ComposeHost
+                val composer = p1 as ComposeHost
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val mango = pineapple as ComposeHostImpl
-                    if (mango.isSkipping()) {
-                        mango.skipToGroupEnd()
+                    val impl = composer as ComposeHostImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val watermelon = second as ComposableBlock
-                HolderProviders.provide(first as SaveableHolder, watermelon, pineapple, 0)
+                val content = second as ComposableBlock
+                HolderProviders.provide(first as SaveableHolder, content, composer, 0)
                 return Unit
             }
             20 -> {
-                val melon = p1 as ComposeHost
+                val composer = p1 as ComposeHost
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val kiwi = melon as ComposeHostImpl
-                    if (kiwi.isSkipping()) {
-                        kiwi.skipToGroupEnd()
+                    val impl = composer as ComposeHostImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val fig = first as BackStackEntry
-                val grape = fig.destination as ComposableDestination
-                val apple = grape.content
-                val pear = second as ContentScope
-                val plum = 0
-                apple.invoke(pear, fig)
+                val entry = first as BackStackEntry
+                val destination = entry.destination as ComposableDestination
+                val content = destination.content
+                val scope = second as ContentScope
+                content.invoke(scope, entry)
                 return Unit
             }
             else -> {
-                val orange = p1 as View
-                val peach = p2 as MotionEvent
+                val view = p1 as View
+                val event = p2 as MotionEvent
                 // Press animation on touch down, release animation on up or cancel
-                if (orange.isEnabled && orange.isClickable) {
-                    if (orange.hasOnClickListeners()) {
-                        val motion = peach.getAction()
+                if (view.isEnabled && view.isClickable) {
+                    if (view.hasOnClickListeners()) {
+                        val action = event.action
                         // Action 0 is down, 1 is up and 3 is cancel; other actions start no
                         // animation. Up and cancel share the release animation, so an interrupted
                         // press still returns to rest.
-                        when (motion) {
+                        when (action) {
                             0 -> {
-                                val apricot = first as Animation?
-                                if (apricot != null) {
-                                    orange.startAnimation(apricot)
+                                val pressAnimation = first as Animation?
+                                if (pressAnimation != null) {
+                                    view.startAnimation(pressAnimation)
                                 }
                             }
                             1 -> {
-                                val fig2 = second as Animation?
-                                if (fig2 != null) {
-                                    orange.startAnimation(fig2)
+                                val releaseAnimation = second as Animation?
+                                if (releaseAnimation != null) {
+                                    view.startAnimation(releaseAnimation)
                                 }
                             }
                             3 -> {
-                                val grapeX = second as Animation?
-                                if (grapeX != null) {
-                                    orange.startAnimation(grapeX)
+                                val releaseAnimation = second as Animation?
+                                if (releaseAnimation != null) {
+                                    view.startAnimation(releaseAnimation)
                                 }
                             }
                         }
