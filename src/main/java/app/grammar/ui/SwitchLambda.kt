@@ -21,6 +21,8 @@ import W.u_2
 import Z0.F_2
 import android.graphics.RectF
 import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import b0.B1_2
@@ -400,21 +402,21 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                 return Unit
             }
             17 -> {
-                val composer = p1 as e0.m_2
+                val composer = p1 as Composer
                 // Here the skip test masks with 0xb, covering bit 3 as well, unlike the branches
                 // that mask with 3.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as e0.q_2).x()) {
-                    (composer as e0.q_2).L()
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as e0.q_2
+                    val composerImpl = composer as ComposerImpl
                     val state = captured as MutableState<*>
-                    val changed = composerImpl.f(state)
-                    var onClick = composerImpl.G()
+                    val changed = composerImpl.changed(state)
+                    var onClick = composerImpl.rememberedValue()
                     // The click lambda is cached in the slot table and rebuilt only when the state
                     // instance changes or nothing is stored yet.
-                    if (changed || onClick == e0.l_2.a) {
+                    if (changed || onClick == Composer.Empty) {
                         onClick = StateActionLambda(state as androidx.compose.runtime.ParcelableSnapshotMutableState<Boolean>, 1)
-                        composerImpl.b0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     G0_2.k(onClick as Function0<Unit>, null, false, null, null, null, null, null, null,
                             ComposableSingletons.content, composerImpl, 805306368, 510)
@@ -500,9 +502,9 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                 return Unit
             }
             20 -> {
-                val composer = p1 as e0.m_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as e0.q_2).x()) {
-                    (composer as e0.q_2).L()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     R2_2.b((captured as LanguagesModel).name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 0, 0, 131070)
