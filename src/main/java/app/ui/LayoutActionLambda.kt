@@ -42,18 +42,17 @@ class LayoutActionLambda(
                 val ctx = receiver as LayoutNodeHelper
                 val item = configValue
                 val direction = ctx.layoutDirection()
-                val ownerData = LayoutDirection.Ltr
                 // Left-to-right layouts place the item at the origin, as does a parent of zero
                 // width, where there is nothing to mirror against.
-                if (direction == ownerData || ctx.parentWidth() == 0) {
+                if (direction == LayoutDirection.Ltr || ctx.parentWidth() == 0) {
                     LayoutNodeHelper.prepare(ctx, item)
                     item.placeAt(FloatOffset.add(0L, item.offsetDelta), 0f, null)
                 } else {
                     // Mirror the position horizontally for right-to-left layouts.
-                    val currentMeasurable = ctx.parentWidth() - item.width
+                    val mirroredX = ctx.parentWidth() - item.width
                     val origin = 0L.toInt()
                     // The y coordinate stays zero, the same as in the unmirrored branch.
-                    val position = IntMath.pack(currentMeasurable - origin, origin)
+                    val position = IntMath.pack(mirroredX - origin, origin)
                     LayoutNodeHelper.prepare(ctx, item)
                     item.placeAt(FloatOffset.add(position, item.offsetDelta), 0f, null)
                 }
