@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
@@ -37,16 +38,15 @@ import app.cursor.CursorAnimation
 import app.draw.CursorDrawLambda
 import app.effect.DisposeEffectLambda
 import app.icons.ScreenIcons
-import app.launch.LauncherHandle
 import app.material.AlphaAnimationEffect
 import app.material.ItemActions
 import app.material.ItemSemantics
 import app.material.ItemValue
 import app.material.ScaleAnimationEffect
 import app.paywall2.CardState
-import app.screens.ScreenController
-import app.screens.TopBarActions
-import app.screens.TopBarState
+import app.paywall2.GrammarViewModel
+import app.paywall2.TranslatorViewModel
+import app.paywall2.WriterViewModel
 import app.textfield.CursorBlinkEffect
 import app.textfield.TextInputState
 import kotlin.jvm.internal.Lambda
@@ -272,14 +272,14 @@ class ComposeSwitchLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val topBarState = third as TopBarState
-                    val actions = fourth as TopBarActions
-                    val title = first as String
-                    val controller = second as ScreenController
+                    val translator = third as TranslatorViewModel
+                    val writer = fourth as WriterViewModel
+                    val screen = first as String
+                    val corrector = second as GrammarViewModel
                     // A new click lambda is built on every non-skipped composition, capturing the
-                    // current title, controller, state and actions.
+                    // current screen and the three tools' view models.
                     IconButton(
-                        onClick = ClickLambda(title, controller, topBarState, actions, 6),
+                        onClick = ClickLambda(screen, corrector, translator, writer, 6),
                         content = ScreenIcons.topBarIcon
                     )
                 }
@@ -290,16 +290,16 @@ class ComposeSwitchLambda(
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same skip rule as the row case; here the captures are the context, launcher,
-                // card state and controller.
+                // card state and the corrector's view model.
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val cardState = third as CardState
-                    val controller = fourth as ScreenController
+                    val corrector = fourth as GrammarViewModel
                     val context = first as Context
-                    val launcher = second as LauncherHandle
+                    val launcher = second as ManagedActivityResultLauncher<*, *>
                     IconButton(
-                        onClick = ClickLambda(context, launcher, cardState, controller, 7),
+                        onClick = ClickLambda(context, launcher, cardState, corrector, 7),
                         content = ScreenIcons.cardIcon
                     )
                 }
