@@ -2,10 +2,10 @@
 // host's fade-out end, which drops the message that faded out.
 package app.anim
 
-import app.material.ItemActions
-import app.material.ItemValue
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.internal.FadeInFadeOutState
 
-class ActionLambda(private val kind: Int, private val item: ItemValue, private val actions: ItemActions) : () -> Unit {
+class ActionLambda(private val kind: Int, private val item: SnackbarData, private val actions: FadeInFadeOutState<SnackbarData>) : () -> Unit {
     override fun invoke() {
         actions.items.remove(item)
     }

@@ -17,8 +17,6 @@ import androidx.compose.ui.graphics.packedColor
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-typealias ItemValue = SnackbarData
-typealias ItemActions = androidx.compose.material3.internal.FadeInFadeOutState<SnackbarData>
 
 object CardComponents {
     /** Card, its content given as a plain or compiled lambda. */

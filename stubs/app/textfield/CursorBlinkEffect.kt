@@ -2,10 +2,10 @@
 // the stand-in's cursor never blinks, so the effect does nothing.
 package app.textfield
 
-import app.cursor.CursorAnimation
+import androidx.compose.foundation.text.CursorAnimationState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class CursorBlinkEffect(private val animation: CursorAnimation, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class CursorBlinkEffect(private val animation: CursorAnimationState, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {}
 }

@@ -9,9 +9,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.CursorAnimationState
+import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.internal.FadeInFadeOutState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -34,21 +38,17 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.anim.ActionLambda
 import app.anim.ClickLambda
 import app.anim.Easings
-import app.cursor.CursorAnimation
 import app.draw.CursorDrawLambda
 import app.effect.DisposeEffectLambda
 import app.icons.ScreenIcons
 import app.material.AlphaAnimationEffect
-import app.material.ItemActions
 import app.material.ItemSemantics
-import app.material.ItemValue
 import app.material.ScaleAnimationEffect
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
 import app.paywall2.WriterViewModel
 import app.textfield.CursorBlinkEffect
-import app.textfield.TextInputState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -122,20 +122,20 @@ class ComposeSwitchLambda(
                 composer.startReplaceGroup(-84507373)
                 var cursorState = composer.rememberedValue()
                 if (cursorState == Composer.Empty) {
-                    cursorState = CursorAnimation()
+                    cursorState = CursorAnimationState()
                     composer.updateRememberedValue(cursorState)
                 }
-                val animation = cursorState as CursorAnimation
+                val animation = cursorState as CursorAnimationState
                 val brush = first as Brush
                 // A solid brush with an unspecified color draws no cursor
                 val brushSpecified = !(brush is SolidColor && brush.value == Color.Unspecified)
                 val result: Modifier
                 // A cursor is drawn only when the window and the field are focused, the selection
                 // is collapsed and the brush can paint; any failure yields a plain Modifier.
-                if (composer.consume(LocalWindowInfo).isWindowFocused && (second as TextInputState).hasFocus()
+                if (composer.consume(LocalWindowInfo).isWindowFocused && (second as LegacyTextFieldState).hasFocus()
                     && (third as TextFieldValue).selection.collapsed && brushSpecified
                 ) {
-                    val textState = second as TextInputState
+                    val textState = second as LegacyTextFieldState
                     val textValue = third as TextFieldValue
                     composer.startReplaceGroup(808320157)
                     val animationChanged = composer.changedInstance(animation)
@@ -179,8 +179,8 @@ class ComposeSwitchLambda(
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val current = second as ItemValue
-                    val item = first as ItemValue
+                    val current = second as SnackbarData
+                    val item = first as SnackbarData
                     val selected = item == current
                     // Entering runs for 150 ms, leaving for 75 ms.
                     val duration = if (selected) 150 else 75
@@ -203,7 +203,7 @@ class ComposeSwitchLambda(
                     }
                     val alphaSpec = TweenSpec<Float>(duration, delay, Easings.alphaEasing)
                     val itemChanged = composer.changed(item)
-                    val actions = fourth as ItemActions
+                    val actions = fourth as FadeInFadeOutState<SnackbarData>
                     val invalid = itemChanged or composer.changedInstance(actions)
                     var onFinished = composer.rememberedValue()
                     if (invalid || onFinished == Composer.Empty) {
