@@ -28,7 +28,7 @@ class ReviewPromptSuspend(val pagerState: PagerState, val cardState: CardState, 
                 Log.d("FeedbackDialog", "Requesting review flow...")
                 // Any exception from the review request is swallowed, so paging goes on
                 // regardless.
-                (reviewManager.requestReviewFlow() as Task<Any?>).addOnCompleteListener(com.velvovik.adapters.exchange.rendering.video.l_2(reviewManager, context as Activity, 21))
+                (reviewManager.requestReviewFlow() as Task<Any?>).addOnCompleteListener(com.velvovik.adapters.exchange.rendering.video.ForwardingCallback(reviewManager, context as Activity, 21))
             } catch (e: Exception) {
             }
         }

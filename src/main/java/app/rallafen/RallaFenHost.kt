@@ -712,8 +712,8 @@ class RallaFenHost : VariableController, InstanceFactory {
                 }
                 if (adView is com.velvovik.adapters.exchange.api.rendering.c_2) {
                     val adResponseWrapper: com.velvovik.adapters.exchange.rendering.views.base.a_2 = adView
-                    (this.executor as com.velvovik.adapters.exchange.rendering.video.l_2?)?.let {
-                        (it.c as com.velvovik.adapters.exchange.rendering.views.a_2).h()
+                    (this.executor as com.velvovik.adapters.exchange.rendering.video.ForwardingCallback?)?.let {
+                        (it.target as com.velvovik.adapters.exchange.rendering.views.a_2).h()
                     }
                     val webView = (adResponseWrapper.getCreativeView() as com.velvovik.adapters.exchange.rendering.views.webview.f_2).getWebView()
                     webView.id = 123456789

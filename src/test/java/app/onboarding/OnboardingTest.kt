@@ -8,7 +8,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
 import com.seldatro.english.grammar.MainActivity
-import com.velvovik.adapters.exchange.rendering.video.l_2
+import com.velvovik.adapters.exchange.rendering.video.ForwardingCallback
 import host.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -62,7 +62,7 @@ class OnboardingTest {
         val context = RuntimeEnvironment.getApplication()
         val reviewInfo = FakeReviewManager(context).requestReviewFlow().result
 
-        l_2(ReviewManagerFactory.create(context), activity, 21).onComplete(Tasks.forResult<Any?>(reviewInfo))
+        ForwardingCallback(ReviewManagerFactory.create(context), activity, 21).onComplete(Tasks.forResult<Any?>(reviewInfo))
 
         assertEquals(PlayCoreDialogWrapperActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

@@ -76,10 +76,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.math.roundToInt
 
 /**
- * Shared callback that forwards to the object held in [c]; [b] selects the action
+ * Shared callback that forwards to the object held in [target]; [kind] selects the action
  * where one interface method serves several kinds of targets.
  */
-class l_2(@JvmField val c: Any, @JvmField val b: Int) :
+class ForwardingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
     com.velvovik.adapters.exchange.rendering.utils.broadcast.local.a_2,
     InsetsListener, OnSuccessListener<Any?>, InitializationListener, hl1.b_2, hl.a_2, RequestFunction,
     ResultHandler, ValueConsumer, ValueProvider, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
@@ -88,33 +88,33 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
     /**
      * Code 29 matches no branch in invoke, so the else branch reports the error with its event time.
      */
-    constructor(eventTime: AnalyticsEventTime, c: PlaybackError) : this(c, 29) {
+    constructor(eventTime: AnalyticsEventTime, target: PlaybackError) : this(target, 29) {
         this.eventTime = eventTime
     }
 
     private var eventTime: AnalyticsEventTime? = null
 
     /** The review launch (code 21) starts the review flow from the caller's activity. */
-    constructor(reviewManager: ReviewManager, activity: Activity, b: Int) : this(reviewManager, b) {
+    constructor(reviewManager: ReviewManager, activity: Activity, kind: Int) : this(reviewManager, kind) {
         this.activity = activity
     }
 
     private var activity: Activity? = null
 
     override fun a(hl: hl1, error: Int) {
-        com.monetization.ads.exo.offline.c_2.a(c as com.monetization.ads.exo.offline.c_2, hl, error)
+        com.monetization.ads.exo.offline.c_2.a(target as com.monetization.ads.exo.offline.c_2, hl, error)
     }
 
     override fun a(request: String) {
-        (c as com.velvovik.adapters.exchange.rendering.views.base.a_2).a(request)
+        (target as com.velvovik.adapters.exchange.rendering.views.base.a_2).a(request)
     }
 
     override fun accept(result: Any?) {
-        (c as PayloadHandler).handle(result as Payload)
+        (target as PayloadHandler).handle(result as Payload)
     }
 
     override fun apply(result: Any?): Any? {
-        return C2_2.c(c as e2_2, result as UsageStatsManager)
+        return C2_2.c(target as e2_2, result as UsageStatsManager)
     }
 
     /**
@@ -123,7 +123,7 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
     @Throws(IOException::class)
     override fun b(request: Any?): BackendResponse {
         val backendRequest = request as SendRequest
-        val source = c as TransportBackend
+        val source = target as TransportBackend
         val url = backendRequest.url
         val tag = TransportLogging.getTag("CctTransportBackend")
         if (Log.isLoggable(tag, Log.INFO)) {
@@ -241,21 +241,21 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
     }
 
     override fun get(): Any {
-        return c as ParsingHistogramReporter
+        return target as ParsingHistogramReporter
     }
 
     override fun invoke(listener: Any) {
-        // Codes 23 to 27 call a PlayerListener method. Any other code treats c as a PlaybackError
+        // Codes 23 to 27 call a PlayerListener method. Any other code treats target as a PlaybackError
         // to report to a MetricsListener.
-        when (b) {
-            27 -> (listener as PlayerListener).onMetadata(c as Metadata)
-            26 -> (listener as PlayerListener).onMediaMetadataChanged((c as PlayerComponentListener).player.mediaMetadata)
-            25 -> (listener as PlayerListener).onCues(c as CueSet)
-            24 -> (listener as PlayerListener).onTrackSelectionParametersChanged(c as TrackSelectionConfig)
-            23 -> (listener as PlayerListener).onMediaMetadataChanged(c as MediaMetadataInfo)
+        when (kind) {
+            27 -> (listener as PlayerListener).onMetadata(target as Metadata)
+            26 -> (listener as PlayerListener).onMediaMetadataChanged((target as PlayerComponentListener).player.mediaMetadata)
+            25 -> (listener as PlayerListener).onCues(target as CueSet)
+            24 -> (listener as PlayerListener).onTrackSelectionParametersChanged(target as TrackSelectionConfig)
+            23 -> (listener as PlayerListener).onMediaMetadataChanged(target as MediaMetadataInfo)
             else -> {
                 val listener1 = listener as MetricsListener
-                listener1.onPlayerError(eventTime!!, c as PlaybackError)
+                listener1.onPlayerError(eventTime!!, target as PlaybackError)
             }
         }
     }
@@ -263,15 +263,15 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
     override fun onActivityResult(activityResult: Any?) {
         // Code 13 passes the raw result to the function in the ValueHolder. Any other code handles
         // an image pick for the crop activity.
-        when (b) {
+        when (kind) {
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                val listener = (c as ValueHolder).value as Function1<Any?, Any?>
+                val listener = (target as ValueHolder).value as Function1<Any?, Any?>
                 listener(activityResult)
             }
             else -> {
                 activityResult as ActivityResult
-                val callback = c as ImagePickerLauncher
+                val callback = target as ImagePickerLauncher
                 val holder = callback.host as ActivityHolder
                 val cropActivity = holder.activity as CropImageActivity
                 if (activityResult.resultCode == Activity.RESULT_OK) {
@@ -293,7 +293,7 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val reviewManager = c as ReviewManager
+        val reviewManager = target as ReviewManager
         if (task.isSuccessful) {
             Log.d("FeedbackDialog", "Review flow request successful, launching review flow...")
             // Any exception while starting the review flow is swallowed, so a failed launch never
@@ -310,25 +310,25 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
     }
 
     override fun onInitializationCompleted() {
-        YandexAdapter.b(c as YandexAdapter)
+        YandexAdapter.b(target as YandexAdapter)
     }
 
     override fun onSuccess(it: Any?) {
         // Codes 10, 6 and 5 pick the target. Every other code goes to w1_2.
-        when (b) {
-            10 -> com.vungle.ads.internal.platform.a_2.b(c as com.vungle.ads.internal.platform.a_2, it as AppSetIdInfo)
-            6 -> S0.a(c as R0_2, it)
-            5 -> (c as SuccessCallback).invoke(it)
-            else -> w1_2.a(c as _c, it)
+        when (kind) {
+            10 -> com.vungle.ads.internal.platform.a_2.b(target as com.vungle.ads.internal.platform.a_2, it as AppSetIdInfo)
+            6 -> S0.a(target as R0_2, it)
+            5 -> (target as SuccessCallback).invoke(it)
+            else -> w1_2.a(target as com.chartboost.sdk.impl.c, it)
         }
     }
 
     override fun onWaitFinished() {
-        N5_2.a(c as N5_2)
+        N5_2.a(target as N5_2)
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
-        val target = c as IntegrationPageActivity
+        val page = target as IntegrationPageActivity
         // system bars together with the display cutout
         val systemBarInsets = insets.getInsets(135)
         val metrics = v.context.resources.displayMetrics
@@ -337,11 +337,11 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
         // API 30 and later read the width from the current window bounds. Older versions use the
         // default display metrics.
         if (Build.VERSION.SDK_INT >= 30) {
-            width = target.windowManager.currentWindowMetrics.bounds.width()
+            width = page.windowManager.currentWindowMetrics.bounds.width()
         } else {
             metricsLocal = DisplayMetrics()
             @Suppress("DEPRECATION")
-            target.windowManager.defaultDisplay.getMetrics(metricsLocal)
+            page.windowManager.defaultDisplay.getMetrics(metricsLocal)
             width = metricsLocal.widthPixels
         }
         // Bar and cutout insets are subtracted before converting to dp. Example: 1300 px wide, 50
@@ -375,6 +375,6 @@ class l_2(@JvmField val c: Any, @JvmField val b: Int) :
     }
 
     override fun a(min: Long, max: Long, duration: Long) {
-        com.monetization.ads.exo.offline.e_2.a(c as com.monetization.ads.exo.offline.e_2, min, max, duration)
+        com.monetization.ads.exo.offline.e_2.a(target as com.monetization.ads.exo.offline.e_2, min, max, duration)
     }
 }
