@@ -563,7 +563,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
     }
 
     override fun parseToLegacySubtitle(bytes: ByteArray, offset: Int, length: Int): f3.e_2 {
-        return com.mbridge.msdk.video.bt.component.e_2.a(this, bytes, length)
+        return com.mbridge.msdk.video.bt.component.BundledCalls.parseToLegacySubtitle(this, bytes, length)
     }
 
     override fun o(placement: String, view: ca.j, width: Int) {

@@ -2,7 +2,7 @@ package dispatchers;
 
 import coroutines.CancellationUtils;
 
-import com.mbridge.msdk.video.bt.component.e_2;
+import com.mbridge.msdk.video.bt.component.BundledCalls;
 
 public final class RunnableTask extends SchedulerTask {
 
@@ -27,7 +27,7 @@ public final class RunnableTask extends SchedulerTask {
         // null block throws here.
         StringBuilder builder = new StringBuilder("Task[");
         Runnable block = this.block;
-        return e_2.g(builder.append(block.getClass().getSimpleName()).append('@')
+        return BundledCalls.appendAndBuild(builder.append(block.getClass().getSimpleName()).append('@')
                 .append(CancellationUtils.hexAddress(block)).append(", ").append(time).append(", "),
                 blocking ? "Blocking" : "Non-blocking", ']');
     }

@@ -1,6 +1,6 @@
 package app.libversion;
 
-import com.mbridge.msdk.video.bt.component.e_2;
+import com.mbridge.msdk.video.bt.component.BundledCalls;
 
 /**
  * Value type pairing a library name with its version; equality and hash use both fields, so two
@@ -45,7 +45,7 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return e_2.h(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return BundledCalls.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
     }
 
 }

@@ -287,7 +287,7 @@ class DelegatingAdapter : WebMessageListenerBoundaryInterface, AdLoadListener,
     override fun onError(code: Int, message: String) {}
 
     override fun parseToLegacySubtitle(data: ByteArray, offset: Int, length: Int): TimedSubtitle =
-        com.mbridge.msdk.video.bt.component.e_2.a(this, data, length)
+        com.mbridge.msdk.video.bt.component.BundledCalls.parseToLegacySubtitle(this, data, length)
 
     override fun getCueReplacementBehavior() = androidx.media3.common.Format.CUE_REPLACEMENT_BEHAVIOR_MERGE
 

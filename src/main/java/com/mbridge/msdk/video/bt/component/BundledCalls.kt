@@ -18,11 +18,11 @@ import runtime.RuntimeSupport
  * Static helpers that each bundle a few calls on the arguments they are given, so a caller can do
  * them in one step.
  */
-abstract class e_2 {
+abstract class BundledCalls {
 
     companion object {
         @JvmStatic
-        fun a(
+        fun parseToLegacySubtitle(
             parser: ByteParser,
             bytes: ByteArray,
             length: Int
@@ -92,7 +92,7 @@ abstract class e_2 {
             value: Int,
             suffix: Char
         ): String {
-            // f, g, h and i append to the caller's builder and return its whole contents,
+            // f, appendAndBuild and i append to the caller's builder and return its whole contents,
             // including any text already in it. A null argument is appended as "null".
             builder.append(value)
             builder.append(suffix)
@@ -100,7 +100,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun g(
+        fun appendAndBuild(
             builder: StringBuilder,
             text: String?,
             suffix: Char
@@ -111,7 +111,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun h(
+        fun appendAndBuild(
             builder: StringBuilder,
             first: String?,
             second: String?
