@@ -575,7 +575,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                     placement,
                     ca.a_2(
                         placement,
-                        b as com.facebook.internal.j,
+                        b as com.facebook.internal.ReplyCallback,
                         c as da.a_2,
                         view,
                         d as i_2,

@@ -93,7 +93,7 @@ public final class DetailedAnswerSender extends SuspendLambda implements Functio
             Call call = ApiClient.INSTANCE.getRest().detailedAnswer(history);
             // enqueue returns at once, so this coroutine finishes before the reply arrives; the
             // callback receives the original message, which may be null.
-            call.enqueue(new com.facebook.internal.j(20, this.viewModel, this.navController, message));
+            call.enqueue(new com.facebook.internal.ReplyCallback(20, this.viewModel, this.navController, message));
         } catch (Exception e3) {
             Log.d("TAG", "sendApiCorrector: " + e3.getMessage());
             this.viewModel.isSubmitting.setValue(Boolean.FALSE);

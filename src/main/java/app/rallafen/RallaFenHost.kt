@@ -664,7 +664,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                     if ((this.listeners as CallbackHolder?) != null) {
                         val webView = view as com.velvovik.adapters.exchange.rendering.views.webview.j
                         val context = webView.context
-                        val closeHandler = com.facebook.internal.j(context, webView.getMRAIDInterface(), webView)
+                        val closeHandler = com.facebook.internal.ReplyCallback(context, webView.getMRAIDInterface(), webView)
                         if (context == null) {
                             DebugLog.warn("d", "Context is null")
                         } else {

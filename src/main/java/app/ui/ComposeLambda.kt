@@ -312,7 +312,7 @@ class ComposeLambda(
                 // Results that are not ImmutableTypeface are wrapped with the previous result, and
                 // the wrapper is kept on the context for the next call.
                 if (result !is ImmutableTypeface) {
-                    val holder = com.facebook.internal.j(result, context.lastResult)
+                    val holder = com.facebook.internal.ReplyCallback(result, context.lastResult)
                     context.lastResult = holder
                     typeface = holder.f as Typeface
                 } else {

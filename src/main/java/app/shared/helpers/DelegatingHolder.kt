@@ -222,7 +222,7 @@ class DelegatingHolder :
                 linkUri,
             )
         } else {
-            delegate = com.facebook.internal.j(
+            delegate = com.facebook.internal.ReplyCallback(
                 2, contentUri,
                 description, linkUri,
             )

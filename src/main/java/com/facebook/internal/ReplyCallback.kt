@@ -19,7 +19,7 @@ import retrofit2.Response
  * Reply callbacks merged into one class (with kind 0, a text paragraph's typeface list); kind 20 is
  * the corrector's fix-explain reply for (view model, navigator, the message sent or null).
  */
-class j(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) : Callback<Any?> {
+class ReplyCallback(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) : Callback<Any?> {
 
     /** Kind 0, a text paragraph's font lookup: the typeface [result] resolved to, [f], linked to the one resolved before. */
     constructor(result: State<Any>, next: Any?) : this(0, result, next, null) {
