@@ -3,7 +3,7 @@ package app.paywall2
 import android.os.Bundle
 import android.util.Log
 import app.paywall.AppStore
-import com.velvovik.adapters.exchange.rendering.sdk.SdkDispatchHolder
+import com.velvovik.adapters.exchange.rendering.sdk.PromptResultCallback
 import com.seldatro.english.grammar.MyApp
 import com.seldatro.english.grammar.api.ApiClient
 import com.seldatro.english.grammar.api.GeminiHistoryItem
@@ -28,7 +28,7 @@ suspend fun WriterViewModel.sendWrite(text : String? , navController: NavControl
 
         MyApp.firebaseAnalytics?.logEvent("msg_sent", Bundle())
         MyApp.firebaseAnalytics?.logEvent("msg_writing", Bundle())
-        ApiClient.gemini.write(request)?.enqueue(SdkDispatchHolder(this, text, navController))
+        ApiClient.gemini.write(request)?.enqueue(PromptResultCallback(this, text, navController))
 
     } catch (e: Exception) {
         Log.d("WriterViewModel", "sendApiWriter hata: $e")

@@ -5,4 +5,4 @@ import app.paywall2.WriterViewModel
 import navigation.ScreenNavigator
 
 /** The writer's prompt (mode 0) reply: the written text is typed out from the input. */
-class SdkDispatchHolder(viewModel: WriterViewModel, text: String?, navigator: ScreenNavigator) : WriterReply(viewModel, text, navigator, 0)
+class PromptResultCallback(viewModel: WriterViewModel, text: String?, navigator: ScreenNavigator) : WriterReply(viewModel, text, navigator, 0)
