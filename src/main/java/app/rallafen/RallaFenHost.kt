@@ -994,7 +994,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                     // Any other failure gets an `impl.b_2` carrying the error text. In the last
                     // two cases the unit is still built, and its `c` becomes "Invalid" further
                     // down.
-                    val adapter: com.velvovik.mediation.d_2 = try {
+                    val adapter: com.velvovik.mediation.MediationNetwork = try {
                         AdapterRegistry.createAdapter(originalName)
                     } catch (e: ClassNotFoundException) {
                         if (SdkUtils.findClass("com.cleversolutions" + AdapterRegistry.getAdapterSuffix(originalName)) == null) {
@@ -1158,7 +1158,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                 }
     }
 
-    fun getMediationStatus(network: com.velvovik.mediation.d_2, identifier: String?): com.velvovik.internal.integration.f_2 {
+    fun getMediationStatus(network: com.velvovik.mediation.MediationNetwork, identifier: String?): com.velvovik.internal.integration.f_2 {
                 val data = this.delegate as com.velvovik.internal.a_2?
                 if (data == null) {
                     // Without remote data no network can be matched, so the status code depends

@@ -63,7 +63,7 @@ import app.ui.units.ColorFactory
 import app.ui.units.ColorValues
 import com.bytedance.sdk.openadsdk.api.PangleAd
 import com.canhub.cropper.CropImageOptions
-import com.velvovik.mediation.f_2
+import com.velvovik.mediation.MediationAgent
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbaaw
 import android.content.ClipboardManager
 import android.content.Context
@@ -562,7 +562,7 @@ abstract class AppState {
         }
 
         @JvmStatic
-        fun handleAdLoadError(agent: f_2, errorCode: Int, errorMessage: String) {
+        fun handleAdLoadError(agent: MediationAgent, errorCode: Int, errorMessage: String) {
             val nextErrorCode: Int
             var message = errorMessage
             // Every path reports exactly one failure. The codes -11, -2, 601 and 602 report
@@ -621,7 +621,7 @@ abstract class AppState {
         }
 
         @JvmStatic
-        fun onPangleAdLoaded(agent: f_2, ad: PangleAd?): Boolean {
+        fun onPangleAdLoaded(agent: MediationAgent, ad: PangleAd?): Boolean {
             if (ad == null) {
                 agent.onAdFailedToLoad("Loaded but instance is lost", 0)
                 return false
@@ -631,7 +631,7 @@ abstract class AppState {
             // Missing extras or a non-string tag leave the creative identifier null.
             val creativeId = mediaExtraInfo?.get("tag_id") as? String
             agent.creativeIdentifier = creativeId
-            (agent as com.velvovik.adapters.pangle.f_2).a(ad)
+            (agent as com.velvovik.adapters.pangle.PangleAgent).handleLoadedAd(ad)
             return true
         }
 
