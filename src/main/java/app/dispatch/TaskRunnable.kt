@@ -19,7 +19,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.ui.dispatch.ValueCallback
 import com.velvovik.adapters.exchange.rendering.views.webview.AdWebView
 import com.velvovik.internal.services.ServiceLocator
-import com.velvovik.sdk.base.TaskScheduler
 import com.facebook.AccessToken
 import com.facebook.AccessTokenManager
 import com.facebook.AppEventBatch
@@ -532,7 +531,7 @@ class TaskRunnable(
                     if (activity == null) {
                         // No activity is available yet, so this same task is posted again after
                         // 1000 ms and retries until one appears.
-                        TaskScheduler.main.postDelayed(1000, this)
+                        com.velvovik.sdk.base.Scheduler.main.schedule(1000, this)
                         return
                     }
                     try {

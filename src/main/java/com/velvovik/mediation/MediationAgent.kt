@@ -58,7 +58,7 @@ abstract class MediationAgent(private val placementId: String) : MediationUnit {
     fun requestMainThread() {
         statusCode = MediationUnit.STATUS_LOADING
         error = null
-        Scheduler.main.b(0, ManagerTask(this, 11))
+        Scheduler.main.schedule(0, ManagerTask(this, 11))
     }
 
     abstract fun onRequestMainThread()
@@ -78,7 +78,7 @@ abstract class MediationAgent(private val placementId: String) : MediationUnit {
 
     fun onAdLoaded() {
         statusCode = MediationUnit.STATUS_LOADED
-        Scheduler.main.b(0, ManagerTask(this, 0))
+        Scheduler.main.schedule(0, ManagerTask(this, 0))
     }
 
     fun onRequestSuccess() {
@@ -120,7 +120,7 @@ abstract class MediationAgent(private val placementId: String) : MediationUnit {
 
     fun onAdFailedToShow(error: Throwable) {
         val content = content ?: return
-        Scheduler.main.b(0, ManagerTask(this, 12, content, error, 1))
+        Scheduler.main.schedule(0, ManagerTask(this, 12, content, error, 1))
     }
 
     fun onAdNotReadyToShow() {

@@ -5,7 +5,7 @@ import android.util.Log
 import com.velvovik.adapters.exchange.rendering.views.webview.mraid.MraidActionRunnable
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.bidding.BiddingAgent
-import com.velvovik.sdk.base.TaskScheduler
+import com.velvovik.sdk.base.Scheduler
 
 /**
  * The adapter of one ad network: it initialises the network's SDK once (initMain, answered through
@@ -94,7 +94,7 @@ abstract class MediationNetwork(val network: String) {
 
     /** null means success; the result is applied on the main thread (MraidActionRunnable 8). */
     fun onInitialized(error: String?) {
-        TaskScheduler.main.b(0, MraidActionRunnable(8, this, error))
+        Scheduler.main.schedule(0, MraidActionRunnable(8, this, error))
     }
 
     fun notifyInitialization() {

@@ -2,7 +2,7 @@ package com.velvovik.adapters.inmobi
 
 import tasks.ResultTask
 
-import com.velvovik.sdk.base.TaskScheduler
+import com.velvovik.sdk.base.Scheduler
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiBanner
@@ -24,7 +24,7 @@ class InMobiBannerListener(
     override fun onAdFetchFailed(banner: InMobiBanner, error: InMobiAdRequestStatus) {
         val bidding = bidding ?: return
         if (bidding.bidAgent == agent)
-            TaskScheduler.post(ResultTask(6, bidding, null, error))
+            Scheduler.post(ResultTask(6, bidding, null, error))
     }
 
     override fun onAdFetchSuccessful(banner: InMobiBanner, info: AdMetaInfo) {

@@ -7,7 +7,7 @@ import com.velvovik.internal.bidding.BidRequest
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationData
 import com.velvovik.mediation.bidding.BiddingAgent
-import com.velvovik.sdk.base.TaskScheduler
+import com.velvovik.sdk.base.Scheduler
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 
@@ -27,7 +27,7 @@ class InMobiBiddingUnit(
             else InMobiInterstitialAgent(placementId, this)
         )
 
-        TaskScheduler.main.b(0, MraidActionRunnable(2, this, request.context))
+        Scheduler.main.schedule(0, MraidActionRunnable(2, this, request.context))
     }
 
     override val agent: MediationAgent
@@ -42,7 +42,7 @@ class InMobiBiddingUnit(
      */
     fun notifyAdLoaded(agent: MediationAgent, info: AdMetaInfo) {
         if (bidAgent != agent) return
-        TaskScheduler.post(
+        Scheduler.post(
             ResultTask(
                 6,
                 this,

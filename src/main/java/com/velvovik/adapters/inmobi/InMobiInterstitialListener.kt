@@ -2,7 +2,7 @@ package com.velvovik.adapters.inmobi
 
 import tasks.ResultTask
 
-import com.velvovik.sdk.base.TaskScheduler
+import com.velvovik.sdk.base.Scheduler
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiInterstitial
@@ -39,7 +39,7 @@ class InMobiInterstitialListener(
     override fun onAdFetchFailed(interstitial: InMobiInterstitial, error: InMobiAdRequestStatus) {
         val bidding = bidding ?: return
         if (bidding.bidAgent == agent)
-            TaskScheduler.post(ResultTask(6, bidding, null, error))
+            Scheduler.post(ResultTask(6, bidding, null, error))
     }
 
     override fun onAdFetchSuccessful(interstitial: InMobiInterstitial, info: AdMetaInfo) {

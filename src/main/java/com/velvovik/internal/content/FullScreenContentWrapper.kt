@@ -35,8 +35,8 @@ internal class FullScreenContentWrapper(
         }
         this.unit = unit
         current = this
-        Scheduler.main.b(0, ManagerTask(agent, 4, this))
-        Scheduler.main.b(0, MraidActionRunnable(6, agent, activity))
+        Scheduler.main.schedule(0, ManagerTask(agent, 4, this))
+        Scheduler.main.schedule(0, MraidActionRunnable(6, agent, activity))
     }
 
     private fun readyUnit(): MediationUnit? {

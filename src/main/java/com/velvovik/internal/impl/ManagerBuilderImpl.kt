@@ -29,7 +29,7 @@ class ManagerBuilderImpl(val managerId: String) {
         ServiceLocator.managers[managerId] = java.lang.ref.WeakReference(session)
         initListener?.let { session.addInitListener(it) }
         loadListener?.let { session.addLoadListener(it) }
-        Scheduler.background.b(0, ManagerTask(session, 1, this))
+        Scheduler.background.schedule(0, ManagerTask(session, 1, this))
         return session
     }
 }

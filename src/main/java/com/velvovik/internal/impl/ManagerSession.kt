@@ -91,7 +91,7 @@ class ManagerSession internal constructor(
     /** Shows the loaded interstitial after delay ms (ManagerTask action 4). */
     fun showInterstitial(delay: Int, activity: Activity, callback: AdCallback?) {
         val content = FullScreenContentWrapper(interstitialController, callback)
-        Scheduler.main.make(delay, ManagerTask(this, 4, content, activity, 0))
+        Scheduler.main.schedule(delay, ManagerTask(this, 4, content, activity, 0))
     }
 
     /** Stops the controllers; the session loads nothing more. */

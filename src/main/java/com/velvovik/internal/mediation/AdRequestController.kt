@@ -313,7 +313,7 @@ internal open class AdRequestController(
         pendingTask?.cancel()
         // Any earlier pending task is replaced. The weak reference keeps the scheduler from
         // holding this controller alive.
-        pendingTask = Scheduler.main.make(delay, TimerCallback(1, WeakReference(this)))
+        pendingTask = Scheduler.main.schedule(delay, TimerCallback(1, WeakReference(this)))
     }
 
     fun delayIfNotReady(readyAtTime: Int, minInterval: Int): Boolean {
@@ -379,7 +379,7 @@ internal open class AdRequestController(
             if (ServiceLocator.isDebugMode)
                 ErrorReporter.log(3, getLogTag(), "Wait of loaded callback after $delay ms")
 
-            pendingTask = Scheduler.main.make(delay, TimerCallback(0, WeakReference(this)))
+            pendingTask = Scheduler.main.schedule(delay, TimerCallback(0, WeakReference(this)))
         } else {
             notifyLoaded()
         }
@@ -507,7 +507,7 @@ internal open class AdRequestController(
                 } else {
                     // The won bid stays valid for 30 minutes
                     localBid.expiresAt = System.currentTimeMillis() + 1800000
-                    localBid.expirationTask = Scheduler.main.make(1800000,
+                    localBid.expirationTask = Scheduler.main.schedule(1800000,
                         TimerCallback(2, WeakReference(localBid)))
 
                     // Clearing price sits 10% of the way from the waterfall price up to the

@@ -27,13 +27,7 @@ class TaskQueue(looper: Looper) {
     val handler = Handler(looper)
 
     /** Runs the task after delay ms; the returned handle cancels it. */
-    fun make(delay: Int, task: Runnable): ScheduledTask = ScheduledTask(handler, task).start(delay)
-
-    fun schedule(delay: Int, task: Runnable): ScheduledTask = make(delay, task)
-
-    fun b(delay: Int, task: Runnable): ScheduledTask = make(delay, task)
-
-    fun postDelayed(delay: Int, task: Runnable): ScheduledTask = make(delay, task)
+    fun schedule(delay: Int, task: Runnable): ScheduledTask = ScheduledTask(handler, task).start(delay)
 }
 
 /** A task on a queue, active from start until it runs or is cancelled. */

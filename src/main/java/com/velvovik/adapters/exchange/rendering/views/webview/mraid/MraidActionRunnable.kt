@@ -22,7 +22,7 @@ import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdapterTask
 import com.velvovik.mediation.MediationAdapter
 import com.velvovik.mediation.MediationAgent
-import com.velvovik.sdk.base.TaskScheduler
+import com.velvovik.sdk.base.Scheduler
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.media.A7_2
 import com.inmobi.media.E0_2
@@ -89,7 +89,7 @@ class MraidActionRunnable(
                 // bidding unit reports a request failure instead of crashing the scheduler.
                 try {
                     (bidding.bidAgent as BiddingLoader).preload2(context, bidding)
-                } catch (t: Throwable) { TaskScheduler.post(MraidActionRunnable(3, bidding, t)) }
+                } catch (t: Throwable) { Scheduler.post(MraidActionRunnable(3, bidding, t)) }
             }
             // Only the throwable's toString() reaches the bidding unit, so the stack trace is
             // dropped.
@@ -171,7 +171,7 @@ class MraidActionRunnable(
                 flow.platform = platform
                 flow.isShowing = true
 
-                TaskScheduler.main.b(0, platform)
+                Scheduler.main.schedule(0, platform)
             }
             6 -> {
                 val agent = target as MediationAgent
@@ -209,7 +209,7 @@ class MraidActionRunnable(
                     agent.status = 52
                     agent.error = finalError
 
-                    TaskScheduler.background.b(30000, AdapterTask(2, agent))
+                    Scheduler.background.schedule(30000, AdapterTask(2, agent))
                 }
                 agent.notifyInitialization()
                 // The pending callback is kept after a failure, so it can still be answered after
