@@ -9,6 +9,3 @@ interface MediationData {
     /** The network's own settings for the source. */
     fun getServerExtras(): JSONObject
 }
-
-/** The same, under the name the adapters' settings step uses. */
-typealias AdSourceSettings = MediationData

@@ -15,7 +15,7 @@ import com.velvovik.sdk.base.Scheduler
 abstract class MediationNetwork(val network: String) {
     private var stateValue = STATE_NONE
     private var errorText: String? = null
-    private var settings: AdSourceSettings? = null
+    private var settings: MediationData? = null
 
     /** Kept until initialisation succeeds. */
     var pendingCallback: Any? = null
@@ -68,14 +68,14 @@ abstract class MediationNetwork(val network: String) {
     open fun getIntegrationError(context: Context): String? = null
 
     /** Reads what initialisation needs from the configuration's settings for the network. */
-    abstract fun prepareSettings(info: AdSourceSettings)
+    abstract fun prepareSettings(info: MediationData)
 
     /** Starts the network SDK's initialisation; the adapter answers through onInitialized. */
     abstract fun initMain()
 
     open fun isInitialized(): Boolean = stateValue == STATE_READY
 
-    fun initialize(info: AdSourceSettings) {
+    fun initialize(info: MediationData) {
         settings = info
         if (stateValue == STATE_READY || stateValue == STATE_INITIALIZING) return
         stateValue = STATE_INITIALIZING

@@ -1,7 +1,6 @@
 package com.velvovik.adapters.exchange
 
 import com.velvovik.adapters.exchange.bridge.ExchangeBidLoader
-import com.velvovik.mediation.AdSourceSettings
 import com.velvovik.mediation.MediationData
 import com.velvovik.mediation.MediationNetwork
 import com.velvovik.mediation.bidding.BiddingAgent
@@ -12,7 +11,7 @@ import com.velvovik.mediation.bidding.BiddingAgent
  * and whether it bids ("bidding").
  */
 class ExchangeAdapter : MediationNetwork("CASExchange") {
-    override fun prepareSettings(info: AdSourceSettings) {}
+    override fun prepareSettings(info: MediationData) {}
 
     override fun initMain() = onInitialized(null)
 

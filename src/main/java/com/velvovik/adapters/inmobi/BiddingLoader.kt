@@ -4,5 +4,5 @@ import android.content.Context
 
 /** An InMobi agent that fetches a bid before it loads. */
 interface BiddingLoader {
-    fun preload2(context: Context, bidding: InMobiBiddingUnit)
+    fun preload(context: Context, bidding: InMobiBiddingUnit)
 }

@@ -2,7 +2,6 @@ package com.velvovik.adapters.inmobi
 
 import com.inmobi.sdk.InMobiSdk
 import com.velvovik.internal.services.ServiceLocator
-import com.velvovik.mediation.AdSourceSettings
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationData
 import com.velvovik.mediation.MediationNetwork
@@ -16,7 +15,7 @@ import errors.AdapterError
 class InMobiAdapter : MediationNetwork("InMobi") {
     private var accountId = ""
 
-    override fun prepareSettings(info: AdSourceSettings) {
+    override fun prepareSettings(info: MediationData) {
         accountId = info.getServerExtras().optString("accountId")
     }
 

@@ -19,7 +19,7 @@ class InMobiBannerAgent(
     /**
      * Reuses an existing banner, so repeated preloads do not create new views.
      */
-    override fun preload2(context: Context, bidding: InMobiBiddingUnit) {
+    override fun preload(context: Context, bidding: InMobiBiddingUnit) {
         (banner ?: createBanner(context.applicationContext)).preloadManager.preload()
     }
 

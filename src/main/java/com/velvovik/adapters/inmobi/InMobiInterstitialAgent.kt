@@ -25,7 +25,7 @@ class InMobiInterstitialAgent(
      * Prefers the given context when it is an Activity, otherwise looks one up; an existing
      * interstitial is reused.
      */
-    override fun preload2(context: Context, bidding: InMobiBiddingUnit) {
+    override fun preload(context: Context, bidding: InMobiBiddingUnit) {
         (interstitial ?: InMobiInterstitial(
             (context as? Activity) ?: findActivity(), placementId, listener
         ).also {

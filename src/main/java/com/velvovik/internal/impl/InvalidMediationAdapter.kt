@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl
 
-import com.velvovik.mediation.AdSourceSettings
+import com.velvovik.mediation.MediationData
 import com.velvovik.mediation.MediationNetwork
 import errors.AdapterError
 
@@ -22,7 +22,7 @@ class InvalidMediationAdapter(
 
     override fun getVersionAndVerify(): String = "Invalid"
 
-    override fun prepareSettings(info: AdSourceSettings) {
+    override fun prepareSettings(info: MediationData) {
     }
 
     override fun initMain() {

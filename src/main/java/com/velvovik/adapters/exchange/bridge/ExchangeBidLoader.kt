@@ -26,7 +26,7 @@ import com.velvovik.adapters.exchange.rendering.utils.helpers.AppInfoHelper
 import com.velvovik.adapters.exchange.rendering.views.browser.AdBrowserActivity
 import com.velvovik.internal.bidding.BiddingRequest
 import com.velvovik.mediation.MediationAgent
-import com.velvovik.mediation.AdSourceSettings
+import com.velvovik.mediation.MediationData
 import com.velvovik.mediation.bidding.BiddingAgent
 import com.velvovik.mediation.bidding.BidResponse
 import com.facebook.appevents.o_2
@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
 
-class ExchangeBidLoader(zoneID: String, format: Int, settings: AdSourceSettings) : BiddingAgent(zoneID, format, settings) {
+class ExchangeBidLoader(zoneID: String, format: Int, settings: MediationData) : BiddingAgent(zoneID, format, settings) {
 
     @JvmField
     var loadState: BidLoader? = null

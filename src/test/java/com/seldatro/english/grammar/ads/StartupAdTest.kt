@@ -20,7 +20,7 @@ import com.velvovik.internal.bidding.BiddingManager
 import com.velvovik.internal.bidding.BiddingRequest
 import com.velvovik.internal.impl.NativeAdContainer
 import com.velvovik.internal.mediation.AdRequestController
-import com.velvovik.mediation.AdSourceSettings
+import com.velvovik.mediation.MediationData
 import host.AppHost
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -131,7 +131,7 @@ class StartupAdTest {
 
     @Test
     fun aBannerBidIsAskedForAsABanner() {
-        val settings = object : AdSourceSettings {
+        val settings = object : MediationData {
             override val network = "CASExchange"
             override fun getServerExtras() = JSONObject()
         }

@@ -20,8 +20,8 @@ import com.velvovik.internal.integration.IntegrationChecker
 import com.velvovik.internal.integration.IntegrationResult
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdapterTask
-import com.velvovik.mediation.MediationAdapter
 import com.velvovik.mediation.MediationAgent
+import com.velvovik.mediation.MediationNetwork
 import com.velvovik.sdk.base.Scheduler
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.media.A7_2
@@ -88,7 +88,7 @@ class MraidActionRunnable(
                 // A preload failure is not raised here; it is posted back as type 3, so the
                 // bidding unit reports a request failure instead of crashing the scheduler.
                 try {
-                    (bidding.bidAgent as BiddingLoader).preload2(context, bidding)
+                    (bidding.bidAgent as BiddingLoader).preload(context, bidding)
                 } catch (t: Throwable) { Scheduler.post(MraidActionRunnable(3, bidding, t)) }
             }
             // Only the throwable's toString() reaches the bidding unit, so the stack trace is
@@ -188,7 +188,7 @@ class MraidActionRunnable(
                 checker.handle(argument as IntegrationResult)
             }
             8 -> {
-                val agent: MediationAdapter = target as MediationAdapter
+                val agent: MediationNetwork = target as MediationNetwork
                 val error = argument as String?
                 val id: String = agent.network
 

@@ -1,4 +1,0 @@
-package com.velvovik.mediation
-
-/** The network adapter under the name the initialisation step uses. */
-typealias MediationAdapter = MediationNetwork
