@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.util.Log
 import android.widget.ImageView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
-import com.velvovik.internal.services.m_2
+import com.velvovik.internal.services.ServiceLocator
 import com.inmobi.media.D1_2
 import com.inmobi.media.D5_2
 import com.inmobi.media.s1_2
@@ -52,8 +52,8 @@ class DispatchRunnable(
             4 -> {
                 // The close button is only updated when it is an ImageView, since arg is used as
                 // an image resource id.
-                val resizher = target as ResizeController
-                val btnClose = resizher.btnClose
+                val resizer = target as ResizeController
+                val btnClose = resizer.btnClose
                 if (btnClose is ImageView) {
                     btnClose.setImageResource(arg)
                 } else {
@@ -61,23 +61,23 @@ class DispatchRunnable(
                 }
             }
             5 -> {
-                val controlller = target as ConsentController
+                val controller = target as ConsentController
                 // Results 1 to 4 are normalised below: 1, 2 and 3 are reported as 3, 4 stays 4,
                 // and anything else passes through unchanged.
                 var state = arg
 
-                val constentSources = m_2.e
+                val privacy = ServiceLocator.privacy
                 // Only the results 1..4 refresh the stored privacy flags
                 var notifyUpdate = true
                 when (state) {
                     1 -> {
-                        // Result 1 records a as 1 and b as 2; result 2 swaps them.
-                        constentSources.a = 1
-                        constentSources.b = 2
+                        // Result 1 records gdpr as 1 and ccpa as 2; result 2 swaps them.
+                        privacy.gdpr = 1
+                        privacy.ccpa = 2
                     }
                     2 -> {
-                        constentSources.a = 2
-                        constentSources.b = 1
+                        privacy.gdpr = 2
+                        privacy.ccpa = 1
                     }
                     3 -> {
                         // Read the saved IAB TCF purpose consents and US Privacy string
@@ -86,16 +86,16 @@ class DispatchRunnable(
                         // gives 1, any other character gives 2, and a missing or empty value gives
                         // 0.
                         val firstPurpose = if (!purposeConsents.isNullOrEmpty()) purposeConsents[0] else null
-                        constentSources.a = when (firstPurpose) {
+                        privacy.gdpr = when (firstPurpose) {
                             null -> 0
                             '1' -> 1
                             else -> 2
                         }
                         val usPrivacy = PrefsStore.defaultPreferences().getString("IABUSPrivacy_String", null)
                         // The third character of the US Privacy string is read, so "1YN-" gives
-                        // 'N' and b = 2; strings shorter than 3 characters give 0.
+                        // 'N' and ccpa = 2; strings shorter than 3 characters give 0.
                         val optOutSale = if (usPrivacy != null && 2 < usPrivacy.length) usPrivacy[2] else null
-                        constentSources.b = when (optOutSale) {
+                        privacy.ccpa = when (optOutSale) {
                             'Y' -> 1
                             'N' -> 2
                             else -> 0
@@ -103,8 +103,8 @@ class DispatchRunnable(
                     }
                     4 -> {
                         // Result 4 clears both flags to 0, so their stored keys are removed below.
-                        constentSources.a = 0
-                        constentSources.b = 0
+                        privacy.gdpr = 0
+                        privacy.ccpa = 0
                     }
                     else -> notifyUpdate = false
                 }
@@ -112,15 +112,15 @@ class DispatchRunnable(
                 if (notifyUpdate) {
                     // The default of 5 falls outside 0 and 1, so a missing key yields null rather
                     // than false.
-                    constentSources.e = when (PrefsStore.defaultPreferences().getInt("IABTCF_gdprApplies", 5)) {
+                    privacy.gdprApplies = when (PrefsStore.defaultPreferences().getInt("IABTCF_gdprApplies", 5)) {
                         0 -> false
                         1 -> true
                         else -> null
                     }
-                    // f records whether the purpose-consent key exists, even when its value is
+                    // hasPurposeConsents records whether the purpose-consent key exists, even when its value is
                     // empty.
-                    constentSources.f = PrefsStore.defaultPreferences().contains("IABTCF_PurposeConsents")
-                    val context = m_2.h.a
+                    privacy.hasPurposeConsents = PrefsStore.defaultPreferences().contains("IABTCF_PurposeConsents")
+                    val context = ServiceLocator.system.application
                     // Without a context the flags are kept in memory only, and nothing is
                     // persisted.
                     if (context != null) {
@@ -128,15 +128,15 @@ class DispatchRunnable(
                             val editor = context.getSharedPreferences("com.cleversolutions.ads.file", Context.MODE_PRIVATE).edit()
                             // A value of 0 means unknown, so the key is removed rather than stored
                             // as 0.
-                            if (constentSources.a == 0) {
+                            if (privacy.gdpr == 0) {
                                 editor.remove("privacy_gdpr")
                             } else {
-                                editor.putInt("privacy_gdpr", constentSources.a)
+                                editor.putInt("privacy_gdpr", privacy.gdpr)
                             }
-                            if (constentSources.b == 0) {
+                            if (privacy.ccpa == 0) {
                                 editor.remove("privacy_ccpa")
                             } else {
-                                editor.putInt("privacy_ccpa", constentSources.b)
+                                editor.putInt("privacy_ccpa", privacy.ccpa)
                             }
                             editor.apply()
                         } catch (th: Throwable) {
@@ -150,13 +150,13 @@ class DispatchRunnable(
 
                 // Status is set and inProgress cleared before listeners are notified, so they see
                 // the finished state.
-                controlller.status = state
-                controlller.inProgress = false
-                controlller.notifyStatus(state)
+                controller.status = state
+                controller.inProgress = false
+                controller.notifyStatus(state)
 
-                if (!m_2.h()) {
-                    ConsentUpdates.dispatch(m_2.x)
-                    for (e in m_2.v) {
+                if (!ServiceLocator.isAppInBackground()) {
+                    ConsentUpdates.dispatch(ServiceLocator.pendingTasks)
+                    for (e in ServiceLocator.managers) {
                         val m = e.value.get()
                     }
                 }

@@ -1163,7 +1163,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                 if (data == null) {
                     // Without remote data no network can be matched, so the status code depends
                     // only on the service check rather than on the flags.
-                    val defaultStatusType = if (com.velvovik.internal.services.m_2.i.a()) 0 else 2
+                    val defaultStatusType = if (com.velvovik.internal.services.ServiceLocator.networkState.isConnected()) 0 else 2
                     return com.velvovik.internal.integration.f_2(
                         null, null,
                         defaultStatusType.toByte(), null, 11

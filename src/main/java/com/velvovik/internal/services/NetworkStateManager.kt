@@ -12,6 +12,4 @@ class NetworkStateManager(context: Context?, val queue: TaskQueue?) {
 
     @Suppress("DEPRECATION")
     fun isConnected(): Boolean = handle?.activeNetworkInfo?.isConnected == true
-
-    fun a(): Boolean = isConnected()
 }

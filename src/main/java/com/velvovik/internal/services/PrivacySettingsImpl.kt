@@ -6,11 +6,11 @@ import com.velvovik.mediation.PrivacySettings
 class PrivacySettingsImpl : PrivacySettings {
     var ageRestricted: Boolean? = null
 
-    /** The saved consent: a GDPR and b CCPA (0 unknown, 1 given or opted out, 2 not), e whether GDPR applies, f whether IAB purpose consents are saved. */
-    var a = 0
-    var b = 0
-    var e: Boolean? = null
-    var f = false
+    /** The saved consent: GDPR and CCPA (0 unknown, 1 given or opted out, 2 not), whether GDPR applies, whether IAB purpose consents are saved. */
+    var gdpr = 0
+    var ccpa = 0
+    var gdprApplies: Boolean? = null
+    var hasPurposeConsents = false
 
     fun isAgeRestrictedUser(network: String): Boolean? = ageRestricted
 }

@@ -76,23 +76,6 @@ object ServiceLocator {
     @JvmField
     var pendingTasks: ScheduledTask? = null
 
-    // The names a consent step of the tree reads (m_2): e the privacy flags, h the context holder, x
-    // the pending task, v the managers; h() whether the app is in the background.
-    val e: PrivacySettingsImpl
-        get() = privacy
-    val h: ContextService
-        get() = system
-    val x: ScheduledTask?
-        get() = pendingTasks
-    val v: HashMap<String, WeakReference<ManagerSession>>
-        get() = managers
-
-    fun h(): Boolean = isAppInBackground()
-
-    /** The network state (i; a() whether online). */
-    val i: NetworkStateManager
-        get() = networkState
-
     val contextService: ContextService
         get() = system
 
@@ -134,9 +117,6 @@ object ServiceLocator {
 /** The application the SDK runs in. */
 class ContextService {
     var application: Application? = null
-
-    val a: Application?
-        get() = application
 
     fun getContext(): Application = application ?: throw IllegalStateException("Mediation SDK is not initialized")
 }
