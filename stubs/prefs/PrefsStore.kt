@@ -8,5 +8,5 @@ import com.velvovik.internal.services.ServiceLocator
 object PrefsStore {
     @JvmStatic
     fun defaultPreferences(): SharedPreferences =
-        PreferenceManager.getDefaultSharedPreferences(ServiceLocator.contextService.getContext())
+        PreferenceManager.getDefaultSharedPreferences(ServiceLocator.system.getContext())
 }

@@ -30,7 +30,7 @@ abstract class MediationAgent(private val placementId: String) : MediationUnit {
         get() = ServiceLocator.privacy
 
     val context: Context
-        get() = ServiceLocator.contextService.getContext()
+        get() = ServiceLocator.system.getContext()
 
     fun setShowWithoutNetwork(value: Boolean) {
         showOffline = value

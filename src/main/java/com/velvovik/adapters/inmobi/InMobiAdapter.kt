@@ -21,7 +21,7 @@ class InMobiAdapter : MediationNetwork("InMobi") {
 
     override fun initMain() {
         if (accountId.isEmpty()) throw AdapterError("Account id is missing", 6)
-        InMobiSdk.init(ServiceLocator.contextService.getContext(), accountId, null) { error -> onInitialized(error?.message) }
+        InMobiSdk.init(ServiceLocator.system.getContext(), accountId, null) { error -> onInitialized(error?.message) }
     }
 
     override fun isInitialized(): Boolean = InMobiSdk.isSDKInitialized()

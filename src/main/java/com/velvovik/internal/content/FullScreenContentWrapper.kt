@@ -15,7 +15,6 @@ import com.velvovik.sdk.base.Scheduler
 /**
  * The show of an interstitial or rewarded ad: it takes the controller's best loaded ad (a won bid
  * beats the waterfall's only with a higher price) and has its agent show it on the main thread.
- * Also named FullscreenAdContent.
  */
 internal class FullScreenContentWrapper(
     controller: AdRequestController,

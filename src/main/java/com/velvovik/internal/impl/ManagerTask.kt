@@ -190,7 +190,7 @@ class ManagerTask(
                                     }
                                 }
                                 if (list != null) {
-                                    val mediationManager = ServiceLocator.adapterRegistry
+                                    val mediationManager = ServiceLocator.registry
                                     for (item in list) {
                                         Log.println(
                                             5,

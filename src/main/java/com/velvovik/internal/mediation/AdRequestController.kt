@@ -428,7 +428,7 @@ internal open class AdRequestController(
             if (ServiceLocator.isDebugMode)
                 KeyEventUtils.log(2, biddingManager.getLogTag(), ": Begin request")
             biddingManager.currentRequest = BiddingRequest(biddingManager,
-                contextHolder.reference?.get() as Context? ?: ServiceLocator.contextService.getContext())
+                contextHolder.reference?.get() as Context? ?: ServiceLocator.system.getContext())
         } else {
             // A request is already running: raise the floor to the best cached bid
             var cachedBid: BiddingAgent? = null

@@ -65,9 +65,6 @@ object ServiceLocator {
     val debugMode: Boolean
         get() = isDebug
 
-    val initFlags: Int
-        get() = flags
-
     /** The managers built, by id, held weakly. */
     @JvmField
     val managers = HashMap<String, WeakReference<ManagerSession>>()
@@ -75,15 +72,6 @@ object ServiceLocator {
     /** A task that waits for the app to come back to the foreground. */
     @JvmField
     var pendingTasks: ScheduledTask? = null
-
-    val contextService: ContextService
-        get() = system
-
-    val environment: ContextService
-        get() = system
-
-    val adapterRegistry: NetworkRegistry
-        get() = registry
 
     /** Binds the SDK to the application: its context and the activity tracker. */
     @JvmStatic
@@ -93,9 +81,6 @@ object ServiceLocator {
         startTime = System.currentTimeMillis()
         application.registerActivityLifecycleCallbacks(activityTracker)
     }
-
-    @JvmStatic
-    fun contextOf(application: Application): Application = application
 
     fun isAppInBackground(): Boolean = activityTracker.isPaused
 

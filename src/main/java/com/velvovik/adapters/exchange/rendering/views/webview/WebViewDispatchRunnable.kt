@@ -1,7 +1,6 @@
 package com.velvovik.adapters.exchange.rendering.views.webview
 
 import logutil.DebugLog
-import logs.LogWriter
 import tasks.IndexedTask
 import util.TaskUtils
 import errors.ErrorLog
@@ -23,11 +22,10 @@ import com.velvovik.adapters.pangle.PAGBannerAdWrapper
 import com.velvovik.adapters.pangle.PangleNativeContent
 import com.velvovik.adapters.vungle.VungleNativeAgent
 import com.velvovik.adapters.vungle.VungleNativeContent
-import com.velvovik.internal.content.FullscreenAdContent
+import com.velvovik.internal.content.FullScreenContentWrapper
 import com.velvovik.internal.impl.ManagerSession
 import com.velvovik.internal.impl.NativeAdContainer
-import com.velvovik.internal.services.ActivityLifecycleTracker
-import com.velvovik.internal.services.CASInitProvider
+import com.velvovik.internal.services.ActivityTracker
 import com.velvovik.internal.services.NetworkInfoService
 import com.velvovik.internal.services.ServiceLocator
 import com.inmobi.ads.InMobiAudio
@@ -135,14 +133,14 @@ class WebViewDispatchRunnable(
             }
 
             5 -> {
-                val session = target as FullscreenAdContent
+                val session = target as FullScreenContentWrapper
                 // A session that is no longer current is ignored, so a stale runnable cannot
                 // finish a newer ad. The agent is read before detach and destroyed only after
                 // finish.
-                if (session == FullscreenAdContent.current) {
-                    FullscreenAdContent.pendingCallback = null
-                    LogWriter.println(
-                        6, session.owner.logTag(),
+                if (session == FullScreenContentWrapper.current) {
+                    FullScreenContentWrapper.pendingCallback = null
+                    Log.println(
+                        Log.ERROR, session.owner.logTag(),
                         ": Restart launcher activity so impression failed"
                     )
                     val agent = session.agent
@@ -157,16 +155,15 @@ class WebViewDispatchRunnable(
             }
 
             7 -> {
-                val initState = CASInitProvider.initState
                 val application = target as Application
                 // Initialization runs only while the lowest bit of initFlags is unset.
-                if ((ServiceLocator.initFlags and 1) != 1) {
-                    ServiceLocator.initialize(ServiceLocator.contextOf(application))
+                if ((ServiceLocator.flags and 1) != 1) {
+                    ServiceLocator.initialize(application)
                 }
             }
 
             8 -> {
-                val lifecycle = target as ActivityLifecycleTracker
+                val lifecycle = target as ActivityTracker
                 // This only acts on a paused-to-resumed change. Clearing isPaused makes a repeat
                 // run skip this block until the app is paused again.
                 if (lifecycle.isPaused) {
@@ -178,30 +175,30 @@ class WebViewDispatchRunnable(
 
                     val activity = ServiceLocator.activityTracker.currentActivity()
                     if (activity != null) {
-                        val goodbye = ServiceLocator.returnToAppAd
-                        if (goodbye != null) {
+                        val returnToAppAd = ServiceLocator.returnToAppAd
+                        if (returnToAppAd != null) {
                             // skipNext suppresses exactly one return and is reset here, so the
                             // next resume is handled normally.
-                            if (goodbye.skipNext) {
-                                goodbye.skipNext = false
+                            if (returnToAppAd.skipNext) {
+                                returnToAppAd.skipNext = false
                             } else {
                                 // The manager is held weakly. Once it is collected, the
                                 // return-to-app ad is dropped for good instead of being retried.
-                                val reference = (goodbye.managerRef as ReferenceHolder).reference
+                                val reference = (returnToAppAd.managerRef as ReferenceHolder).reference
                                 val manager = reference?.get() as ManagerSession?
                                 if (manager == null) {
                                     if (ServiceLocator.debugMode)
                                         Log.d("CAS.AI", "Destroy Return to App Ad with no Mediation manager")
                                     ServiceLocator.returnToAppAd = null
-                                } else if (FullscreenAdContent.current == null) {
+                                } else if (FullScreenContentWrapper.current == null) {
                                     val interstitialFlag = AdType.Interstitial.flag()
                                     if ((manager.enabledTypes and interstitialFlag) == interstitialFlag) {
                                         val currentTimestamp = System.currentTimeMillis()
                                         // Returns before minReturnTime are treated as too short an
                                         // absence and skip the ad.
-                                        if (currentTimestamp >= goodbye.minReturnTime) {
+                                        if (currentTimestamp >= returnToAppAd.minReturnTime) {
                                             val durationFromLastAd =
-                                                currentTimestamp - FullscreenAdContent.lastShownTime.get()
+                                                currentTimestamp - FullScreenContentWrapper.lastShownTime.get()
                                             // Interval in seconds from settings, at least one minute
                                             val timeLimit = max(
                                                 (AdSettings.current.interstitialInterval.takeIf { it >= 0 } ?: 0) * 1000L,
@@ -226,7 +223,7 @@ class WebViewDispatchRunnable(
                                                         manager.showInterstitial(
                                                             500,
                                                             activity,
-                                                            goodbye.callback as AdShowCallback
+                                                            returnToAppAd.callback as AdShowCallback
                                                         )
                                                     } catch (e: Throwable) {
                                                         ErrorLog.warn(

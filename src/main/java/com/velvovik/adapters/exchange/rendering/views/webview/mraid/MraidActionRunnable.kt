@@ -132,7 +132,7 @@ class MraidActionRunnable(
                     return
                 }
 
-                val platform: ConsentPlatform = ServiceLocator.environment.application
+                val platform: ConsentPlatform = ServiceLocator.system.application
                     ?.let { app: Application ->
                         if (flow.mode == 2) {
                             if (ClassFinder.find("com.google.android.ump.UserMessagingPlatform") != null) {
