@@ -642,7 +642,7 @@ class RallaFenHost : VariableController, InstanceFactory {
     }
 
     fun onInterstitialClosed(view: View) {
-                DebugLog.log(3, "a", "interstitialClosed")
+                DebugLog.log(Log.DEBUG, "a", "interstitialClosed")
                 val stack = this.store as Stack<Any?>
                 try {
                     // If an earlier interstitial view is stacked and a holder exists, that view is
@@ -687,14 +687,14 @@ class RallaFenHost : VariableController, InstanceFactory {
     fun onInterstitialDialogShown(layout: FrameLayout?) {
                 val interstitialDelegate: com.velvovik.adapters.exchange.rendering.models.a_2? = this.delegate as e_2?
                 if (interstitialDelegate == null) {
-                    DebugLog.log(3, "a", "interstitialDialogShown(): Failed. interstitialDelegate == null")
+                    DebugLog.log(Log.DEBUG, "a", "interstitialDialogShown(): Failed. interstitialDelegate == null")
                     return
                 }
                 val creativeViewListener = interstitialDelegate.d
                 if (creativeViewListener == null) {
-                    DebugLog.log(3, "i", "interstitialDialogShown(): Failed to notify creativeViewListener. creativeViewListener is null.")
+                    DebugLog.log(Log.DEBUG, "i", "interstitialDialogShown(): Failed to notify creativeViewListener. creativeViewListener is null.")
                 } else if (layout == null) {
-                    DebugLog.log(3, "a", "addHtmlInterstitialObstructions(): rootViewGroup is null.")
+                    DebugLog.log(Log.DEBUG, "a", "addHtmlInterstitialObstructions(): rootViewGroup is null.")
                 } else {
                     val closeView = layout.findViewById<View>(com.velvovik.adapters.exchange.rendering.utils.helpers.c_2.d)!!
                     val closeObstruction = ViewObstruction(closeView, 1, null)

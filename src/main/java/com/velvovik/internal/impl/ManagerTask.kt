@@ -193,7 +193,7 @@ class ManagerTask(
                                     val mediationManager = ServiceLocator.registry
                                     for (item in list) {
                                         Log.println(
-                                            5,
+                                            Log.WARN,
                                             "CAS.AI",
                                             "Adapter [$item] disabled by System property"
                                         )
@@ -235,7 +235,7 @@ class ManagerTask(
                         if (testMode) {
                             if (ServiceLocator.isDebug) {
                                 Log.println(
-                                    3,
+                                    Log.DEBUG,
                                     "CAS.AI",
                                     "Initialization [DEMO] Ad configuration applied for Test only"
                                 )
@@ -282,7 +282,7 @@ class ManagerTask(
                             if (localConfig.isActual) {
                                 if (ServiceLocator.isDebug) {
                                     Log.println(
-                                        3,
+                                        Log.DEBUG,
                                         "CAS.AI",
                                         "Initialization: remote configuration applied from cache"
                                     )

@@ -204,7 +204,7 @@ internal open class AdRequestController(
         }
 
         if ((initBiddingAgents.isNotEmpty() || floorManagedAgents.isNotEmpty()) && ServiceLocator.isDebugMode) {
-            ErrorReporter.log(3, adTag, "Init Bidding[${initBiddingAgents.size}] and Waterfall[${floorManagedAgents.size}] networks")
+            ErrorReporter.log(Log.DEBUG, adTag, "Init Bidding[${initBiddingAgents.size}] and Waterfall[${floorManagedAgents.size}] networks")
         }
     }
 
@@ -255,7 +255,7 @@ internal open class AdRequestController(
         if (lastFloor < floor) {
             lastFloor = floor
             if (ServiceLocator.isDebugMode)
-                ErrorReporter.log(3, getLogTag(), "Apply request floor " + ServiceLocator.floorFormat.format(floor))
+                ErrorReporter.log(Log.DEBUG, getLogTag(), "Apply request floor " + ServiceLocator.floorFormat.format(floor))
         }
     }
 
@@ -270,7 +270,7 @@ internal open class AdRequestController(
     open fun notifyStatus(status: Int) {
         if (state == STATE_DISABLED) return
         if (ServiceLocator.isDebugMode)
-            ErrorReporter.log(3, getLogTag(), "Ads status: " + KeyMatcher.describeStatus(status))
+            ErrorReporter.log(Log.DEBUG, getLogTag(), "Ads status: " + KeyMatcher.describeStatus(status))
 
         // Failure is reported once until the state changes, and a disabled controller reports
         // nothing. Banners record the error state but do not notify listeners.
@@ -309,7 +309,7 @@ internal open class AdRequestController(
 
     fun scheduleRequest(delay: Int) {
         if (ServiceLocator.isDebugMode)
-            ErrorReporter.log(3, getLogTag(), "Wait of automatic request after $delay ms")
+            ErrorReporter.log(Log.DEBUG, getLogTag(), "Wait of automatic request after $delay ms")
         pendingTask?.cancel()
         // Any earlier pending task is replaced. The weak reference keeps the scheduler from
         // holding this controller alive.
@@ -319,17 +319,17 @@ internal open class AdRequestController(
     fun delayIfNotReady(readyAtTime: Int, minInterval: Int): Boolean {
         // For example, a banner delay of 90000 against a 60000 minimum schedules a request in
         // 30000 ms. The minutes log uses integer division, so that case prints 0.
-        val iddleTime = readyAtTime - minInterval
+        val idleTime = readyAtTime - minInterval
         return when {
             // A ready time below the minimum interval means the request may proceed.
             readyAtTime < minInterval -> false
             Settings.config.getNetworkCheck() != 5 -> {
-                scheduleRequest(iddleTime)
+                scheduleRequest(idleTime)
                 true
             }
             else -> {
                 if (ServiceLocator.isDebugMode)
-                    ErrorReporter.log(3, getLogTag(), "Request will be available in ${iddleTime / 60000} minutes")
+                    ErrorReporter.log(Log.DEBUG, getLogTag(), "Request will be available in ${idleTime / 60000} minutes")
                 notifyStatus(2001)
                 true
             }
@@ -369,7 +369,7 @@ internal open class AdRequestController(
         }
 
         if (ServiceLocator.isDebugMode)
-            KeyEventUtils.log(3, getLogTag(), ": Ads status: Loaded")
+            KeyEventUtils.log(Log.DEBUG, getLogTag(), ": Ads status: Loaded")
 
         val delay = if (adType == AdType.Banner) ServiceLocator.getBannerDelay()
         else if (adType == AdType.Interstitial) InterstitialTiming.getDelay()
@@ -377,7 +377,7 @@ internal open class AdRequestController(
         // Delays under 100 ms notify immediately instead of scheduling.
         if (delay >= 100) {
             if (ServiceLocator.isDebugMode)
-                ErrorReporter.log(3, getLogTag(), "Wait of loaded callback after $delay ms")
+                ErrorReporter.log(Log.DEBUG, getLogTag(), "Wait of loaded callback after $delay ms")
 
             pendingTask = Scheduler.main.schedule(delay, TimerCallback(0, WeakReference(this)))
         } else {
@@ -401,7 +401,7 @@ internal open class AdRequestController(
 
         // Every bit of the ad type value must be enabled in the manager flags.
         if ((session.enabledAdTypes and adTypeInt) != adTypeInt) {
-            KeyEventUtils.log(5, getLogTag(), ": Request was rejected due to a disabled manager")
+            KeyEventUtils.log(Log.WARN, getLogTag(), ": Request was rejected due to a disabled manager")
             notifyStatus(1002)
             return
         }
@@ -415,18 +415,17 @@ internal open class AdRequestController(
         }
         lastFloor = 0.0
 
-        val biddingManager = biddingManager
         // A new bidding request starts only when none is running and no timeout is active.
         // Otherwise the running one continues and only the floor is raised.
         if (biddingManager.currentRequest == null && !biddingManager.timeout.isActive) {
             if (biddingManager.adapters.isEmpty()) {
                 if (ServiceLocator.isDebugMode)
-                    KeyEventUtils.log(2, biddingManager.getLogTag(), ": Skip empty request")
+                    KeyEventUtils.log(Log.VERBOSE, biddingManager.getLogTag(), ": Skip empty request")
                 waterfallManager.load(this)
                 return
             }
             if (ServiceLocator.isDebugMode)
-                KeyEventUtils.log(2, biddingManager.getLogTag(), ": Begin request")
+                KeyEventUtils.log(Log.VERBOSE, biddingManager.getLogTag(), ": Begin request")
             biddingManager.currentRequest = BiddingRequest(biddingManager,
                 contextHolder.reference?.get() as Context? ?: ServiceLocator.system.getContext())
         } else {
@@ -455,17 +454,15 @@ internal open class AdRequestController(
     }
 
     fun processResponse() {
-        val biddingManager = biddingManager
         if (biddingManager.currentRequest == null && !biddingManager.timeout.isActive) {
 
-            val waterfallManager = waterfallManager
             val waterfallUnits = waterfallManager.adapters
 
             // Processing waits until every waterfall unit has answered. The transfer method sets
             // this count to the unit total so a replaced controller never waits.
             if (waterfallManager.responseCount < waterfallUnits.size) {
                 if (ServiceLocator.isDebugMode)
-                    KeyEventUtils.log(3, getLogTag(), ": Wait of Waterfall response")
+                    KeyEventUtils.log(Log.DEBUG, getLogTag(), ": Wait of Waterfall response")
                 return
             }
 
@@ -594,7 +591,7 @@ internal open class AdRequestController(
             return
         }
         if (ServiceLocator.isDebugMode)
-            KeyEventUtils.log(3, getLogTag(), ": Wait of Bidding response")
+            KeyEventUtils.log(Log.DEBUG, getLogTag(), ": Wait of Bidding response")
     }
 
     companion object {

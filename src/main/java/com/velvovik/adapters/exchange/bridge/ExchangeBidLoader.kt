@@ -33,6 +33,7 @@ import com.facebook.appevents.o_2
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import android.util.Log
 import android.os.AsyncTask
 import android.text.TextUtils
 import java.io.ByteArrayInputStream
@@ -110,7 +111,7 @@ class ExchangeBidLoader(zoneID: String, format: Int, settings: MediationData) : 
                 // Without an application context the browser flag is false. The flag is passed to
                 // BasicParameterBuilder.
                 val browserCallable = if (context == null) {
-                    DebugLog.log(3, "e", "isBrowserActivityCallable(): returning false. Context is null")
+                    DebugLog.log(Log.DEBUG, "e", "isBrowserActivityCallable(): returning false. Context is null")
                     false
                 } else {
                     o_2.c(context, Intent(context, AdBrowserActivity::class.java))
@@ -156,7 +157,7 @@ class ExchangeBidLoader(zoneID: String, format: Int, settings: MediationData) : 
                         '1' -> true
                         '0' -> false
                         else -> {
-                            DebugLog.log(5, "", "Can't get GDPR purpose consent, unsupported char: $consentChar")
+                            DebugLog.log(Log.WARN, "", "Can't get GDPR purpose consent, unsupported char: $consentChar")
                             null
                         }
                     }
