@@ -128,7 +128,7 @@ abstract class MediationAgent(private val placementId: String) : MediationUnit {
     }
 
     fun log(message: String) {
-        if (ServiceLocator.isDebug) Log.d("CAS.AI", "[$network $placementId] $message")
+        if (ServiceLocator.isDebugMode) Log.d("CAS.AI", "[$network $placementId] $message")
     }
 
     fun warning(message: String) {

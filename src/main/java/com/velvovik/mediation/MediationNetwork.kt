@@ -120,7 +120,7 @@ abstract class MediationNetwork(val network: String) {
     }
 
     fun log(message: String) {
-        if (ServiceLocator.isDebug) Log.d("CAS.AI", "[$network] $message")
+        if (ServiceLocator.isDebugMode) Log.d("CAS.AI", "[$network] $message")
     }
 
     fun warning(message: String) {

@@ -162,7 +162,7 @@ class ManagerTask(
                             if (SysProps.read("debug.clever.ads.solutions.enabled") == "1") {
                                 Log.w("CAS.AI", "Force debug mode by System property")
                                 ServiceLocator.flags = (ServiceLocator.flags or 16)
-                                ServiceLocator.isDebug = true
+                                ServiceLocator.isDebugMode = true
                                 var list: List<String>? = null
                                 var value = SysProps.read("debug.clever.ads.solutions.whitelist")
                                 // For each property read here, an empty value or "." counts as
@@ -233,7 +233,7 @@ class ManagerTask(
                         val testMode = ServiceLocator.isTestMode()
                         val bundleId = manager.managerId
                         if (testMode) {
-                            if (ServiceLocator.isDebug) {
+                            if (ServiceLocator.isDebugMode) {
                                 Log.println(
                                     Log.DEBUG,
                                     "CAS.AI",
@@ -280,7 +280,7 @@ class ManagerTask(
                             // A cached config ends initialization only when it is actual. A stale
                             // one stays as manager.config while a fresh request runs.
                             if (localConfig.isActual) {
-                                if (ServiceLocator.isDebug) {
+                                if (ServiceLocator.isDebugMode) {
                                     Log.println(
                                         Log.DEBUG,
                                         "CAS.AI",
@@ -393,7 +393,7 @@ class ManagerTask(
                                 null
                             }
                             if (owner == null || owner == manager) {
-                                if (ServiceLocator.isDebug) {
+                                if (ServiceLocator.isDebugMode) {
                                     Log.d("CAS.AI", "Destroy Return to App Ad")
                                 }
                                 ServiceLocator.returnToAppAd = null
@@ -406,7 +406,7 @@ class ManagerTask(
                             // Only the next display is skipped. Nothing happens when no ad is
                             // registered.
                             listener.skipNext = true
-                            if (ServiceLocator.isDebug) {
+                            if (ServiceLocator.isDebugMode) {
                                 Log.d("CAS.AI", "The next 'Return to App' ad will be skip")
                             }
                         }

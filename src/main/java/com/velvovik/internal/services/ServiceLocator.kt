@@ -48,7 +48,7 @@ object ServiceLocator {
     var flags = 0
 
     @JvmField
-    var isDebug = false
+    var isDebugMode = false
 
     @JvmField
     var returnToAppAd: ReturnToAppAd? = null
@@ -58,12 +58,6 @@ object ServiceLocator {
 
     @JvmField
     val floorFormat = DecimalFormat("0.00##", DecimalFormatSymbols(Locale.US))
-
-    val isDebugMode: Boolean
-        get() = isDebug
-
-    val debugMode: Boolean
-        get() = isDebug
 
     /** The managers built, by id, held weakly. */
     @JvmField

@@ -168,7 +168,7 @@ class WebViewDispatchRunnable(
                 // run skip this block until the app is paused again.
                 if (lifecycle.isPaused) {
                     lifecycle.isPaused = false
-                    if (ServiceLocator.debugMode)
+                    if (ServiceLocator.isDebugMode)
                         Log.d("CAS.AI", "Activity Resumed")
 
                     lifecycle.resumedAt = System.currentTimeMillis()
@@ -187,7 +187,7 @@ class WebViewDispatchRunnable(
                                 val reference = (returnToAppAd.managerRef as ReferenceHolder).reference
                                 val manager = reference?.get() as ManagerSession?
                                 if (manager == null) {
-                                    if (ServiceLocator.debugMode)
+                                    if (ServiceLocator.isDebugMode)
                                         Log.d("CAS.AI", "Destroy Return to App Ad with no Mediation manager")
                                     ServiceLocator.returnToAppAd = null
                                 } else if (FullScreenContentWrapper.current == null) {
@@ -211,7 +211,7 @@ class WebViewDispatchRunnable(
                                             if (durationFromLastAd >= timeLimit) {
                                                 // Nothing is shown while any ad-free time remains.
                                                 if (ServiceLocator.adFreeTimeLeft() <= 0) {
-                                                    if (ServiceLocator.debugMode)
+                                                    if (ServiceLocator.isDebugMode)
                                                         Log.d(
                                                             "CAS.AI",
                                                             "Trigger Interstitial Ad by 'Return to App'"
@@ -232,22 +232,22 @@ class WebViewDispatchRunnable(
                                                             e
                                                         )
                                                     }
-                                                } else if (ServiceLocator.debugMode)
+                                                } else if (ServiceLocator.isDebugMode)
                                                     Log.d(
                                                         "CAS.AI",
                                                         "Skip Return to App Ad with trial ad free period"
                                                     )
-                                            } else if (ServiceLocator.debugMode)
+                                            } else if (ServiceLocator.isDebugMode)
                                                 Log.d(
                                                     "CAS.AI",
                                                     "Skip Return to App Ad with interval after last Interstitial Ad"
                                                 )
-                                        } else if (ServiceLocator.debugMode)
+                                        } else if (ServiceLocator.isDebugMode)
                                             Log.d(
                                                 "CAS.AI",
                                                 "Skip Return to App Ad with short time user left"
                                             )
-                                    } else if (ServiceLocator.debugMode)
+                                    } else if (ServiceLocator.isDebugMode)
                                         Log.d(
                                             "CAS.AI",
                                             "Skip Return to App Ad with disabled Interstitial ads processing"

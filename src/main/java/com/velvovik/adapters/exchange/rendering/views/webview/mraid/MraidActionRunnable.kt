@@ -136,7 +136,7 @@ class MraidActionRunnable(
                     ?.let { app: Application ->
                         if (flow.mode == 2) {
                             if (ClassFinder.find("com.google.android.ump.UserMessagingPlatform") != null) {
-                                if (ServiceLocator.isDebug)
+                                if (ServiceLocator.isDebugMode)
                                     Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Create Google User Messaging platform")
                                 try {
                                     return@let UmpPlatform.create(app)
@@ -148,10 +148,10 @@ class MraidActionRunnable(
                                     )
                                 }
                             }
-                            if (ServiceLocator.isDebug)
+                            if (ServiceLocator.isDebugMode)
                                 Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Google User Messaging platform not included in build")
                         }
-                        if (ServiceLocator.isDebug)
+                        if (ServiceLocator.isDebugMode)
                             Log.println(Log.DEBUG, "CAS.AI", "Consent Flow: Create Simple GDPR platform")
                         SimpleGdprPlatform()
                     } ?: run {
@@ -195,7 +195,7 @@ class MraidActionRunnable(
                 // On success the status and error are reset before the isInitialized check, so a
                 // stale failure does not survive.
                 if (error == null) {
-                    if (ServiceLocator.isDebug)
+                    if (ServiceLocator.isDebugMode)
                         Log.println(Log.DEBUG, "CAS.AI", "Initialization [$id] Successes")
                     agent.status = 0
                     agent.error = null
