@@ -2,6 +2,7 @@ package app.rallafen
 
 import actions.TriggerActionHandler
 import ads.AdFormat
+import ads.AdType
 import ads.MediationManager
 import android.app.Activity
 import android.content.Context
@@ -251,7 +252,7 @@ class RallaFenHost : VariableController, InstanceFactory {
         }
     }
 
-    fun checkPermissionStatus(permission: String, description: String?, severe: Boolean): com.velvovik.internal.integration.g_2 {
+    fun checkPermissionStatus(permission: String, description: String?, severe: Boolean): com.velvovik.internal.integration.PermissionRow {
                 val context = this.source as Context
                 val isGranted: Boolean?
                 if (severe) {
@@ -261,21 +262,21 @@ class RallaFenHost : VariableController, InstanceFactory {
                 } else {
                     isGranted = SdkUtils.hasPermission(context, permission)
                 }
-                val status: com.velvovik.internal.integration.f_2
+                val status: com.velvovik.internal.integration.IntegrationStatus
                 if (isGranted == null) {
-                    status = com.velvovik.internal.integration.f_2(null, "Failed to check permission", 8.toByte(), null, 9)
+                    status = com.velvovik.internal.integration.IntegrationStatus(null, "Failed to check permission", 8.toByte(), null, 9)
                 } else if (isGranted == true) {
-                    status = com.velvovik.internal.integration.f_2("Granted", description, 1.toByte(), null, 8)
+                    status = com.velvovik.internal.integration.IntegrationStatus("Granted", description, 1.toByte(), null, 8)
                 } else {
-                    status = com.velvovik.internal.integration.f_2("Denied", description, 7.toByte(), null, 8)
+                    status = com.velvovik.internal.integration.IntegrationStatus("Denied", description, 7.toByte(), null, 8)
                 }
-                val info = com.velvovik.internal.integration.g_2(context)
+                val info = com.velvovik.internal.integration.PermissionRow(context)
                 // The label is the text after the last dot, for example
                 // "android.permission.CAMERA" becomes "CAMERA". A name without a dot is used
                 // whole.
                 val name = permission.substringAfterLast('.', permission)
-                info.b.setText(name)
-                info.a(status)
+                info.label.setText(name)
+                info.setStatus(status)
                 return info
     }
 
@@ -947,7 +948,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                 this.delegate = remoteData
                 this.dataSource = manager.getSettings()
                 this.listeners = ArrayList<Any?>()
-                this.executor = com.velvovik.internal.integration.f_2(null, null, 0.toByte(), null, 15)
+                this.executor = com.velvovik.internal.integration.IntegrationStatus(null, null, 0.toByte(), null, 15)
                 val sdkVersions = hashMapOf(
                     "AdMob" to "23.6.0.0",
                     "Vungle" to "7.4.2.0",
@@ -976,8 +977,8 @@ class RallaFenHost : VariableController, InstanceFactory {
                     "PSVTarget" to "3.9.9",
                 )
 
-                val excludedAdapters = ArrayList<com.velvovik.internal.integration.b_2>()
-                val excludedStatus = ArrayList<com.velvovik.internal.integration.b_2>()
+                val excludedAdapters = ArrayList<com.velvovik.internal.integration.AdapterRow>()
+                val excludedStatus = ArrayList<com.velvovik.internal.integration.AdapterRow>()
                 val adapterNames = AppState.getNetworkNames()
                 val adapters = this.listeners as ArrayList<Any?>
 
@@ -990,18 +991,18 @@ class RallaFenHost : VariableController, InstanceFactory {
                     val displayName = AppState.mapNetworkName(originalName)
                     // There are three outcomes here. A missing adapter class whose fallback class
                     // is also absent is listed as "Not integrated" and skipped. A missing adapter
-                    // class whose fallback class exists gets an `impl.b_2` with an empty message.
-                    // Any other failure gets an `impl.b_2` carrying the error text. In the last
-                    // two cases the unit is still built, and its `c` becomes "Invalid" further
+                    // class whose fallback class exists gets an `InvalidMediationAdapter` with an empty message.
+                    // Any other failure gets an `InvalidMediationAdapter` carrying the error text. In the last
+                    // two cases the unit is still built, and its `sdkStatus` becomes "Invalid" further
                     // down.
                     val adapter: com.velvovik.mediation.MediationNetwork = try {
                         AdapterRegistry.createAdapter(originalName)
                     } catch (e: ClassNotFoundException) {
                         if (SdkUtils.findClass("com.cleversolutions" + AdapterRegistry.getAdapterSuffix(originalName)) == null) {
                             excludedAdapters.add(
-                                com.velvovik.internal.integration.b_2(
+                                com.velvovik.internal.integration.AdapterRow(
                                     displayName,
-                                    com.velvovik.internal.integration.f_2(
+                                    com.velvovik.internal.integration.IntegrationStatus(
                                         "Not integrated",
                                         null,
                                         7.toByte(),
@@ -1013,20 +1014,20 @@ class RallaFenHost : VariableController, InstanceFactory {
                             )
                             continue
                         }
-                        com.velvovik.internal.impl.b_2(displayName, "")
+                        com.velvovik.internal.impl.InvalidMediationAdapter(displayName, "")
                     } catch (unused: Throwable) {
-                        com.velvovik.internal.impl.b_2(displayName, unused.toString())
+                        com.velvovik.internal.impl.InvalidMediationAdapter(displayName, unused.toString())
                     }
 
-                    val adapterUnit = com.velvovik.internal.integration.b_2(displayName, null, 14)
+                    val adapterUnit = com.velvovik.internal.integration.AdapterRow(displayName, null, 14)
                     try {
                         val adapterVersion = adapter.getAdapterVersion()
                         val requiredVersion = sdkVersions[originalName]
                         // A name missing from `sdkVersions` yields null, and `isVersionSupported`
                         // treats null as supported. Adapters without an entry therefore always
                         // pass this check.
-                        adapterUnit.b = if (isVersionSupported(adapterVersion, requiredVersion)) {
-                            com.velvovik.internal.integration.f_2(
+                        adapterUnit.versionStatus = if (isVersionSupported(adapterVersion, requiredVersion)) {
+                            com.velvovik.internal.integration.IntegrationStatus(
                                 adapterVersion,
                                 null,
                                 1.toByte(),
@@ -1034,7 +1035,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                                 10
                             )
                         } else {
-                            com.velvovik.internal.integration.f_2(
+                            com.velvovik.internal.integration.IntegrationStatus(
                                 adapterVersion,
                                 "The Adapter is not supported, please try update version to $requiredVersion",
                                 8.toByte(),
@@ -1044,10 +1045,10 @@ class RallaFenHost : VariableController, InstanceFactory {
                         }
 
                         // This `if`/`else` is an expression. Whatever the last nested branch
-                        // produces becomes `c`. Computing `d` is a side effect of the
+                        // produces becomes `sdkStatus`. Computing `mediationStatus` is a side effect of the
                         // non-placeholder branch only.
-                        adapterUnit.c = if (adapter is com.velvovik.internal.impl.b_2) {
-                            com.velvovik.internal.integration.f_2(
+                        adapterUnit.sdkStatus = if (adapter is com.velvovik.internal.impl.InvalidMediationAdapter) {
+                            com.velvovik.internal.integration.IntegrationStatus(
                                 "Invalid",
                                 adapter.errorMessage ?: "",
                                 8.toByte(),
@@ -1056,14 +1057,14 @@ class RallaFenHost : VariableController, InstanceFactory {
                             )
                         } else {
                             val sdkClassName = DebugLog.javaClassOf(adapter.getNetworkClass()).name
-                            adapterUnit.d = getMediationStatus(adapter, originalName)
+                            adapterUnit.mediationStatus = getMediationStatus(adapter, originalName)
                             val adapterSdkVersion = adapter.getVersionAndVerify()
                             val minSdkVersion = adapter.getRequiredVersion()
 
                             if (isVersionSupported(adapterSdkVersion, minSdkVersion)) {
                                 val issue = adapter.getIntegrationError(this.source as Context)
                                 if (issue != null) {
-                                    com.velvovik.internal.integration.f_2(
+                                    com.velvovik.internal.integration.IntegrationStatus(
                                         adapterSdkVersion,
                                         issue,
                                         8.toByte(),
@@ -1071,7 +1072,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                                         8
                                     )
                                 } else {
-                                    com.velvovik.internal.integration.f_2(
+                                    com.velvovik.internal.integration.IntegrationStatus(
                                         adapterSdkVersion,
                                         sdkClassName,
                                         1.toByte(),
@@ -1080,7 +1081,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                                     )
                                 }
                             } else {
-                                com.velvovik.internal.integration.f_2(
+                                com.velvovik.internal.integration.IntegrationStatus(
                                     adapterSdkVersion,
                                     "Minimum ad network sdk version required: \n$minSdkVersion",
                                     8.toByte(),
@@ -1090,7 +1091,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                             }
                         }
                     } catch (unused: Throwable) {
-                        adapterUnit.c = com.velvovik.internal.integration.f_2(
+                        adapterUnit.sdkStatus = com.velvovik.internal.integration.IntegrationStatus(
                             "Not integrated",
                             null,
                             8.toByte(),
@@ -1099,10 +1100,10 @@ class RallaFenHost : VariableController, InstanceFactory {
                         )
                     }
 
-                    // A unit counts as healthy only when neither its version status `b` nor its
-                    // SDK status `c` carries code 8. Anything else goes to `excludedStatus`, which
+                    // A unit counts as healthy only when neither its `versionStatus` nor its
+                    // `sdkStatus` carries code 8. Anything else goes to `excludedStatus`, which
                     // is moved to the front of the list below.
-                    if (adapterUnit.c.c != 8.toByte() && adapterUnit.b.c != 8.toByte()) {
+                    if (adapterUnit.sdkStatus.code != 8.toByte() && adapterUnit.versionStatus.code != 8.toByte()) {
                         adapters.add(adapterUnit)
                     } else {
                         excludedStatus.add(adapterUnit)
@@ -1116,21 +1117,21 @@ class RallaFenHost : VariableController, InstanceFactory {
                 // last branch is reached only when nothing loaded at all, and then it counts only
                 // not-integrated names, for example "0/25".
                 this.executor = when {
-                    !excludedStatus.isEmpty() -> com.velvovik.internal.integration.f_2(
+                    !excludedStatus.isEmpty() -> com.velvovik.internal.integration.IntegrationStatus(
                         "${adapters.size - excludedStatus.size}/${adapters.size}",
                         null,
                         7.toByte(),
                         "Mediation adapters ",
                         2
                     )
-                    !adapters.isEmpty() -> com.velvovik.internal.integration.f_2(
+                    !adapters.isEmpty() -> com.velvovik.internal.integration.IntegrationStatus(
                         adapters.size.toString(),
                         null,
                         1.toByte(),
                         "Mediation adapters ",
                         2
                     )
-                    else -> com.velvovik.internal.integration.f_2(
+                    else -> com.velvovik.internal.integration.IntegrationStatus(
                         "0/${excludedAdapters.size}",
                         null,
                         8.toByte(),
@@ -1142,11 +1143,11 @@ class RallaFenHost : VariableController, InstanceFactory {
                 // Not-integrated adapters are appended after the summary is computed, so they
                 // never count toward the totals above.
                 adapters.addAll(excludedAdapters)
-                val countryCode = remoteData?.s
+                val countryCode = remoteData?.country
                 // Without remote data or a country code, `store` gets a status with code 0 and no
                 // text.
                 this.store = if (remoteData != null && countryCode != null) {
-                    com.velvovik.internal.integration.f_2(
+                    com.velvovik.internal.integration.IntegrationStatus(
                         countryCode,
                         null,
                         1.toByte(),
@@ -1154,27 +1155,27 @@ class RallaFenHost : VariableController, InstanceFactory {
                         2
                     )
                 } else {
-                    com.velvovik.internal.integration.f_2(null, null, 0.toByte(), null, 15)
+                    com.velvovik.internal.integration.IntegrationStatus(null, null, 0.toByte(), null, 15)
                 }
     }
 
-    fun getMediationStatus(network: com.velvovik.mediation.MediationNetwork, identifier: String?): com.velvovik.internal.integration.f_2 {
-                val data = this.delegate as com.velvovik.internal.a_2?
+    fun getMediationStatus(network: com.velvovik.mediation.MediationNetwork, identifier: String?): com.velvovik.internal.integration.IntegrationStatus {
+                val data = this.delegate as com.velvovik.internal.RemoteData?
                 if (data == null) {
                     // Without remote data no network can be matched, so the status code depends
                     // only on the service check rather than on the flags.
                     val defaultStatusType = if (com.velvovik.internal.services.ServiceLocator.networkState.isConnected()) 0 else 2
-                    return com.velvovik.internal.integration.f_2(
+                    return com.velvovik.internal.integration.IntegrationStatus(
                         null, null,
                         defaultStatusType.toByte(), null, 11
                     )
                 }
                 // Bits 0..2 mark the ad formats that have a positive value for this network.
                 var statusFlags = 100
-                val networks = data.d
+                val networks = data.floors
                 for (index in networks.indices) {
                     val networkInfo = networks[index]
-                    if (networkInfo.a == identifier) {
+                    if (networkInfo.network == identifier) {
                         if (statusFlags == 100) {
                             statusFlags = 0
                         }
@@ -1185,14 +1186,14 @@ class RallaFenHost : VariableController, InstanceFactory {
                                 val bitMask = 1 shl bit
                                 if (statusFlags and bitMask != bitMask) {
                                     val valuesArray = when (bit) {
-                                        0 -> data.a
-                                        1 -> data.b
-                                        2 -> data.c
+                                        0 -> data.floorsFor(AdType.Banner)
+                                        1 -> data.floorsFor(AdType.Interstitial)
+                                        2 -> data.floorsFor(AdType.Rewarded)
                                         else -> null
                                     }
                                     // The arrays are indexed by the network's position in
-                                    // `data.d`, and a shorter array simply contributes nothing.
-                                    // For example, `a[i]` = 0.5, `b[i]` = 0 and `c[i]` = 2.0 give
+                                    // `data.floors`, and a shorter array simply contributes nothing.
+                                    // For example, banner 0.5, interstitial 0 and rewarded 2.0 floors give
                                     // flags 0b101 = 5, which is reported as "Banner, Rewarded".
                                     if (valuesArray != null && index < valuesArray.size && valuesArray[index] > 0.0) {
                                         statusFlags = statusFlags or bitMask
@@ -1200,19 +1201,19 @@ class RallaFenHost : VariableController, InstanceFactory {
                                 }
                             }
                             AdapterRegistry.applyNetworkConfig(networkInfo, data, network)
-                            networkInfo.e = null
+                            networkInfo.pendingSettings = null
                         }
                     }
                 }
                 // The sentinel checks come before `verifyError`. A paused or unmatched network is
                 // reported as such even if verification failed.
                 return when {
-                    statusFlags == 0 -> com.velvovik.internal.integration.f_2("Paused", null, 3.toByte(), null, 10)
-                    statusFlags == 100 -> com.velvovik.internal.integration.f_2("In progress", null, 5.toByte(), null, 10)
+                    statusFlags == 0 -> com.velvovik.internal.integration.IntegrationStatus("Paused", null, 3.toByte(), null, 10)
+                    statusFlags == 100 -> com.velvovik.internal.integration.IntegrationStatus("In progress", null, 5.toByte(), null, 10)
                     else -> {
                         val verifyError = network.verifyError
                         if (verifyError != null) {
-                            com.velvovik.internal.integration.f_2(
+                            com.velvovik.internal.integration.IntegrationStatus(
                                 "Invalid",
                                 verifyError, (6.toByte()), null, 8
                             )
@@ -1237,7 +1238,7 @@ class RallaFenHost : VariableController, InstanceFactory {
                                     }
                                 }
                             }
-                            com.velvovik.internal.integration.f_2(
+                            com.velvovik.internal.integration.IntegrationStatus(
                                 "Ready",
                                 formatsBuilder.toString(),
                                 (4.toByte()), null, 8

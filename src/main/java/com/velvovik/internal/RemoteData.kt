@@ -52,17 +52,8 @@ class RemoteData(private val json: JSONObject) {
 
     fun toJson(): JSONObject = json
 
-    // The names the integration page reads (a_2): d the sources, a/b/c the banner, interstitial and
-    // rewarded floors, s the country code.
-    val d: List<NetworkInfo>
-        get() = floors
-    val a: FloatArray
-        get() = floorsFor(AdType.Banner)
-    val b: FloatArray
-        get() = floorsFor(AdType.Interstitial)
-    val c: FloatArray
-        get() = floorsFor(AdType.Rewarded)
-    val s: String?
+    /** The country code, which the integration page shows. */
+    val country: String?
         get() = json.optString("country").ifEmpty { null }
 
     private fun parseProviders(array: JSONArray?): List<NetworkInfo> {

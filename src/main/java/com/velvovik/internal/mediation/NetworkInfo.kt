@@ -13,10 +13,8 @@ class NetworkInfo(
 
     override fun getServerExtras(): JSONObject = settings
 
-    /** The network (a, as the integration page reads it) and the settings it has not applied yet (e). */
-    val a: String
-        get() = network
-    var e: Any? = null
+    /** The settings the network has not applied yet. */
+    var pendingSettings: Any? = null
 
     fun getDisplayName(): String = if (label.isEmpty() || label == network) network else "$network $label"
 }
