@@ -1,6 +1,6 @@
 package com.velvovik.internal
 
-import o4.AdType
+import ads.AdType
 import com.velvovik.internal.mediation.NetworkInfo
 import org.json.JSONArray
 import org.json.JSONObject

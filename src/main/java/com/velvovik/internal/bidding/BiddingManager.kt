@@ -1,6 +1,6 @@
 package com.velvovik.internal.bidding
 
-import o4.AdType
+import ads.AdType
 import com.velvovik.internal.AdRequest
 import com.velvovik.internal.mediation.AdRequestController
 import com.velvovik.mediation.MediationUnit

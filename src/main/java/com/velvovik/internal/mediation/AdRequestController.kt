@@ -4,7 +4,7 @@ import Q6.RequestParams
 import android.content.Context
 import android.util.Log
 import app.paywall.AdEventLogger
-import o4.AdType
+import ads.AdType
 import com.velvovik.internal.AdRequest
 import com.velvovik.internal.RemoteData
 import com.velvovik.internal.bidding.BiddingManager

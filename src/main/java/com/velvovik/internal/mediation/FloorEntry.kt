@@ -1,6 +1,6 @@
 package com.velvovik.internal.mediation
 
-import o4.AdType
+import ads.AdType
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.MediationUnit

@@ -5,7 +5,7 @@ import tasks.IndexedTask
 import util.TaskUtils
 import errors.ErrorLog
 import app.paywall.AdShowCallback
-import adtypes.AdType
+import ads.AdType
 import settings.AdSettings
 
 import android.app.Application
