@@ -1,7 +1,6 @@
-// Made-up names in the tree for Android's InputConnection, Media3's cue group (real, served), Compose's legacy text field state (the stand-in's) and a function of one value.
+// Made-up names in the tree for Android's InputConnection, Compose's legacy text field state (the stand-in's) and a function of one value.
 package text
 
 typealias EditorConnection = android.view.inputmethod.InputConnection
-typealias CueSet = androidx.media3.common.text.CueGroup
 typealias TextFieldState = androidx.compose.foundation.text.LegacyTextFieldState
 typealias ValueCallback = (Any?) -> Any?

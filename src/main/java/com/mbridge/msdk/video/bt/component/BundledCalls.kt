@@ -5,13 +5,12 @@ import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import androidx.media3.extractor.text.CuesWithTiming
 import checks.ArgumentChecks
-import collect.ItemLists
+import com.google.common.collect.ImmutableList
 import com.mbridge.msdk.foundation.tools.o0_2
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
-import androidx.media3.extractor.text.SubtitleParser as ByteParser
-import parsing.ParseOptions
-import parsing.ParseResult
+import androidx.media3.extractor.text.SubtitleParser
+import androidx.media3.extractor.text.CuesWithTimingSubtitle
 import runtime.RuntimeSupport
 
 /**
@@ -23,23 +22,23 @@ abstract class BundledCalls {
     companion object {
         @JvmStatic
         fun parseToLegacySubtitle(
-            parser: ByteParser,
+            parser: SubtitleParser,
             bytes: ByteArray,
             length: Int
-        ): ParseResult {
+        ): CuesWithTimingSubtitle {
             // Collects the parsed items. The sink passed to the parser adds to this builder, and
             // the result is built only after parsing returns.
-            val builder = ItemLists.builder<CuesWithTiming>()
+            val builder = ImmutableList.builder<CuesWithTiming>()
             // Parses the first length bytes starting at offset 0, so length must not exceed
             // bytes.size.
             parser.parse(
                 bytes,
                 0,
                 length,
-                ParseOptions.allCues(),
+                SubtitleParser.OutputOptions.allCues(),
                 { builder.add(it) }
             )
-            return ParseResult(builder.build())
+            return CuesWithTimingSubtitle(builder.build())
         }
 
         @JvmStatic

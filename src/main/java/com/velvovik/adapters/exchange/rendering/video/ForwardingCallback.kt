@@ -1,8 +1,7 @@
 package com.velvovik.adapters.exchange.rendering.video
 
-import analytics.AnalyticsEventTime
-import analytics.MetricsListener
-import callback.SuccessCallback
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.analytics.MediaMetricsListener
 import cct.SendRequest
 import cct.TransportBackend
 import consumer.PayloadHandler
@@ -10,8 +9,8 @@ import encoders.EncodeException
 import exoplayer.PlayerComponentListener
 import histogram.ParsingHistogramReporter
 import holder.ActivityHolder
-import insets.InsetsListener
-import insets.WindowInsetsState
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.app.Activity
 import android.app.usage.UsageStatsManager
 import android.net.Uri
@@ -60,18 +59,18 @@ import logging.TransportLogging
 import model.LogResponse
 import payload.Payload
 import picker.ImagePickerLauncher
-import player.MediaMetadataInfo
-import player.PlaybackError
-import player.PlayerListener
-import player.TrackSelectionConfig
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionParameters
 import provider.ValueProvider
-import result.ResultHandler
+import androidx.activity.result.ActivityResultCallback
 import retry.RequestFunction
-import state.ValueHolder
-import text.CueSet
+import androidx.compose.runtime.State
+import androidx.media3.common.text.CueGroup
 import transport.BackendResponse
-import util.ListenerEvent
-import util.ValueConsumer
+import androidx.media3.common.util.ListenerSet
+import androidx.core.util.Consumer
 import kotlin.jvm.functions.Function1
 import kotlin.math.roundToInt
 
@@ -81,18 +80,18 @@ import kotlin.math.roundToInt
  */
 class ForwardingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
     com.velvovik.adapters.exchange.rendering.utils.broadcast.local.a_2,
-    InsetsListener, OnSuccessListener<Any?>, InitializationListener, hl1.b_2, hl.a_2, RequestFunction,
-    ResultHandler, ValueConsumer, ValueProvider, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
-    OnCompleteListener<Any?>, ListenerEvent, com.velvovik.adapters.exchange.rendering.views.b_2 {
+    OnApplyWindowInsetsListener, OnSuccessListener<Any?>, InitializationListener, hl1.b_2, hl.a_2, RequestFunction,
+    ActivityResultCallback<Any?>, Consumer<Any?>, ValueProvider, FunctionWithThrowable<Any?, Any?>, ActivationBarrierCallback,
+    OnCompleteListener<Any?>, ListenerSet.Event<Any>, com.velvovik.adapters.exchange.rendering.views.b_2 {
 
     /**
      * Code 29 matches no branch in invoke, so the else branch reports the error with its event time.
      */
-    constructor(eventTime: AnalyticsEventTime, target: PlaybackError) : this(target, 29) {
+    constructor(eventTime: AnalyticsListener.EventTime, target: PlaybackException) : this(target, 29) {
         this.eventTime = eventTime
     }
 
-    private var eventTime: AnalyticsEventTime? = null
+    private var eventTime: AnalyticsListener.EventTime? = null
 
     /** The review launch (code 21) starts the review flow from the caller's activity. */
     constructor(reviewManager: ReviewManager, activity: Activity, kind: Int) : this(reviewManager, kind) {
@@ -248,14 +247,14 @@ class ForwardingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
         // Codes 23 to 27 call a PlayerListener method. Any other code treats target as a PlaybackError
         // to report to a MetricsListener.
         when (kind) {
-            27 -> (listener as PlayerListener).onMetadata(target as Metadata)
-            26 -> (listener as PlayerListener).onMediaMetadataChanged((target as PlayerComponentListener).player.mediaMetadata)
-            25 -> (listener as PlayerListener).onCues(target as CueSet)
-            24 -> (listener as PlayerListener).onTrackSelectionParametersChanged(target as TrackSelectionConfig)
-            23 -> (listener as PlayerListener).onMediaMetadataChanged(target as MediaMetadataInfo)
+            27 -> (listener as Player.Listener).onMetadata(target as Metadata)
+            26 -> (listener as Player.Listener).onMediaMetadataChanged((target as PlayerComponentListener).player.mediaMetadata)
+            25 -> (listener as Player.Listener).onCues(target as CueGroup)
+            24 -> (listener as Player.Listener).onTrackSelectionParametersChanged(target as TrackSelectionParameters)
+            23 -> (listener as Player.Listener).onMediaMetadataChanged(target as MediaMetadata)
             else -> {
-                val listener1 = listener as MetricsListener
-                listener1.onPlayerError(eventTime!!, target as PlaybackError)
+                val listener1 = listener as MediaMetricsListener
+                listener1.onPlayerError(eventTime!!, target as PlaybackException)
             }
         }
     }
@@ -266,7 +265,7 @@ class ForwardingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                val listener = (target as ValueHolder).value as Function1<Any?, Any?>
+                val listener = (target as State<*>).value as Function1<Any?, Any?>
                 listener(activityResult)
             }
             else -> {
@@ -318,7 +317,7 @@ class ForwardingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             10 -> com.vungle.ads.internal.platform.a_2.b(target as com.vungle.ads.internal.platform.a_2, it as AppSetIdInfo)
             6 -> S0.a(target as R0_2, it)
-            5 -> (target as SuccessCallback).invoke(it)
+            5 -> (target as (Any?) -> Unit).invoke(it)
             else -> w1_2.a(target as com.chartboost.sdk.impl.c, it)
         }
     }
@@ -327,7 +326,7 @@ class ForwardingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
         N5_2.a(target as N5_2)
     }
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val page = target as IntegrationPageActivity
         // system bars together with the display cutout
         val systemBarInsets = insets.getInsets(135)
@@ -371,7 +370,7 @@ class ForwardingCallback(@JvmField val target: Any, @JvmField val kind: Int) :
             systemBarInsets.right,
             systemBarInsets.bottom
         )
-        return WindowInsetsState.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
     override fun a(min: Long, max: Long, duration: Long) {

@@ -1,4 +1,0 @@
-// Made-up name in the tree for the Kotlin function a success listener hands its result to.
-package callback
-
-typealias SuccessCallback = (Any?) -> Unit
