@@ -9,6 +9,7 @@ import com.velvovik.internal.ConfigRequest
 import com.velvovik.internal.RemoteData
 import com.velvovik.internal.content.BaseContentWrapper
 import com.velvovik.internal.content.FullScreenContentWrapper
+import com.velvovik.internal.mediation.AdRequestController
 import com.velvovik.internal.mediation.UnitController
 import com.velvovik.internal.services.NetworkStateManager
 import com.velvovik.internal.services.ReturnToAppAd
@@ -328,19 +329,19 @@ class ManagerTask(
                         }
                     }
                     2 -> {
-                        val indManager = manager.interstitialController
-                        // State 4 is kept as is. Any other state is reset to 0 before requesting.
-                        if (indManager.state != 4) {
-                            indManager.state = 0
+                        val controller = manager.interstitialController
+                        // A pending controller is kept as is. Any other state is reset to idle before requesting.
+                        if (controller.state != AdRequestController.STATE_PENDING) {
+                            controller.state = AdRequestController.STATE_IDLE
                         }
-                        indManager.requestAds()
+                        controller.requestAds()
                     }
                     3 -> {
-                        val indManager = manager.rewardedController
-                        if (indManager.state != 4) {
-                            indManager.state = 0
+                        val controller = manager.rewardedController
+                        if (controller.state != AdRequestController.STATE_PENDING) {
+                            controller.state = AdRequestController.STATE_IDLE
                         }
-                        indManager.requestAds()
+                        controller.requestAds()
                     }
                     4 -> {
                         (argument as FullScreenContentWrapper).show(extra as Activity)

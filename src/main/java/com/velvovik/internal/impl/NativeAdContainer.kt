@@ -89,7 +89,7 @@ abstract class NativeAdContainer(context: Context) : FrameLayout(context, null, 
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
         // WRAP_CONTENT (-2) in either dimension is only logged with a stack trace. The params are
         // still applied.
-        if (params != null && (params.height == -2 || params.width == -2)) {
+        if (params != null && (params.height == ViewGroup.LayoutParams.WRAP_CONTENT || params.width == ViewGroup.LayoutParams.WRAP_CONTENT)) {
             val exception = Error()
             Log.e(
                 "CAS.AI",

@@ -1,6 +1,6 @@
 package com.velvovik.internal.mediation
 
-import Q6.RequestParams
+import model.RequestParams
 import android.content.Context
 import android.util.Log
 import app.paywall.AdEventLogger
