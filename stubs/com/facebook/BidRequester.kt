@@ -5,7 +5,7 @@ package com.facebook
 
 import com.velvovik.adapters.exchange.rendering.bidding.loader.BidLoadListener
 
-class c_2(val kind: Int) {
+class BidRequester(val kind: Int) {
     @JvmField var b: Any? = null
     @JvmField var c: Any? = null
     @JvmField var d: Any? = null

@@ -249,7 +249,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
         }
         val bidCacheUrl = a(d as com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2, "hb_cache_id")
         val uuidCacheUrl = a(d as com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2, "hb_uuid")
-        val adm: com.facebook.c_2? = (d as com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2).b()
+        val adm: com.facebook.BidRequester? = (d as com.velvovik.adapters.exchange.rendering.bidding.data.bid.a_2).b()
         val txt: String? = if (adm != null) adm.d as String? else null
         val urls = b as LinkedList<String?>
         urls.add(bidCacheUrl)

@@ -103,7 +103,7 @@ class ExchangeBidLoader(zoneID: String, format: Int, settings: MediationData) : 
             if (loader.requester == null) {
                 val requestHolder = RequestHolder(19)
                 val responseListener = loader.responseListener as BidLoadListener?
-                val requester = com.facebook.c_2(0)
+                val requester = com.facebook.BidRequester(0)
                 requester.b = ""
                 requester.c = config
                 val context: Context? = SdkState.getApplicationContext()
@@ -134,7 +134,7 @@ class ExchangeBidLoader(zoneID: String, format: Int, settings: MediationData) : 
                 requester.b = "bidrequest"
                 loader.requester = requester
             }
-            val current = loader.requester as com.facebook.c_2
+            val current = loader.requester as com.facebook.BidRequester
             // An empty configId fails through the listener and no network call is made.
             if (TextUtils.isEmpty((current.c as AdUnitConfiguration).configId)) {
                 (current.f as BidLoadListener?)?.onFailure("No configuration id specified.")
@@ -255,7 +255,7 @@ class ExchangeBidLoader(zoneID: String, format: Int, settings: MediationData) : 
         super.destroy()
         val loader = this.loadState
         if (loader != null) {
-            val requester = loader.requester as com.facebook.c_2?
+            val requester = loader.requester as com.facebook.BidRequester?
             if (requester != null) {
                 (requester.g as NetworkTask?)?.cancel(true)
                 requester.g = null

@@ -6,9 +6,9 @@ class a_2 {
     @JvmField var b: String? = null
     @JvmField var g: String? = null
 
-    private val prebid = com.facebook.c_2(0)
+    private val prebid = com.facebook.BidRequester(0)
 
-    fun b(): com.facebook.c_2 = prebid
+    fun b(): com.facebook.BidRequester = prebid
 }
 
 class b_2 {
