@@ -1,11 +1,11 @@
 package ads.tasks
 
-import kotlinx.coroutines.Deferred as CancellableContinuation
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.delay
 
 // Toggles the progress between 1 and 0 every 500 ms until cancelled
 suspend fun ProgressLoop(
-    flow: CancellableContinuation<Unit?>?,
+    flow: Deferred<Unit?>?,
     owner: LoopOwner) {
     // The loop waits for flow to finish before the first toggle; a null flow starts it at once.
     flow?.join()

@@ -1,5 +1,6 @@
 package ads.tasks
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -65,7 +66,7 @@ class SwitchingFunction0(val target: Any?, val kind: Int) : Lambda<Any?>(0), Fun
     constructor(function: Function0<*>) : this(function, 20)
 
     override fun invoke(): Any? = when (kind) {
-        0 -> (((target as ValueHolder).view as View).context.getSystemService("input_method") as InputMethodManager)
+        0 -> (((target as ValueHolder).view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         1 -> BaseInputConnection((target as ConnectionViewHolder).view as View, false)
         2 -> {
             val h = target as CachedStateNode
@@ -160,7 +161,7 @@ class SwitchingFunction0(val target: Any?, val kind: Int) : Lambda<Any?>(0), Fun
         }
         14 -> IndexedTask(target as TaskOwner, 1)
         15 -> ((target as LazyProvider).get() as ConfigHolder).value
-        16 -> (((target as w_2).b as View).context.getSystemService("input_method") as InputMethodManager)
+        16 -> (((target as w_2).b as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         17 -> BaseInputConnection((target as EditorViewHolder).view, false)
         18 -> {
             val h = target as SizeDependentHolder

@@ -191,7 +191,7 @@ class ManagerTask(
                                     }
                                 }
                                 if (list != null) {
-                                    val mediationManager = ServiceLocator.registry
+                                    val registry = ServiceLocator.registry
                                     for (item in list) {
                                         Log.println(
                                             Log.WARN,
@@ -201,7 +201,7 @@ class ManagerTask(
                                         // An adapter is disabled by storing null under its name,
                                         // which overwrites any existing entry.
                                         @Suppress("UNCHECKED_CAST")
-                                        (mediationManager.first as HashMap<String, Any?>)[item] = null
+                                        (registry.first as HashMap<String, Any?>)[item] = null
                                     }
                                 }
                                 var suite = SysProps.read("debug.clever.ads.solutions.testsuit")

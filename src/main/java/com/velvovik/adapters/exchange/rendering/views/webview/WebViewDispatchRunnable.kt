@@ -290,8 +290,8 @@ class WebViewDispatchRunnable(
                         service.ipv6Address = text
                         return
                     }
-                    val PATTERN = Pattern.compile("^([0-9]+?\\.){3}([0-9]+)$")
-                    if (PATTERN.matcher(text).matches()) {
+                    val ipv4Pattern = Pattern.compile("^([0-9]+?\\.){3}([0-9]+)$")
+                    if (ipv4Pattern.matcher(text).matches()) {
                         service.ipv4Address = text
                         return
                     }

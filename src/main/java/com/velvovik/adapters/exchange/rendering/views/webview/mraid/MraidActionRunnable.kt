@@ -197,7 +197,7 @@ class MraidActionRunnable(
                 if (error == null) {
                     if (ServiceLocator.isDebugMode)
                         Log.println(Log.DEBUG, "CAS.AI", "Initialization [$id] Successes")
-                    agent.status = 0
+                    agent.status = MediationNetwork.STATE_READY
                     agent.error = null
                 }
 
