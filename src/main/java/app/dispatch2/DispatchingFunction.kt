@@ -13,11 +13,11 @@ import animation.FloatProvider
 import app.grammar.ui.SwitchLambda
 import com.velvovik.internal.services.k_2
 import com.google.android.gms.appset.AppSetIdInfo
-import androidx.collection.MutableObjectIntMap as ObserverSet
-import kotlinx.serialization.descriptors.SerialKind as ContextualKinds
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import androidx.collection.MutableObjectIntMap
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as SerialDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import events.PointerSample
 import kotlinx.serialization.builtins.serializer
 import filters.FilterHolder
@@ -32,7 +32,7 @@ import graphics.LayerSettings
 import graphics.VertexData
 import ads.tasks.PointerHandler
 import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.TypeReference as F_2
+import kotlin.jvm.internal.TypeReference
 import kotlin.jvm.internal.Lambda
 import listeners.VariableListenerA
 import listeners.VariableListenerB
@@ -42,13 +42,13 @@ import node.LayoutElements
 import nodes.Node
 import observers.CallbackIterator
 import ranges.PredicateHolder
-import kotlin.reflect.KTypeProjection as TypeProjection
+import kotlin.reflect.KTypeProjection
 import registry.EventRegistry
-import androidx.compose.runtime.Recomposer as CompositionRunner
+import androidx.compose.runtime.Recomposer
 import runtime.FrameClock
 import runtime.FrameHandler
 import runtime.LayoutScope
-import androidx.compose.runtime.RecomposerState as RunnerState
+import androidx.compose.runtime.RecomposerState
 import runtime.StateValue
 import selection.HandleInfo
 import selection.PointerResolver
@@ -56,9 +56,9 @@ import selection.SelectionKeys
 import semantics.ChannelHolder
 import semantics.ChannelScope
 import semantics.ChannelWriter
-import kotlinx.serialization.PolymorphicSerializer as PolymorphicSerializerHolder
-import kotlinx.serialization.KSerializer as SerializerHolder
-import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateObserver
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 import app.ui.units.ConstraintsHolder2
 import app.ui.units.IntOffsetValue                     
 
@@ -103,12 +103,12 @@ class DispatchingFunction(
             // Clamps the step so the offset stays within 0..scrollBound, and the amount actually
             // applied is what gets returned. Example: track 90, bound 100, delta 25 gives 10,
             // leaving track at 100.
-            val dspt = if (newOffset > maxOffset) target.scrollBound.floatValue - target.track.floatValue
+            val consumed = if (newOffset > maxOffset) target.scrollBound.floatValue - target.track.floatValue
             else if (newOffset < 0f) -target.track.floatValue
             else delta
 
-            target.track.floatValue = target.track.floatValue + dspt
-            dspt
+            target.track.floatValue = target.track.floatValue + consumed
+            consumed
         }
         4 -> {
             val event = p1 as PointerSample
@@ -160,11 +160,11 @@ class DispatchingFunction(
             ctx as LayerScope
             target as FloatProvider
             val delta = (target.current() as Number).toFloat()
-            val v1 = LayerScaling.numerator(ctx, delta)
-            val v0 = LayerScaling.denominator(ctx, delta)
+            val numerator = LayerScaling.numerator(ctx, delta)
+            val denominator = LayerScaling.denominator(ctx, delta)
             ctx as LayerSettings
             // A zero denominator falls back to scale 1 rather than dividing by zero.
-            ctx.setScale(if (v0 == 0f) 1f else v1 / v0)
+            ctx.setScale(if (denominator == 0f) 1f else numerator / denominator)
             ctx.setOrigin(LayerScaling.origin)
             Unit
         }
@@ -228,7 +228,7 @@ class DispatchingFunction(
         18 -> (p1 as Throwable?).let { cause ->
             val effectCancelled = kotlinx.coroutines.CancellationException("Recomposer effect job completed", cause)
 
-            target as CompositionRunner
+            target as Recomposer
             // Shutdown state, job cancellation and the stored continuation change together under
             // one lock.
             synchronized(target.stateLock) {
@@ -237,14 +237,14 @@ class DispatchingFunction(
                 // completion callback finishes the shutdown. With no job the runner goes straight
                 // to ShutDown and keeps the cancellation as its close cause.
                 if (runnerJob != null) {
-                    target.stateFlow.value = RunnerState.ShuttingDown
+                    target.stateFlow.value = RecomposerState.ShuttingDown
                     runnerJob.cancel(effectCancelled)
                     // Dropping the continuation stops the cancelled job from being resumed here.
                     target.continuation = null
                     runnerJob.invokeOnCompletion(ContinuationCallback(18, target, cause))
                 } else {
                     target.closeCause = effectCancelled
-                    target.stateFlow.value = RunnerState.ShutDown
+                    target.stateFlow.value = RecomposerState.ShutDown
                 }
             }
             Unit
@@ -285,8 +285,8 @@ class DispatchingFunction(
             Unit
         }
         24 -> {
-            val projection = p1 as TypeProjection
-            target as F_2
+            val projection = p1 as KTypeProjection
+            target as TypeReference
             val variance = projection.variance
             // A null variance stands for a star projection.
             if (variance == null) {
@@ -305,20 +305,20 @@ class DispatchingFunction(
             }
         }
         25 -> {
-            val builder = p1 as SerialDescriptorBuilder
-            target as SerializerHolder<*>
+            val builder = p1 as ClassSerialDescriptorBuilder
+            target as KSerializer<*>
             builder.annotations = emptyList()
             Unit
         }
         26 -> {
-            val builder = p1 as SerialDescriptorBuilder
+            val builder = p1 as ClassSerialDescriptorBuilder
             // The polymorphic descriptor has two elements in a fixed order, "type" followed by
             // "value".
             builder.element("type", String.serializer().descriptor)
             builder.element(
                 "value", buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic<${(target as PolymorphicSerializerHolder<*>).baseClass.simpleName}>",
-                    ContextualKinds.CONTEXTUAL, *emptyArray<Descriptor>()
+                    "kotlinx.serialization.Polymorphic<${(target as PolymorphicSerializer<*>).baseClass.simpleName}>",
+                    SerialKind.CONTEXTUAL, *emptyArray<SerialDescriptor>()
                 )
             )
             builder.annotations = emptyList()
@@ -340,7 +340,7 @@ class DispatchingFunction(
 
     /** Records a read of [value] against the observer's current scope. */
     private fun commitValue(value: Any?): Any {
-        val snapshot = target as StateObserver
+        val snapshot = target as SnapshotStateObserver
         synchronized(snapshot.lock) {
             // Requires an active map and scope; both are asserted non-null and throw when absent.
             val lastMap = snapshot.currentMap!!
@@ -348,7 +348,7 @@ class DispatchingFunction(
             val token = lastMap.token
             // The read set is created lazily and registered for the scope the first time it is
             // needed.
-            val set = lastMap.reads ?: ObserverSet<Any>().also { observerSet ->
+            val set = lastMap.reads ?: MutableObjectIntMap<Any>().also { observerSet ->
                 lastMap.reads = observerSet
                 lastMap.scopeReads.put(scope, observerSet)
             }
