@@ -24,6 +24,9 @@ import androidx.emoji2.text.flatbuffer.a
 import androidx.emoji2.text.flatbuffer.b
 import androidx.emoji2.text.flatbuffer.f
 
+import androidx.media3.common.C
+import androidx.media3.common.text.Cue
+
 import ca.i_2
 import ca.k_2
 
@@ -441,8 +444,8 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                         // 360-pixel-wide bitmap on a 1920-pixel plane gives a width of 0.1875.
                         val width = cueBuilder.g / planeWidth
                         val height = cueBuilder.h / planeHeight
-                        cue = androidx.media3.common.text.Cue.Builder().setBitmap(bitmap).setLine(vertical / planeHeight, 0).setLineAnchor(0)
-                            .setPosition(horizontal / planeWidth).setPositionAnchor(0).setSize(width).setBitmapHeight(height).build()
+                        cue = Cue.Builder().setBitmap(bitmap).setLine(vertical / planeHeight, Cue.LINE_TYPE_FRACTION).setLineAnchor(Cue.ANCHOR_TYPE_START)
+                            .setPosition(horizontal / planeWidth).setPositionAnchor(Cue.ANCHOR_TYPE_START).setSize(width).setBitmapHeight(height).build()
                     } else {
                         cue = null
                     }
@@ -464,7 +467,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
                 cues.add(cue)
             }
         }
-        output.accept(f3.a_2(cues, -9223372036854775807L, -9223372036854775807L))
+        output.accept(f3.a_2(cues, C.TIME_UNSET, C.TIME_UNSET))
     }
 
     // loads the queued cache URLs one after another

@@ -8,6 +8,8 @@ import android.graphics.Typeface
 import android.util.Log
 import android.util.Pair
 import android.view.View
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -618,10 +620,9 @@ class TaskRunnable(
                 if (firstChild != null) {
                     target = firstChild
                 }
-                // 8: view focused, 64: accessibility focus action, 32768: view accessibility focused
-                target.sendAccessibilityEvent(8)
-                target.performAccessibilityAction(64, null)
-                target.sendAccessibilityEvent(32768)
+                target.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
+                target.performAccessibilityAction(AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS, null)
+                target.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED)
             }
 
             else -> {

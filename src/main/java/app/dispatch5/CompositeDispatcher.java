@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.Layout;
@@ -25,6 +26,8 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Log;
 import android.view.ViewGroup;
+
+import androidx.media3.common.text.Cue;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -200,13 +203,13 @@ public final class CompositeDispatcher implements Mapper, FrameViewFactory, Fram
       line = bundle.getFloat(TextCue.KEY_LINE);
       lineType = bundle.getInt(TextCue.KEY_LINE_TYPE);
     } else {
-      line = -3.4028235E38F;
+      line = Cue.DIMEN_UNSET;
       lineType = Integer.MIN_VALUE;
     }
 
     // Each optional field uses the same unset markers when its key is absent.
     int lineAnchor = bundle.containsKey(TextCue.KEY_LINE_ANCHOR) ? bundle.getInt(TextCue.KEY_LINE_ANCHOR) : Integer.MIN_VALUE;
-    float position = bundle.containsKey(TextCue.KEY_POSITION) ? bundle.getFloat(TextCue.KEY_POSITION) : -3.4028235E38F;
+    float position = bundle.containsKey(TextCue.KEY_POSITION) ? bundle.getFloat(TextCue.KEY_POSITION) : Cue.DIMEN_UNSET;
     int positionAnchor = bundle.containsKey(TextCue.KEY_POSITION_ANCHOR) ? bundle.getInt(TextCue.KEY_POSITION_ANCHOR) : Integer.MIN_VALUE;
 
     float textSize;
@@ -216,19 +219,19 @@ public final class CompositeDispatcher implements Mapper, FrameViewFactory, Fram
       textSize = bundle.getFloat(TextCue.KEY_TEXT_SIZE);
       textSizeType = bundle.getInt(TextCue.KEY_TEXT_SIZE_TYPE);
     } else {
-      textSize = -3.4028235E38F;
+      textSize = Cue.DIMEN_UNSET;
       textSizeType = Integer.MIN_VALUE;
     }
 
-    float size = bundle.containsKey(TextCue.KEY_SIZE) ? bundle.getFloat(TextCue.KEY_SIZE) : -3.4028235E38F;
-    float bitmapHeight = bundle.containsKey(TextCue.KEY_BITMAP_HEIGHT) ? bundle.getFloat(TextCue.KEY_BITMAP_HEIGHT) : -3.4028235E38F;
+    float size = bundle.containsKey(TextCue.KEY_SIZE) ? bundle.getFloat(TextCue.KEY_SIZE) : Cue.DIMEN_UNSET;
+    float bitmapHeight = bundle.containsKey(TextCue.KEY_BITMAP_HEIGHT) ? bundle.getFloat(TextCue.KEY_BITMAP_HEIGHT) : Cue.DIMEN_UNSET;
 
     int windowColor;
     // Without a stored color the default is used and hasWindowColor is cleared.
     if (bundle.containsKey(TextCue.KEY_WINDOW_COLOR)) {
       windowColor = bundle.getInt(TextCue.KEY_WINDOW_COLOR);
     } else {
-      windowColor = -16777216;
+      windowColor = Color.BLACK;
       hasWindowColor = false;
     }
 

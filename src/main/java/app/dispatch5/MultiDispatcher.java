@@ -291,7 +291,7 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
       return "auto";
     } else {
       // The embedded feature is only queried on API 26 and above; older devices get "".
-      return Build.VERSION.SDK_INT >= 26 && installer.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && installer.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
     }
   }
 

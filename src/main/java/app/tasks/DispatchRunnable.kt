@@ -6,6 +6,9 @@ import android.os.StrictMode
 import android.view.MotionEvent
 import android.view.Surface
 import android.webkit.WebView
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import bridge.ResultHandler
 import com.adapty.ui.AdaptyUI
 import com.adapty.ui.internal.cache.CacheCleanupService
@@ -102,13 +105,13 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 val m = target as ProgressivePeriod
                 // With ICY headers present the stream is treated as unseekable with an unknown
                 // duration, whatever the extractor reported.
-                m.seekMap = if (m.icyHeaders == null) (arg as SeekMap) else UnseekableSeekMap(-9223372036854775807L)
+                m.seekMap = if (m.icyHeaders == null) (arg as SeekMap) else UnseekableSeekMap(C.TIME_UNSET)
                 val timeline = arg as SeekMap
                 m.durationUs = timeline.durationUs
                 // Live means the length is unknown and the seek map reports the unset-time
                 // sentinel; a known length never yields live.
-                m.isLive = !m.isLengthKnown && timeline.durationUs == -9223372036854775807L
-                m.dataType = if (m.isLive) 7 else 1
+                m.isLive = !m.isLengthKnown && timeline.durationUs == C.TIME_UNSET
+                m.dataType = if (m.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
                 // Before preparation finishes, the refresh is left to maybeFinishPrepare instead
                 // of notifying the listener directly.
                 if (m.prepared) {
@@ -123,7 +126,7 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 val player = m.listener.player
                 val videoSize = arg as VideoSize
                 player.videoSize = videoSize
-                player.listeners.sendEvent(25, VideoSizeChangedEvent(videoSize))
+                player.listeners.sendEvent(Player.EVENT_VIDEO_SIZE_CHANGED, VideoSizeChangedEvent(videoSize))
             }
             2 -> {
                 val m = target as VideoEventDispatcher
@@ -135,7 +138,7 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 val sdkInt = Util.SDK_INT
                 val collector = componentListener.player.analyticsCollector
                 val eventTime = collector.generateEventTime(collector.periodQueueTracker.readingPeriod as MediaPeriodId?)
-                collector.sendEvent(eventTime, 1020, DecoderCountersEvent(0, eventTime, counters))
+                collector.sendEvent(eventTime, AnalyticsListener.EVENT_VIDEO_DISABLED, DecoderCountersEvent(0, eventTime, counters))
             }
             3 -> {
                 val handler = target as SphericalSurfaceView
@@ -221,11 +224,11 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 val m = target as LegacyProgressivePeriod
                 // Same rules as tag 0, except the listener is notified on every refresh and
                 // preparation is finished afterwards if still pending.
-                m.seekMap = if (m.icyHeaders == null) (arg as LegacySeekMap) else LegacyUnseekableSeekMap(-9223372036854775807L)
+                m.seekMap = if (m.icyHeaders == null) (arg as LegacySeekMap) else LegacyUnseekableSeekMap(C.TIME_UNSET)
                 val timeline = arg as LegacySeekMap
                 m.durationUs = timeline.durationUs
-                m.isLive = !m.isLengthKnown && timeline.durationUs == -9223372036854775807L
-                m.dataType = if (m.isLive) 7 else 1
+                m.isLive = !m.isLengthKnown && timeline.durationUs == C.TIME_UNSET
+                m.dataType = if (m.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
                 m.listener.onSourceInfoRefreshed(m.durationUs, timeline.isSeekable, m.isLive)
                 if (!m.prepared) {
                     m.maybeFinishPrepare()
