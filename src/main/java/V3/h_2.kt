@@ -225,8 +225,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
         val endVelocityVector = f as r_2
         val size = endVelocityVector.b()
         for (i in 0 until size) {
-            val endVelocityVector2 = f as r_2
-            endVelocityVector2.e((b as s_2).get(i).b(startValues.a(i), endValues.a(i), amount.a(i)), i)
+            endVelocityVector.e((b as s_2).get(i).b(startValues.a(i), endValues.a(i), amount.a(i)), i)
         }
         return f as r_2
     }
@@ -516,8 +515,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
         val tempValuesHolder = c as r_2
         val size = tempValuesHolder.b()
         for (i in 0 until size) {
-            val tempValuesHolder2 = c as r_2
-            tempValuesHolder2.e((b as s_2).get(i).c(timeUs, startValues.a(i), endValues.a(i), amount.a(i)), i)
+            tempValuesHolder.e((b as s_2).get(i).c(timeUs, startValues.a(i), endValues.a(i), amount.a(i)), i)
         }
         return c as r_2
     }
@@ -613,8 +611,7 @@ class h_2() : O0_2<r_2>, k_2, f3.k_2, n5.b_2<r5.g_2>, h9.f_2<String?> {
         val velocityVector = d as r_2
         val size = velocityVector.b()
         for (i in 0 until size) {
-            val velocityVector2 = d as r_2
-            velocityVector2.e(
+            velocityVector.e(
                 (b as s_2).get(i).e(
                     timeUs,
                     startValues.a(i),
