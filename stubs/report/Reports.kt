@@ -13,5 +13,5 @@ class ReportFile(val filename: String, val contents: ByteArray)
 
 class BuildIdMapping(val arch: String, val libraryName: String, val buildId: String)
 
-/** A thread with its frames (made-up name PremiumManager in the tree). */
-class PremiumManager(val name: String, val importance: Int, val frames: List<*>)
+/** A thread of the crash's execution, with its frames. */
+class ExecutionThread(val name: String, val importance: Int, val frames: List<*>)

@@ -81,7 +81,7 @@ import pointer.RegionTest;
 import com.google.firebase.inject.Provider;
 
 import report.BuildIdMapping;
-import report.PremiumManager;
+import report.ExecutionThread;
 
 import selection.SelectionEntry;
 
@@ -217,7 +217,7 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
 
         return new BuildIdMapping(arch, libraryName, buildId);
       }
-      // Any other kind reads a PremiumManager; items of frames are parsed by
+      // Any other kind reads an ExecutionThread; items of frames are parsed by
       // ListItemDispatcher(13).
       default: {
         reader.beginObject();
@@ -257,7 +257,7 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
         reader.endObject();
         // set == 1 is the same as bit 1 being set, as no other bit is used.
         if (set == 1 && name != null && frames != null) {
-          return new PremiumManager(name, importance, frames);
+          return new ExecutionThread(name, importance, frames);
         }
 
         StringBuilder sb = new StringBuilder();
