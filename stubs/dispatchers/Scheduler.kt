@@ -1,30 +1,28 @@
-// Stands for kotlinx.coroutines' coroutine scheduler (internal there) under the tree's names: CoroutineScheduler
-// (TaskScheduler), DefaultScheduler (MainDispatcher) and the largest pool size (PagerTabState.maxParallelism).
+// Stands for kotlinx.coroutines' coroutine scheduler (internal there): CoroutineScheduler, with its largest pool size,
+// and DefaultScheduler, the scheduler behind Dispatchers.Default and IO.
 package dispatchers
 
 import java.util.concurrent.Executor
 import java.util.concurrent.ForkJoinPool
 
 /** Runs each block on a pool thread. */
-class TaskScheduler : Executor {
+class CoroutineScheduler : Executor {
     fun dispatch(block: Runnable, blocking: Boolean, fair: Boolean) = ForkJoinPool.commonPool().execute(block)
 
     override fun execute(command: Runnable) = dispatch(command, false, false)
 
     companion object {
+        const val MAX_SUPPORTED_POOL_SIZE = 2097150
+
         /** dispatch with its defaulted arguments (compiled dispatch$default): the task is not blocking. */
-        @JvmStatic fun dispatchWithDefaults(scheduler: TaskScheduler, block: Runnable, fair: Boolean, mask: Int) =
+        @JvmStatic fun dispatchWithDefaults(scheduler: CoroutineScheduler, block: Runnable, fair: Boolean, mask: Int) =
             scheduler.dispatch(block, false, fair)
     }
 }
 
 /** The scheduler behind Dispatchers.Default and IO. */
-class MainDispatcher(@JvmField val scheduler: TaskScheduler) {
+class DefaultScheduler(@JvmField val scheduler: CoroutineScheduler) {
     companion object {
-        @JvmField val instance = MainDispatcher(TaskScheduler())
+        @JvmField val instance = DefaultScheduler(CoroutineScheduler())
     }
-}
-
-object PagerTabState {
-    const val maxParallelism = 2097150
 }

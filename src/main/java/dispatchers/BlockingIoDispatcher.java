@@ -18,12 +18,12 @@ public final class BlockingIoDispatcher extends CoroutineDispatcher {
     public void dispatch(CoroutineContext context, Runnable block) {
         // Both paths pass true as the second argument; only dispatchYield also passes true as the
         // third.
-        MainDispatcher.instance.scheduler.dispatch(block, true, false);
+        DefaultScheduler.instance.scheduler.dispatch(block, true, false);
     }
 
     @Override
     public void dispatchYield(CoroutineContext context, Runnable block) {
-        MainDispatcher.instance.scheduler.dispatch(block, true, true);
+        DefaultScheduler.instance.scheduler.dispatch(block, true, true);
     }
 
 
@@ -31,8 +31,8 @@ public final class BlockingIoDispatcher extends CoroutineDispatcher {
         CoroutineUtils.checkParallelism(parallelism);
         // At or above the scheduler maximum no limit is needed; a name only wraps this in a
         // NamedDispatcher.
-        if (parallelism >= PagerTabState.maxParallelism) {
-            return name != null ? (new NamedDispatcher(this, name)) : this;
+        if (parallelism >= CoroutineScheduler.MAX_SUPPORTED_POOL_SIZE) {
+            return name != null ? new NamedDispatcher(this, name) : this;
         } else {
             return super.limitedParallelism(parallelism);
         }
@@ -45,7 +45,6 @@ public final class BlockingIoDispatcher extends CoroutineDispatcher {
 
     static {
         // Built once during class initialisation, before IoDispatcher can read INSTANCE.
-        BlockingIoDispatcher instance = new BlockingIoDispatcher();
-        INSTANCE = instance;
+        INSTANCE = new BlockingIoDispatcher();
     }
 }

@@ -60,13 +60,11 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     }
 
     static {
-        IoDispatcher instance = new IoDispatcher();
-        INSTANCE = instance;
-        BlockingIoDispatcher blockingDispatcher = BlockingIoDispatcher.INSTANCE;
+        INSTANCE = new IoDispatcher();
         // Example: 8 processors give a default of 64, and 96 processors give 96.
         int processors = SystemInfo.availableProcessors;
         // At least 64 threads, or one per processor if there are more, unless the property says otherwise.
         int parallelism = CoroutineUtils.readIntProperty("kotlinx.coroutines.io.parallelism", 64 >= processors ? 64 : processors, 0, 0, 12);
-        dispatcher = blockingDispatcher.limitParallelism(parallelism, null);
+        dispatcher = BlockingIoDispatcher.INSTANCE.limitParallelism(parallelism, null);
     }
 }

@@ -26,7 +26,6 @@ public final class RunnableTask extends SchedulerTask {
         // Lists the block's class, its hex address, the submission time and the blocking mode; a
         // null block throws here.
         StringBuilder builder = new StringBuilder("Task[");
-        Runnable block = this.block;
         return BundledCalls.appendAndBuild(builder.append(block.getClass().getSimpleName()).append('@')
                 .append(CancellationUtils.hexAddress(block)).append(", ").append(time).append(", "),
                 blocking ? "Blocking" : "Non-blocking", ']');

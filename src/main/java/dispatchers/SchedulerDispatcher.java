@@ -14,18 +14,18 @@ public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
     /**
      * Must be set before any dispatch; all three methods use it without a null check.
      */
-    public TaskScheduler scheduler;
+    public CoroutineScheduler scheduler;
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
         // Differs from dispatchYield only in the flag and the trailing argument; both ignore the
         // context.
-        TaskScheduler.dispatchWithDefaults(scheduler, block, false, 6);
+        CoroutineScheduler.dispatchWithDefaults(scheduler, block, false, 6);
     }
 
     @Override
     public final void dispatchYield(CoroutineContext context, Runnable block) {
-        TaskScheduler.dispatchWithDefaults(scheduler, block, true, 2);
+        CoroutineScheduler.dispatchWithDefaults(scheduler, block, true, 2);
     }
 
     @Override
