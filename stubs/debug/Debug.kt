@@ -12,7 +12,7 @@ object DebugLog {
     @JvmStatic fun warn(tag: String, message: String) = logging.LogHelper.warning(tag, message)
 
     @JvmStatic fun loadRemoteData(context: Context?, managerId: String?): RemoteData? =
-        if (context == null || managerId == null) null else storage.DebugLog.loadSavedConfig(context, managerId)
+        if (context == null || managerId == null) null else storage.ConfigStore.loadSavedConfig(context, managerId)
 
     @JvmStatic fun javaClassOf(value: Any?): Class<*> = value?.javaClass ?: Any::class.java
 

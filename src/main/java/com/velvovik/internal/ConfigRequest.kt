@@ -11,7 +11,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import storage.DebugLog
+import storage.ConfigStore
 import util.ClassFinder
 import util.getConfigKey
 import java.io.IOException
@@ -60,7 +60,7 @@ class ConfigRequest(context: Context, private val manager: ManagerSession) : Run
             manager.completeInit(manager.config, "Connection failed")
             return
         }
-        DebugLog.saveConfig(appContext, getConfigKey(manager), data)
+        ConfigStore.saveConfig(appContext, getConfigKey(manager), data)
         manager.completeInit(data, null)
     }
 

@@ -86,7 +86,7 @@ abstract class MediationAgent(private val placementId: String) : MediationUnit {
     }
 
     fun onAdFailedToLoad(code: Int) {
-        onAdFailedToLoad(Ta.KeyMatcher.describeStatus(code), code)
+        onAdFailedToLoad(Ta.LoadStatus.describeStatus(code), code)
     }
 
     fun onAdFailedToLoad(message: String?, code: Int) {

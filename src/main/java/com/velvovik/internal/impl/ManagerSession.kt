@@ -12,7 +12,7 @@ import com.velvovik.internal.mediation.AdRequestController
 import com.velvovik.internal.mediation.UnitController
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.Scheduler
-import model.RequestParams
+import model.ListenerNode
 import org.json.JSONObject
 
 /**
@@ -33,7 +33,7 @@ class ManagerSession internal constructor(
     var showLastPageInformer: Any? = null
 
     /** The init listeners, as a chain of nodes. */
-    val pendingMessage = Slot<RequestParams?>(null)
+    val pendingMessage = Slot<ListenerNode?>(null)
 
     /** The error the last initialisation ended with, null after a success. */
     private val memory = Slot<String?>(null)
@@ -48,7 +48,7 @@ class ManagerSession internal constructor(
 
     class Slot<T>(var value: T)
 
-    class Listeners(var handler: RequestParams?)
+    class Listeners(var handler: ListenerNode?)
 
     fun getMemory(): Slot<String?> = memory
 
@@ -56,12 +56,12 @@ class ManagerSession internal constructor(
         AdRequestController(adType, RemoteData(JSONObject()), FloatArray(0)).also { it.session = this }
 
     fun addInitListener(listener: InitListener) {
-        pendingMessage.value = RequestParams(listener, pendingMessage.value)
+        pendingMessage.value = ListenerNode(listener, pendingMessage.value)
     }
 
     fun addLoadListener(listener: Any) {
         val listeners = callback ?: Listeners(null).also { callback = it }
-        listeners.handler = RequestParams(listener, listeners.handler)
+        listeners.handler = ListenerNode(listener, listeners.handler)
     }
 
     /** Ends initialisation on the main thread with the configuration (null keeps the one held). */

@@ -1,6 +1,6 @@
 package com.velvovik.internal.impl
 
-import analytics.EventLogger
+import analytics.SdkPreferences
 import android.app.Activity
 import android.util.Log
 import buffers.CapacityBuffer
@@ -21,12 +21,12 @@ import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.InitListener
 import com.seldatro.english.grammar.MyApp
 import diagnostics.ErrorLog
-import model.RequestParams
+import model.ListenerNode
 import org.json.JSONObject
 import platform.SysProps
 import app.ads.util.AppState
-import storage.DebugLog
-import testing.SettingsRegistry
+import storage.ConfigStore
+import p4.Settings
 import app.dispatch.TaskRunnable
 import util.getConfigKey
 import java.util.concurrent.Callable
@@ -65,9 +65,9 @@ class ManagerTask(
                 // Pending entries form a linked list: first holds the listener and second holds
                 // the next node. A failure on one node is logged, and the walk continues with the
                 // next.
-                var next = pendingMessage.value as RequestParams?
+                var next = pendingMessage.value as ListenerNode?
                 while (next != null) {
-                    val node = next.second as RequestParams?
+                    val node = next.second as ListenerNode?
                     try {
                         next.first as InitListener
                         MyApp.analytics
@@ -142,7 +142,7 @@ class ManagerTask(
                             val dataSettings = ServiceLocator.dataSettings
                             val deviceId = dataSettings.deviceId
                             if (deviceId != null) {
-                                if (SettingsRegistry.current.testDeviceIDs.contains(deviceId)) {
+                                if (Settings.current.testDeviceIDs.contains(deviceId)) {
                                     Log.w(
                                         "CAS.AI",
                                         "Test ads mode is activated because your device is listed for testing"
@@ -227,9 +227,9 @@ class ManagerTask(
                         val testBundleId = getConfigKey(manager)
                         // A saved config wins. The default config is loaded only when none is
                         // saved.
-                        var localConfig = DebugLog.loadSavedConfig(context, testBundleId)
+                        var localConfig = ConfigStore.loadSavedConfig(context, testBundleId)
                         if (localConfig == null) {
-                            localConfig = DebugLog.loadDefaultConfig(context, testBundleId)
+                            localConfig = ConfigStore.loadDefaultConfig(context, testBundleId)
                         }
                         val testMode = ServiceLocator.isTestMode()
                         val bundleId = manager.managerId
@@ -355,10 +355,10 @@ class ManagerTask(
                         if (enabled) {
                             manager.enabledAdTypes = (manager.enabledAdTypes or applicableType)
                             val analytics =
-                                EventLogger.getPreferences(ServiceLocator.system.getContext())
+                                SdkPreferences.getPreferences(ServiceLocator.system.getContext())
                             // Only enabling persists the mask and restarts loading. Disabling
                             // clears the bit without saving it or stopping loaded ads.
-                            EventLogger.saveEnabledTypes(analytics, manager.enabledAdTypes)
+                            SdkPreferences.saveEnabledTypes(analytics, manager.enabledAdTypes)
                             when (applicableType) {
                                 1 -> {
                                     // Banner-type flag 1 restarts loading on every controller of

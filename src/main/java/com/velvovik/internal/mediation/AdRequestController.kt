@@ -1,6 +1,6 @@
 package com.velvovik.internal.mediation
 
-import model.RequestParams
+import model.ListenerNode
 import android.content.Context
 import android.util.Log
 import app.paywall.AdEventLogger
@@ -21,9 +21,9 @@ import com.velvovik.sdk.base.Scheduler
 import com.velvovik.sdk.base.ScheduledTask
 import java.lang.ref.WeakReference
 import java.util.Locale
-import I0.KeyEventUtils
-import I4.ErrorReporter
-import Ta.KeyMatcher
+import I0.SdkLog
+import I4.TaggedLog
+import Ta.LoadStatus
 import M4.InterstitialTiming
 import p4.Settings
 
@@ -118,7 +118,7 @@ internal open class AdRequestController(
                 }
 
                 if (doBidding == null) {
-                    RequestParams.check(networkInfo)
+                    ListenerNode.check(networkInfo)
 
                     doBidding = mediationNetwork.initBidding(adTypeInt, networkInfo, null)
                     // For ad type value 1 the rewarded variant is initialized too. If only one of
@@ -204,7 +204,7 @@ internal open class AdRequestController(
         }
 
         if ((initBiddingAgents.isNotEmpty() || floorManagedAgents.isNotEmpty()) && ServiceLocator.isDebugMode) {
-            ErrorReporter.log(Log.DEBUG, adTag, "Init Bidding[${initBiddingAgents.size}] and Waterfall[${floorManagedAgents.size}] networks")
+            TaggedLog.log(Log.DEBUG, adTag, "Init Bidding[${initBiddingAgents.size}] and Waterfall[${floorManagedAgents.size}] networks")
         }
     }
 
@@ -243,7 +243,7 @@ internal open class AdRequestController(
         for (unit in units) {
             if (unit is MediationAgent) {
                 unit.setManager(null)
-                KeyMatcher.destroyUnit(unit)
+                LoadStatus.destroyUnit(unit)
             }
         }
         waterfall.responseCount = units.size
@@ -255,7 +255,7 @@ internal open class AdRequestController(
         if (lastFloor < floor) {
             lastFloor = floor
             if (ServiceLocator.isDebugMode)
-                ErrorReporter.log(Log.DEBUG, getLogTag(), "Apply request floor " + ServiceLocator.floorFormat.format(floor))
+                TaggedLog.log(Log.DEBUG, getLogTag(), "Apply request floor " + ServiceLocator.floorFormat.format(floor))
         }
     }
 
@@ -270,7 +270,7 @@ internal open class AdRequestController(
     open fun notifyStatus(status: Int) {
         if (state == STATE_DISABLED) return
         if (ServiceLocator.isDebugMode)
-            ErrorReporter.log(Log.DEBUG, getLogTag(), "Ads status: " + KeyMatcher.describeStatus(status))
+            TaggedLog.log(Log.DEBUG, getLogTag(), "Ads status: " + LoadStatus.describeStatus(status))
 
         // Failure is reported once until the state changes, and a disabled controller reports
         // nothing. Banners record the error state but do not notify listeners.
@@ -281,14 +281,14 @@ internal open class AdRequestController(
         state = STATE_ERROR
         if (adType == AdType.Banner) return
 
-        val statusName = KeyMatcher.describeStatus(status)
+        val statusName = LoadStatus.describeStatus(status)
         session?.let {
             it.callback?.let { callbacks ->
-                var handler = callbacks.handler as RequestParams?
+                var handler = callbacks.handler as ListenerNode?
                 while (handler != null) {
                     // The next handler is read before notifying, and a failure in one handler is
                     // logged without stopping the chain.
-                    val next = handler.nextNotify as RequestParams?
+                    val next = handler.nextNotify as ListenerNode?
                     try {
                         handler.listener as AdEventLogger
                         AdEventLogger.logAdLoadFailed(adType, statusName)
@@ -309,7 +309,7 @@ internal open class AdRequestController(
 
     fun scheduleRequest(delay: Int) {
         if (ServiceLocator.isDebugMode)
-            ErrorReporter.log(Log.DEBUG, getLogTag(), "Wait of automatic request after $delay ms")
+            TaggedLog.log(Log.DEBUG, getLogTag(), "Wait of automatic request after $delay ms")
         pendingTask?.cancel()
         // Any earlier pending task is replaced. The weak reference keeps the scheduler from
         // holding this controller alive.
@@ -329,7 +329,7 @@ internal open class AdRequestController(
             }
             else -> {
                 if (ServiceLocator.isDebugMode)
-                    ErrorReporter.log(Log.DEBUG, getLogTag(), "Request will be available in ${idleTime / 60000} minutes")
+                    TaggedLog.log(Log.DEBUG, getLogTag(), "Request will be available in ${idleTime / 60000} minutes")
                 notifyStatus(2001)
                 true
             }
@@ -343,9 +343,9 @@ internal open class AdRequestController(
 
         session?.let {
             it.callback?.let { callbacks ->
-                var handler = callbacks.handler as RequestParams?
+                var handler = callbacks.handler as ListenerNode?
                 while (handler != null) {
-                    val next = handler.nextNotify as RequestParams?
+                    val next = handler.nextNotify as ListenerNode?
                     try {
                         handler.listener as AdEventLogger
                         AdEventLogger.logAdLoaded(adType)
@@ -369,7 +369,7 @@ internal open class AdRequestController(
         }
 
         if (ServiceLocator.isDebugMode)
-            KeyEventUtils.log(Log.DEBUG, getLogTag(), ": Ads status: Loaded")
+            SdkLog.log(Log.DEBUG, getLogTag(), ": Ads status: Loaded")
 
         val delay = if (adType == AdType.Banner) ServiceLocator.getBannerDelay()
         else if (adType == AdType.Interstitial) InterstitialTiming.getDelay()
@@ -377,7 +377,7 @@ internal open class AdRequestController(
         // Delays under 100 ms notify immediately instead of scheduling.
         if (delay >= 100) {
             if (ServiceLocator.isDebugMode)
-                ErrorReporter.log(Log.DEBUG, getLogTag(), "Wait of loaded callback after $delay ms")
+                TaggedLog.log(Log.DEBUG, getLogTag(), "Wait of loaded callback after $delay ms")
 
             pendingTask = Scheduler.main.schedule(delay, TimerCallback(0, WeakReference(this)))
         } else {
@@ -401,7 +401,7 @@ internal open class AdRequestController(
 
         // Every bit of the ad type value must be enabled in the manager flags.
         if ((session.enabledAdTypes and adTypeInt) != adTypeInt) {
-            KeyEventUtils.log(Log.WARN, getLogTag(), ": Request was rejected due to a disabled manager")
+            SdkLog.log(Log.WARN, getLogTag(), ": Request was rejected due to a disabled manager")
             notifyStatus(1002)
             return
         }
@@ -420,12 +420,12 @@ internal open class AdRequestController(
         if (biddingManager.currentRequest == null && !biddingManager.timeout.isActive) {
             if (biddingManager.adapters.isEmpty()) {
                 if (ServiceLocator.isDebugMode)
-                    KeyEventUtils.log(Log.VERBOSE, biddingManager.getLogTag(), ": Skip empty request")
+                    SdkLog.log(Log.VERBOSE, biddingManager.getLogTag(), ": Skip empty request")
                 waterfallManager.load(this)
                 return
             }
             if (ServiceLocator.isDebugMode)
-                KeyEventUtils.log(Log.VERBOSE, biddingManager.getLogTag(), ": Begin request")
+                SdkLog.log(Log.VERBOSE, biddingManager.getLogTag(), ": Begin request")
             biddingManager.currentRequest = BiddingRequest(biddingManager,
                 contextHolder.reference?.get() as Context? ?: ServiceLocator.system.getContext())
         } else {
@@ -462,7 +462,7 @@ internal open class AdRequestController(
             // this count to the unit total so a replaced controller never waits.
             if (waterfallManager.responseCount < waterfallUnits.size) {
                 if (ServiceLocator.isDebugMode)
-                    KeyEventUtils.log(Log.DEBUG, getLogTag(), ": Wait of Waterfall response")
+                    SdkLog.log(Log.DEBUG, getLogTag(), ": Wait of Waterfall response")
                 return
             }
 
@@ -560,7 +560,7 @@ internal open class AdRequestController(
                 if (errorStatus < agent.statusCode && agent.statusCode < 40)
                     errorStatus = agent.statusCode
             }
-            errorStatus = KeyMatcher.toErrorCode(errorStatus)
+            errorStatus = LoadStatus.toErrorCode(errorStatus)
 
             session?.let { session ->
                 if (session.showLastPageInformer != null) {
@@ -585,13 +585,13 @@ internal open class AdRequestController(
                     }
                     retryCount += 1
 
-                    scheduleRequest(KeyMatcher.getRequestInterval(settings) / 5 * retryCount)
+                    scheduleRequest(LoadStatus.getRequestInterval(settings) / 5 * retryCount)
                 }
             }
             return
         }
         if (ServiceLocator.isDebugMode)
-            KeyEventUtils.log(Log.DEBUG, getLogTag(), ": Wait of Bidding response")
+            SdkLog.log(Log.DEBUG, getLogTag(), ": Wait of Bidding response")
     }
 
     companion object {

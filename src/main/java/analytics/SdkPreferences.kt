@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /** The mediation SDK's stored preferences. */
-object EventLogger {
+object SdkPreferences {
     @JvmStatic
     fun getPreferences(context: Context): SharedPreferences =
         context.getSharedPreferences("com.cleversolutions.ads.file", Context.MODE_PRIVATE)

@@ -2,7 +2,7 @@ package I0
 
 import android.util.Log
 
-object KeyEventUtils {
+object SdkLog {
     /** Logs tag and message as one line of the SDK's log. */
     @JvmStatic
     fun log(priority: Int, tag: String, message: String) {

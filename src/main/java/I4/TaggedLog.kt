@@ -2,7 +2,7 @@ package I4
 
 import android.util.Log
 
-object ErrorReporter {
+object TaggedLog {
     /** Logs a message of the unit named by tag. */
     @JvmStatic
     fun log(priority: Int, tag: String, message: String) {

@@ -8,7 +8,7 @@ import p4.Settings
  * Load statuses and error codes. A unit that failed has status 30 plus the adapter's error code:
  * 0 internal error, 2 not ready yet (try later), 3 no fill, 6 request or network error.
  */
-object KeyMatcher {
+object LoadStatus {
     @JvmStatic
     fun destroyUnit(unit: MediationAgent) {
         unit.disposeAd()

@@ -1,11 +1,11 @@
 package model
 
 /** One node of a listener chain: the listener and the next node. */
-class RequestParams(val listener: Any?, val nextNotify: RequestParams?) {
+class ListenerNode(val listener: Any?, val nextNotify: ListenerNode?) {
     val first: Any?
         get() = listener
 
-    val second: RequestParams?
+    val second: ListenerNode?
         get() = nextNotify
 
     companion object {

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * The mediation configuration kept on the device: the last one the server sent (saved with its
  * time), and a default one the app may ship as raw resource cas_settings.
  */
-object DebugLog {
+object ConfigStore {
     private const val FILE = "com.cleversolutions.ads.config"
 
     @JvmStatic
