@@ -1,11 +1,11 @@
-// Stands for DivKit's video error listener and a library's default event value (not served / not identified), which the
+// Stands for DivKit's parsing error logger and a library's default event value (not served / not identified), which the
 // tree's merged dispatchers implement and hand out.
 package events
 
-import error.VideoException
+import error.ParsingException
 
 interface ErrorListener {
-    fun onError(exception: VideoException)
+    fun onError(exception: ParsingException)
 }
 
 object EventValues {

@@ -48,7 +48,7 @@ import content.ContentItem;
 
 import encoding.EncoderConfig;
 
-import error.VideoException;
+import error.ParsingException;
 
 import events.ErrorListener;
 
@@ -251,7 +251,7 @@ public final class CompositeDispatcher implements Mapper, FrameViewFactory, Fram
   /**
    * Swallows the error, unlike MultiDispatcher, which rethrows it.
    */
-  @Override public void onError(VideoException exception) {}
+  @Override public void onError(ParsingException exception) {}
 
   @Override public void onEnabledChanged(boolean enabled) {}
 

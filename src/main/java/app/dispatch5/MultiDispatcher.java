@@ -36,7 +36,7 @@ import com.google.firebase.components.Lazy;
 
 import com.google.firebase.concurrent.UiExecutor;
 
-import error.VideoException;
+import error.ParsingException;
 
 import events.ErrorListener;
 import events.EventValues;
@@ -156,7 +156,7 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
   /**
    * Rethrows instead of handling, so the caller sees the failure.
    */
-  @Override public void onError(VideoException exception) {throw exception;}
+  @Override public void onError(ParsingException exception) {throw exception;}
 
   @Override public Object parseJson(JsonReader reader) throws IOException {
     switch (kind) {

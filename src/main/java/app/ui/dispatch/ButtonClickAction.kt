@@ -57,7 +57,7 @@ import node.LayoutDelegate
 import node.PassDelegate
 import node.PlacementHost
 import node.TreeNode
-import error.VideoException
+import error.ParsingException
 import parsing.err_code
 import paths.ElementPath
 import androidx.core.content.ContextCompat
@@ -418,7 +418,7 @@ class ButtonClickAction(
                 val needDivData = collectors.getOrCreate(divView.dataTag, divView.divData)
                 val path = (extra as ElementPath).toString()
                 val msg = "Value for key 'id' at path '" + path + "' is missing"
-                needDivData.report(VideoException(err_code.MISSING_VALUE, msg))
+                needDivData.report(ParsingException(err_code.MISSING_VALUE, msg))
                 Unit
             }
         }

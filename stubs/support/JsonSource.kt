@@ -1,4 +1,4 @@
 // Stands for DivKit's JSON source of a parsing error (DivKit is not served): the JSON that failed.
 package support
 
-class SupportScreenComposable(val json: String)
+class JsonSource(val json: String)
