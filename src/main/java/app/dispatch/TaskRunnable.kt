@@ -21,7 +21,6 @@ import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.ui.dispatch.ValueCallback
 import com.velvovik.adapters.exchange.rendering.views.webview.AdWebView
 import com.velvovik.internal.services.ServiceLocator
-import com.facebook.AccessToken
 import com.facebook.AccessTokenManager
 import com.facebook.AppEventBatch
 import com.facebook.BatchCallback
@@ -82,7 +81,6 @@ import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import java.util.Arrays
-import java.util.Date
 import java.util.Timer
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
@@ -216,8 +214,8 @@ class TaskRunnable(
 
             2 -> {
                 val spView = second as PagerView
-                val val_ = spView.getWidth()
-                (first as ValueCallback).invoke(val_)
+                val width = spView.getWidth()
+                (first as ValueCallback).invoke(width)
             }
 
             3 -> {
@@ -388,8 +386,7 @@ class TaskRunnable(
                             "MD5",
                             (first as String).toByteArray(Charset.defaultCharset())
                         )
-                        val defaultDate: Date = AccessToken.DEFAULT_DATE
-                        val token = AccessTokenManager.getInstance().currentAccessToken as AccessToken?
+                        val token = AccessTokenManager.getInstance().currentAccessToken
                         if (hash != null) {
                             val indexingJob = second as IndexingJob
                             var previous: String? = null
@@ -406,7 +403,6 @@ class TaskRunnable(
                             }
                         }
                         val tree = first as String
-                        val behaviors: HashSet<*> = SdkSettings.loggingBehaviors
                         Validate.sdkInitialized()
                         val request: GraphRequest =
                             IndexingJob.buildIndexingRequest(tree, token, SdkSettings.applicationId)
@@ -569,9 +565,7 @@ class TaskRunnable(
             }
 
             26 -> {
-                Unit.let { context ->
-                    with(first as ResumeValue) { (second as ChildJobRef).resumeUndispatched(context) }
-                }
+                with(first as ResumeValue) { (second as ChildJobRef).resumeUndispatched(Unit) }
             }
 
             27 -> {

@@ -29,9 +29,6 @@ class DispatchTask(val target: Any?, val payload: Any?, val position: Int, val k
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        val target = target
-        val payload = payload
-        val position = position
         when (kind) {
             0 -> (target as ResultSource).callback.onResult(position, payload as Serializable?)
             1 -> MaxAdPlacer.b(target as MaxAdPlacer?, position, payload as Collection<*>?)

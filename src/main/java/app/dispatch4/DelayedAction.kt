@@ -325,7 +325,7 @@ class DelayedAction( val target: Any, val kind: Int) : Runnable {
                                     if (k > 0) {
                                         // Removes the last k slots, which hold stale entries left
                                         // behind by the shift.
-                                        occluders.subList(total - k, total - k + k).clear()
+                                        occluders.subList(total - k, total).clear()
                                     }
                                 }
                                 // Set even when nothing was trimmed, so the percentage is still
@@ -423,11 +423,11 @@ class DelayedAction( val target: Any, val kind: Int) : Runnable {
                         hasViewBecomeVisible
                     )
 
-                    val w = tracker.j as VisibilityCallback?
-                    if (w != null) {
-                        when (w.kind) {
+                    val callback = tracker.j as VisibilityCallback?
+                    if (callback != null) {
+                        when (callback.kind) {
                             25 -> { // Ad view
-                                val adapter = w.target as com.velvovik.adapters.exchange.api.rendering.g_2
+                                val adapter = callback.target as com.velvovik.adapters.exchange.api.rendering.g_2
                                 val isVisible = visibility.b
                                 // Only state 2 turns visibility into playback and moves to 3. Any
                                 // other state passes isVisible to c.
@@ -445,7 +445,7 @@ class DelayedAction( val target: Any, val kind: Int) : Runnable {
                                 }
                             }
                             27 -> { // Web View
-                                val listener = w.target as com.velvovik.adapters.exchange.rendering.models.e_2
+                                val listener = callback.target as com.velvovik.adapters.exchange.rendering.models.e_2
                                 val isVisible = visibility.b
                                 // hasViewBecomeVisible is true on one run only, so the impression
                                 // fires at most once per latched policy.
@@ -477,7 +477,7 @@ class DelayedAction( val target: Any, val kind: Int) : Runnable {
                                 }
                             }
                             else -> { // Video
-                                val player = w.target as com.velvovik.adapters.exchange.rendering.video.i_2
+                                val player = callback.target as com.velvovik.adapters.exchange.rendering.video.i_2
                                 // Reports the impression only on the run where the view first
                                 // counts as visible.
                                 if (visibility.b && visibility.c) {
@@ -639,9 +639,9 @@ class DelayedAction( val target: Any, val kind: Int) : Runnable {
         val snapshot = params
         if (snapshot != null) {
             val runtime = batch.host as RallaFenHost
-            val cb = runtime.store as FileStore
+            val store = runtime.store as FileStore
             // The write happens outside the lock, using the snapshot rather than the live source.
-            cb.write(runtime.primary as String, snapshot, batch.scope)
+            store.write(runtime.primary as String, snapshot, batch.scope)
         }
     }
 }

@@ -380,14 +380,14 @@ public final class CompositeDispatcher implements Mapper, FrameViewFactory, Fram
             && (id3 == 84 || majorVersion == 2);
   }
 
-  @Override public String resolve(Context installer) {
+  @Override public String resolve(Context context) {
     switch (kind) {
       default:
         // Returns "" when the package manager reports no installer for this package.
-        String installerPackageName = installer.getPackageManager().getInstallerPackageName(installer.getPackageName());
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
       case 4:
-        ApplicationInfo info = installer.getApplicationInfo();
+        ApplicationInfo info = context.getApplicationInfo();
         // Kind 4 reports the target SDK as decimal text, e.g. "34".
         return info != null ? String.valueOf(info.targetSdkVersion) : "";
     }

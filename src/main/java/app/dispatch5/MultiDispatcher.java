@@ -138,12 +138,12 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
    * Half-open test on the center of innerRect: left and top are inclusive, right and bottom
    * exclusive, so with left 0 and right 10 an x of 10 falls outside.
    */
-  @Override public boolean contains(Rect innerRect, Rect top1) {
+  @Override public boolean contains(Rect innerRect, Rect bounds) {
     long point = innerRect.center();
-    // Throws NullPointerException when top1 is null, before any of its bounds are read.
-    top1.getClass();
-    return Offset.x(point) >= top1.left && Offset.x(point) < top1.right && Offset.y(point) >= top1.top
-        && Offset.y(point) < top1.bottom;
+    // Throws NullPointerException when bounds is null, before any of its sides are read.
+    bounds.getClass();
+    return Offset.x(point) >= bounds.left && Offset.x(point) < bounds.right && Offset.y(point) >= bounds.top
+        && Offset.y(point) < bounds.bottom;
   }
 
   /**
@@ -282,16 +282,16 @@ public final class MultiDispatcher implements Mapper, FramePredicate, NameResolv
    * The first matching feature wins, so a device reporting both television and watch resolves to
    * "tv"; "" when none match.
    */
-  @Override public String resolve(Context installer) {
-    if (installer.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+  @Override public String resolve(Context context) {
+    if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
       return "tv";
-    } else if (installer.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+    } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
       return "watch";
-    } else if (installer.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+    } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
       return "auto";
     } else {
       // The embedded feature is only queried on API 26 and above; older devices get "".
-      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && installer.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded") ? "embedded" : "";
     }
   }
 

@@ -52,7 +52,6 @@ import spherical.SphericalSurfaceView
 import storage.FileStore
 import sync.PendingWrite
 import transport.TransportRuntime
-import util.Util
 import video.VideoEventDispatcher
 import analytics.DecoderCountersEvent
 import java.util.HashMap
@@ -122,7 +121,6 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
             }
             1 -> {
                 val m = target as VideoEventDispatcher
-                val sdkInt = Util.SDK_INT
                 val player = m.listener.player
                 val videoSize = arg as VideoSize
                 player.videoSize = videoSize
@@ -135,7 +133,6 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 // before they are read for the event.
                 synchronized(counters) {}
                 val componentListener = m.listener
-                val sdkInt = Util.SDK_INT
                 val collector = componentListener.player.analyticsCollector
                 val eventTime = collector.generateEventTime(collector.periodQueueTracker.readingPeriod as MediaPeriodId?)
                 collector.sendEvent(eventTime, AnalyticsListener.EVENT_VIDEO_DISABLED, DecoderCountersEvent(0, eventTime, counters))
@@ -330,13 +327,13 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
             }
             27 -> {
                 val msg = arg as Message
-                val handler2 = (target as ResultHandler).callback as com.velvovik.adapters.exchange.rendering.mraid.handler.a_2
+                val messageHandler = (target as ResultHandler).callback as com.velvovik.adapters.exchange.rendering.mraid.handler.a_2
                 try {
                     // A missing "value" key passes null to the handler; any exception is routed to
                     // the error overload.
-                    handler2.a(msg.getData().getString("value"))
+                    messageHandler.a(msg.getData().getString("value"))
                 } catch (e: Exception) {
-                    handler2.a(e)
+                    messageHandler.a(e)
                 }
             }
             else -> {
@@ -345,8 +342,8 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 try {
                     // With no player view attached, this tick does nothing and the stored position
                     // is kept.
-                    val vpv = videoAdsPlayerView.getVideoPlayerView() ?: return
-                    val currentPosition = (vpv as c_2).getCurrentPosition()
+                    val playerView = videoAdsPlayerView.getVideoPlayerView() ?: return
+                    val currentPosition = (playerView as c_2).getCurrentPosition()
                     val vastDuration = handler.h
                     val videoDuration = handler.c
                     
@@ -358,7 +355,7 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                             m_2::class.java.getName(),
                             "VAST duration reached, video interrupted. VAST duration:${handler.h} ms, Video duration: $videoDuration ms"
                         )
-                        val player = vpv as c_2
+                        val player = playerView as c_2
                         player.o()
                         player.B.v()
                     }

@@ -116,13 +116,13 @@ class TaskRunner : Runnable {
                 // Kinds 0, 1, 10, 11 and the default use non-null casts on some slots, so a null
                 // there throws instead of being passed along.
                 val task = this.first as TaskId
-                val secondArgument: Int = task.id
-                val thirdArgument = this.third as TaskCallback?
-                val fourthArgument = this.fourth as TaskHandler
-                fourthArgument.handle(
-                    secondArgument,
+                val id: Int = task.id
+                val callback = this.third as TaskCallback?
+                val handler = this.fourth as TaskHandler
+                handler.handle(
+                    id,
                     this.second as TaskPayload?,
-                    thirdArgument
+                    callback
                 )
             }
 
@@ -143,7 +143,7 @@ class TaskRunner : Runnable {
                         // {"userId":"abc"}.
                         val userMetadata: JSONObject = UserMetadata()
                         userMetadata.put("userId", id)
-                        val file1Content = userMetadata.toString()
+                        val content = userMetadata.toString()
 
                         fileWriter = BufferedWriter(
                             OutputStreamWriter(
@@ -154,7 +154,7 @@ class TaskRunner : Runnable {
                         )
                         // Flushing inside the try means a write failure is logged as a
                         // serialization error rather than being lost during the quiet close.
-                        fileWriter.write(file1Content)
+                        fileWriter.write(content)
                         fileWriter.flush()
                     } catch (ex: Exception) {
                         // Failure is only logged, so the map and list below are still written when
@@ -520,12 +520,12 @@ class TaskRunner : Runnable {
         context: Context?,
         mraidJavaScriptCommand: String?,
         messageHandler: com.vungle.ads.internal.l_2?,
-        i: ResultListener?,
+        listener: ResultListener?,
     ) {
         this.kind = 17
         this.first = context
         this.second = mraidJavaScriptCommand
         this.third = messageHandler
-        this.fourth = i
+        this.fourth = listener
     }
 }
