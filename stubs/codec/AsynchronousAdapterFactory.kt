@@ -4,9 +4,9 @@ package codec
 import android.media.MediaCodec
 import model.AdapterConfig
 import model.AdapterFactory
-import model.PagerTabState
+import model.MediaCodecAdapter
 
 class AsynchronousAdapterFactory(val trackType: Int) : AdapterFactory {
-    override fun createMediaCodecAdapter(config: AdapterConfig): PagerTabState =
-        PagerTabState(MediaCodec.createDecoderByType(config.format.sampleMimeType!!), true)
+    override fun createMediaCodecAdapter(config: AdapterConfig): MediaCodecAdapter =
+        MediaCodecAdapter(MediaCodec.createDecoderByType(config.format.sampleMimeType!!), true)
 }

@@ -7,8 +7,8 @@ import com.google.android.exoplayer2.Format
 class AdapterConfig(val format: Format)
 
 /** An adapter over a decoder. */
-class PagerTabState(val codec: MediaCodec, val asynchronous: Boolean)
+class MediaCodecAdapter(val codec: MediaCodec, val asynchronous: Boolean)
 
 fun interface AdapterFactory {
-    fun createMediaCodecAdapter(config: AdapterConfig): PagerTabState
+    fun createMediaCodecAdapter(config: AdapterConfig): MediaCodecAdapter
 }

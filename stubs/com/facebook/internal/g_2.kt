@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzu
 import geometry.CornerPointUtils
 import model.AdapterConfig
 import model.AdapterFactory
-import model.PagerTabState
+import model.MediaCodecAdapter
 import recognition.VisionResult
 import transport.Clock
 
@@ -20,8 +20,8 @@ class g_2(private val marker: Byte, private val kind: Int) : zzu, AdapterFactory
     }
 
     /** Kind 9: a decoder for the format's type, used synchronously. */
-    override fun createMediaCodecAdapter(config: AdapterConfig): PagerTabState =
-        PagerTabState(MediaCodec.createDecoderByType(config.format.sampleMimeType!!), false)
+    override fun createMediaCodecAdapter(config: AdapterConfig): MediaCodecAdapter =
+        MediaCodecAdapter(MediaCodec.createDecoderByType(config.format.sampleMimeType!!), false)
 
     /** Kind 22: wall time. */
     override fun getTime(): Long = System.currentTimeMillis()

@@ -40,7 +40,7 @@ import media.MediaTypeUtils
 import media.VersionUtils
 import model.AdapterConfig
 import model.AdapterFactory
-import model.PagerTabState
+import model.MediaCodecAdapter
 import net.NetworkHook
 import profile.InstallerCallback
 import recognition.VisionResult
@@ -145,7 +145,7 @@ class AppUtilityHelper(@JvmField val kind: Int) : EventListener, FontCallback, T
     }
 
     @Throws(IOException::class)
-    override fun createMediaCodecAdapter(p0: AdapterConfig): PagerTabState {
+    override fun createMediaCodecAdapter(p0: AdapterConfig): MediaCodecAdapter {
         val sdkInt = VersionUtils.SDK_INT
         // Only SDK 31 and up gets the asynchronous adapter. Older versions use the g_2 factory.
         if (sdkInt >= 23 && sdkInt >= 31) {
