@@ -2,7 +2,7 @@ package font
 
 import interpolation.TableInterpolation
 
-class FontScaleConverter2(
+class FontScaleConverterTable(
   val fromSpValues: FloatArray,
   val toDpValues: FloatArray
 ) : FontScaleConverter {
@@ -24,7 +24,7 @@ class FontScaleConverter2(
   override fun equals(other: Any?): Boolean = when {
     this === other -> true
     other == null -> false
-    other !is FontScaleConverter2 -> false
+    other !is FontScaleConverterTable -> false
     !fromSpValues.contentEquals(other.fromSpValues) -> false
     !toDpValues.contentEquals(other.toDpValues) -> false
     else -> true
