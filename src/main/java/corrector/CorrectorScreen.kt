@@ -45,9 +45,9 @@ fun CorrectorScreen(
     navController: NavController,
 ) {
     val scope = rememberCoroutineScope()
-    val pager = rememberScrollState()
+    val scrollState = rememberScrollState()
     val languagesOpen = remember { mutableStateOf(false) }
-    Column(modifier.fillMaxSize().verticalScroll(pager)) {
+    Column(modifier.fillMaxSize().verticalScroll(scrollState)) {
         val limits = mainViewModel.characterLimits.value
         AppState.showImageCropper(
             mainViewModel, correctorViewModel.inputText.value, context, !AppStore.isPremium.value, correctorViewModel.isLoading.value,
@@ -62,8 +62,8 @@ fun CorrectorScreen(
                 DropdownMenuItem(text = { Text(language.name) }, onClick = ButtonClickAction(15, correctorViewModel, language, languagesOpen))
             }
         }
-        AnimatedContent(targetState = pager.value == 0) { atTop ->
-            AnimatedContentLambda(context, correctorViewModel, navController, scope, pager, 0)(this, atTop)
+        AnimatedContent(targetState = scrollState.value == 0) { atTop ->
+            AnimatedContentLambda(context, correctorViewModel, navController, scope, scrollState, 0)(this, atTop)
         }
         if (correctorViewModel.isLoading.value) CircularProgressIndicator()
         if (correctorViewModel.currentWriter.value != null) {

@@ -48,10 +48,10 @@ fun TranslatorScreen(
     navController: NavController,
 ) {
     val scope = rememberCoroutineScope()
-    val pager = rememberScrollState()
+    val scrollState = rememberScrollState()
     val sourceOpen = remember { mutableStateOf(false) }
     val targetOpen = remember { mutableStateOf(false) }
-    Column(modifier.fillMaxSize().verticalScroll(pager)) {
+    Column(modifier.fillMaxSize().verticalScroll(scrollState)) {
         Row(modifier = Modifier.fillMaxWidth()) {
             Card(onClick = { sourceOpen.value = true }) { LanguageDropdown(sourceOpen, translatorViewModel)(this, currentComposer, 0) }
             IconButton(onClick = {
@@ -67,8 +67,8 @@ fun TranslatorScreen(
             CardState.normalizeLanguageTag(translatorViewModel.getSourceLanguage().code),
             context.getString(R.string.translator_hint), SetFieldTextLambda(translatorViewModel, 0),
         )
-        AnimatedContent(targetState = pager.value == 0) { atTop ->
-            AnimatedContentLambda(context, translatorViewModel, navController, scope, pager, 1)(this, atTop)
+        AnimatedContent(targetState = scrollState.value == 0) { atTop ->
+            AnimatedContentLambda(context, translatorViewModel, navController, scope, scrollState, 1)(this, atTop)
         }
         if (translatorViewModel.isLoading.value) CircularProgressIndicator()
         if (translatorViewModel.outputText.value.isNotEmpty()) {

@@ -47,9 +47,9 @@ fun WriterScreen(
     navController: NavController,
 ) {
     val scope = rememberCoroutineScope()
-    val pager = rememberScrollState()
+    val scrollState = rememberScrollState()
     val styles = AppStore.styles.value
-    Column(modifier.fillMaxSize().verticalScroll(pager)) {
+    Column(modifier.fillMaxSize().verticalScroll(scrollState)) {
         Row(modifier = Modifier.fillMaxWidth()) {
             for (mode in 0..2) {
                 TextButton(onClick = SelectModeAction(writerViewModel, mode)) { ModeButtonContent(writerViewModel, mode)(this) }
@@ -71,8 +71,8 @@ fun WriterScreen(
             mainViewModel, writerViewModel.inputText(), context, !premium, writerViewModel.isLoading.value, limit, "en-US",
             context.getString(R.string.writer_hint), { text -> writerViewModel.inputText.value = text },
         )
-        AnimatedContent(targetState = pager.value == 0) { atTop ->
-            AnimatedContentLambda2(writerViewModel, context, navController, scope, styles, pager)(this, atTop)
+        AnimatedContent(targetState = scrollState.value == 0) { atTop ->
+            AnimatedContentLambda2(writerViewModel, context, navController, scope, styles, scrollState)(this, atTop)
         }
         if (writerViewModel.isLoading.value || writerViewModel.isSending.value) CircularProgressIndicator()
         val writers = writerViewModel.writers.value
