@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import answer.AnswerRenderer
 import com.seldatro.english.grammar.R
-import conditionui.SupportScreenComposable
+import conditionui.TranslatorTab
 import app.ui3.UiHelpers
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import material.MaterialThemeAccessor
-import promptui.TaskAwaiter
+import promptui.WriterTab
 import androidx.compose.foundation.ScrollState
 import app.paywall2.CardState
 import app.paywall2.GrammarViewModel
@@ -38,11 +38,11 @@ class AnimatedContentLambda2 private constructor(
             1 -> {
                 // Values other than 0, 1 and 2 render nothing.
                 when (value as Int) {
-                    0 -> TaskAwaiter.promptScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as PaddingValues), prefs = scope as CardState, state = state as WriterViewModel, dataStoreManager = extra as GrammarViewModel, screenNavigator = session as NavController)
+                    0 -> WriterTab.writerScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as PaddingValues), mainViewModel = scope as CardState, writerViewModel = state as WriterViewModel, grammarViewModel = extra as GrammarViewModel, screenNavigator = session as NavController)
                     1 -> UiHelpers.showCorrectorScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as PaddingValues), mainViewModel = scope as CardState, correctorViewModel = extra as GrammarViewModel, navController = session as NavController)
-                    // This screen takes scope as its data store and scrollerHolder as its ad
-                    // manager, unlike the other two.
-                    2 -> SupportScreenComposable.conditionScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as PaddingValues), dataStoreManager = scope as CardState, adManager = scrollerHolder as TranslatorViewModel, screenNavigator = session as NavController)
+                    // This screen takes scrollerHolder as its translator view model, unlike the
+                    // other two.
+                    2 -> TranslatorTab.translatorScreen(modifier = androidx.compose.foundation.layout.a_2.g(Modifier, context as PaddingValues), mainViewModel = scope as CardState, translatorViewModel = scrollerHolder as TranslatorViewModel, screenNavigator = session as NavController)
                 }
             }
             0 -> {

@@ -8,7 +8,7 @@ import navigation.ScreenNavigator
 import translator.TranslatorScreen
 
 /** The main screen's translator tab. */
-object SupportScreenComposable {
-    fun conditionScreen(modifier: Modifier, dataStoreManager: CardState, adManager: TranslatorViewModel, screenNavigator: ScreenNavigator) =
-        TranslatorScreen(LocalContext.current, modifier, adManager, dataStoreManager, screenNavigator)
+object TranslatorTab {
+    fun translatorScreen(modifier: Modifier, mainViewModel: CardState, translatorViewModel: TranslatorViewModel, screenNavigator: ScreenNavigator) =
+        TranslatorScreen(LocalContext.current, modifier, translatorViewModel, mainViewModel, screenNavigator)
 }

@@ -10,15 +10,15 @@ import navigation.ScreenNavigator
 import writer.WriterScreen
 
 /** The main screen's writer tab. */
-object TaskAwaiter {
-    fun promptScreen(
+object WriterTab {
+    fun writerScreen(
         modifier: Modifier,
-        prefs: CardState,
-        state: WriterViewModel,
-        dataStoreManager: GrammarViewModel,
+        mainViewModel: CardState,
+        writerViewModel: WriterViewModel,
+        grammarViewModel: GrammarViewModel,
         screenNavigator: ScreenNavigator,
     ) {
         val activity = LocalContext.current as MainActivity
-        WriterScreen(activity, modifier, state, prefs, dataStoreManager, activity.translateViewModel, screenNavigator)
+        WriterScreen(activity, modifier, writerViewModel, mainViewModel, grammarViewModel, activity.translateViewModel, screenNavigator)
     }
 }
