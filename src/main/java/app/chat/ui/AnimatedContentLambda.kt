@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
-import components.AnswerRenderer
+import app.answer.AnswerRenderer
 import kotlinx.coroutines.CoroutineScope
 
 /**

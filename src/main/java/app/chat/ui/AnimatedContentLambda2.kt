@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import answer.AnswerRenderer
+import app.answer.AnswerRenderer
 import com.seldatro.english.grammar.R
 import conditionui.TranslatorTab
 import app.ui3.UiHelpers

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.DialogNavigator
-import answer.AnswerRenderer
+import app.answer.AnswerRenderer
 import callbacks.SwitchLambda
 import graphics.ColorValues
 import holders.FilterHolder

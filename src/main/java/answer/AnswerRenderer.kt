@@ -1,3 +1,0 @@
-package answer
-
-typealias AnswerRenderer = app.answer.AnswerRenderer

@@ -1,3 +1,0 @@
-package components
-
-typealias AnswerRenderer = app.answer.AnswerRenderer
