@@ -1,10 +1,12 @@
 package logging
 
-/** The mediation SDK's error log under the name its test-suite opener uses; warn is diagnostics.ErrorLog's report. */
-object ErrorLog {
-    @JvmStatic
-    fun warn(error: Throwable, message: String, cause: Throwable) = diagnostics.ErrorLog.report(error, message, cause)
+import android.util.Log
 
+/** The mediation SDK's error log. */
+object ErrorLog {
+    /** Logs a failure the SDK carries on after. */
     @JvmStatic
-    fun log(error: Throwable, message: String, cause: Throwable) = warn(error, message, cause)
+    fun warn(error: Throwable, message: String, cause: Throwable) {
+        Log.e("CAS.AI", message + error, cause)
+    }
 }

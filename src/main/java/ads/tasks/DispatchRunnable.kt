@@ -14,7 +14,7 @@ import common.Logs
 import consent.ConsentController
 import consent.ConsentUpdates
 import fonts.FontRetrievalCallback
-import logging.ErrorLogger
+import logging.ErrorLog
 import playback.AudioFocusListener
 import playback.AudioFocusManager
 import playback.PlaybackLogs
@@ -140,7 +140,7 @@ class DispatchRunnable(
                             }
                             editor.apply()
                         } catch (th: Throwable) {
-                            ErrorLogger.log(th, "Edit CAS Prefs failed: ", th)
+                            ErrorLog.warn(th, "Edit CAS Prefs failed: ", th)
                         }
                     }
                     if (state != 4) {

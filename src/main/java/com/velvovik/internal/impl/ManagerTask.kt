@@ -20,7 +20,7 @@ import com.cleversolutions.ads.AdCallback
 import com.cleversolutions.ads.AdType
 import com.cleversolutions.ads.InitListener
 import com.seldatro.english.grammar.MyApp
-import diagnostics.ErrorLog
+import logging.ErrorLog
 import model.ListenerNode
 import org.json.JSONObject
 import platform.SysProps
@@ -130,7 +130,7 @@ class ManagerTask(
                                     Scheduler.background
                                 )
                             } catch (th: Throwable) {
-                                ErrorLog.report(th, "NetworkStateManager: ", th)
+                                ErrorLog.warn(th, "NetworkStateManager: ", th)
                             }
                         }
                         val flags = ServiceLocator.flags
@@ -247,7 +247,7 @@ class ManagerTask(
                             var testData: String? = try {
                                 ServiceLocator.metaData["testMediationData"] as String?
                             } catch (th: Throwable) {
-                                ErrorLog.report(th, "Get CAS Metadata: ", th)
+                                ErrorLog.warn(th, "Get CAS Metadata: ", th)
                                 null
                             }
                             if (testData != null && testData.length <= 0) {
@@ -324,7 +324,7 @@ class ManagerTask(
                         } catch (th4: Throwable) {
                             // Any other failure completes initialization with the local config,
                             // which may be null, and "Verification failed".
-                            ErrorLog.report(th4, "Initialization. Invalid request body: ", th4)
+                            ErrorLog.warn(th4, "Initialization. Invalid request body: ", th4)
                             manager.completeInit(localConfig, "Verification failed")
                         }
                     }

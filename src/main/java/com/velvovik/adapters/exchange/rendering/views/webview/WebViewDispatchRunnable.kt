@@ -3,7 +3,7 @@ package com.velvovik.adapters.exchange.rendering.views.webview
 import logutil.DebugLog
 import tasks.IndexedTask
 import util.TaskUtils
-import errors.ErrorLog
+import logging.ErrorLog
 import app.paywall.AdShowCallback
 import ads.AdType
 import settings.AdSettings

@@ -1,4 +1,0 @@
-// Made-up name in the tree for the mediation SDK's error log (logging.ErrorLog).
-package logging
-
-typealias ErrorLogger = ErrorLog
