@@ -92,7 +92,7 @@ class ComposeContentLambda(
                         10,
                     )
                 )
-                scope.c0(placeable.b, placeable.c, emptyMap<Any?, Any?>(), H.A_2(placeable, 8))
+                scope.c0(placeable.b, placeable.c, emptyMap<Any?, Any?>(), LayoutActionLambda(placeable, 8))
             }
             5 -> {
                 val composer = p2 as e0.q_2

@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import com.seldatro.english.grammar.R
-import L.x0_2
+import L.ValueChangeLambda
 import O.Z
 import O.a0_2
 import android.content.Context
@@ -228,7 +228,7 @@ class ChatInputBar(
             val inputChanged = applier.f(inputText)
             var onValueChange = applier.G()
             if (inputChanged || onValueChange == empty) {
-                onValueChange = x0_2(inputText, 7)
+                onValueChange = ValueChangeLambda(inputText, 7)
                 applier.b0(onValueChange)
             }
             @Suppress("UNCHECKED_CAST")

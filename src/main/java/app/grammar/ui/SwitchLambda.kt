@@ -6,6 +6,7 @@ import E9.e_2
 import E9.g_2
 import E9.k_2
 import H.H_2
+import app.ui.ComposeContentLambda
 import L.t0_2
 import L.v0_2
 import O.X_2
@@ -591,7 +592,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val kind: Int) : Func
                     val colorsLocal = O_2.a
                     val color = ((composer as e0.q_2).k(colorsLocal) as M_2).g
                     val state = captured as e0.V_2
-                    u1_2.a(modifier, color, 0L, 0.0f, null, m0.c_2.b(180436463, composer, H.e_2(state, 11)), composer, 196614)
+                    u1_2.a(modifier, color, 0L, 0.0f, null, m0.c_2.b(180436463, composer, ComposeContentLambda(state, 11)), composer, 196614)
                 }
                 return Unit
             }
