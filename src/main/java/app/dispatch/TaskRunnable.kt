@@ -15,7 +15,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.core.view.children
 import androidx.viewpager2.widget.PagerView
-import androidx.work.WorkManagerHolder
+import androidx.work.Logger
 import androidx.work.WorkResult
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.ui.dispatch.ValueCallback
@@ -460,10 +460,10 @@ class TaskRunnable(
             }
 
             16 -> {
-                val manager = WorkManagerHolder.get()
+                val logger = Logger.get()
                 val tag = Scheduler.TAG
                 val workSpec = first as WorkSpec
-                manager.debug(tag, "Scheduling work ${workSpec.id}")
+                logger.debug(tag, "Scheduling work ${workSpec.id}")
 
                 val storage = (second as Scheduler).delegate
                 storage.schedule(workSpec)

@@ -3,13 +3,13 @@ package androidx.work
 
 import android.util.Log
 
-class WorkManagerHolder private constructor() {
+class Logger private constructor() {
     fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
 
     companion object {
-        private val instance = WorkManagerHolder()
+        private val instance = Logger()
         @JvmStatic
         fun get() = instance
     }
