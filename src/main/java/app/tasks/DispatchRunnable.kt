@@ -101,38 +101,38 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
     override fun run() {
         when (tag) {
             0 -> {
-                val m = target as ProgressivePeriod
+                val period = target as ProgressivePeriod
                 // With ICY headers present the stream is treated as unseekable with an unknown
                 // duration, whatever the extractor reported.
-                m.seekMap = if (m.icyHeaders == null) (arg as SeekMap) else UnseekableSeekMap(C.TIME_UNSET)
+                period.seekMap = if (period.icyHeaders == null) (arg as SeekMap) else UnseekableSeekMap(C.TIME_UNSET)
                 val timeline = arg as SeekMap
-                m.durationUs = timeline.durationUs
+                period.durationUs = timeline.durationUs
                 // Live means the length is unknown and the seek map reports the unset-time
                 // sentinel; a known length never yields live.
-                m.isLive = !m.isLengthKnown && timeline.durationUs == C.TIME_UNSET
-                m.dataType = if (m.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
+                period.isLive = !period.isLengthKnown && timeline.durationUs == C.TIME_UNSET
+                period.dataType = if (period.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
                 // Before preparation finishes, the refresh is left to maybeFinishPrepare instead
                 // of notifying the listener directly.
-                if (m.prepared) {
-                    m.listener.onSourceInfoRefreshed(m.durationUs, timeline.isSeekable, m.isLive)
+                if (period.prepared) {
+                    period.listener.onSourceInfoRefreshed(period.durationUs, timeline.isSeekable, period.isLive)
                 } else {
-                    m.maybeFinishPrepare()
+                    period.maybeFinishPrepare()
                 }
             }
             1 -> {
-                val m = target as VideoEventDispatcher
-                val player = m.listener.player
+                val dispatcher = target as VideoEventDispatcher
+                val player = dispatcher.listener.player
                 val videoSize = arg as VideoSize
                 player.videoSize = videoSize
                 player.listeners.sendEvent(Player.EVENT_VIDEO_SIZE_CHANGED, VideoSizeChangedEvent(videoSize))
             }
             2 -> {
-                val m = target as VideoEventDispatcher
+                val dispatcher = target as VideoEventDispatcher
                 val counters = arg as DecoderCounters
                 // The empty synchronized block only acquires and releases the counters' monitor
                 // before they are read for the event.
                 synchronized(counters) {}
-                val componentListener = m.listener
+                val componentListener = dispatcher.listener
                 val collector = componentListener.player.analyticsCollector
                 val eventTime = collector.generateEventTime(collector.periodQueueTracker.readingPeriod as MediaPeriodId?)
                 collector.sendEvent(eventTime, AnalyticsListener.EVENT_VIDEO_DISABLED, DecoderCountersEvent(0, eventTime, counters))
@@ -165,11 +165,11 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 add((target as LazySet), (arg as Provider))
             }
             6 -> {
-                val m = target as PriorityThreadFactory
+                val factory = target as PriorityThreadFactory
                 // Priority and StrictMode policy are set on the running thread before the task
                 // runs, so the task inherits both.
-                android.os.Process.setThreadPriority(m.threadPriority)
-                val policy = m.threadPolicy
+                android.os.Process.setThreadPriority(factory.threadPriority)
+                val policy = factory.threadPolicy
                 if (policy != null) {
                     StrictMode.setThreadPolicy(policy)
                 }
@@ -193,8 +193,8 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 (target as SettingsStore).put((arg as String), false)
             }
             10 -> {
-                val m = target as PendingWrite
-                (m.store as FileStore).save((m.key as String), (arg as List<*>))
+                val write = target as PendingWrite
+                (write.store as FileStore).save((write.key as String), (arg as List<*>))
             }
             11 -> {
                 EventReporter.report((target as EventReporter), (arg as HashMap<*, *>))
@@ -203,11 +203,11 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 MessageHandler.handle((target as MessageHandler), (arg as String))
             }
             13 -> {
-                val m = target as ReportQueue
+                val queue = target as ReportQueue
                 // Upload failures are swallowed so the latch below is always counted down and a
                 // waiting thread is released.
                 try {
-                    val context = m.transport.context.withPriority(Priority.HIGHEST)
+                    val context = queue.transport.context.withPriority(Priority.HIGHEST)
                     TransportRuntime.getInstance().uploader.upload(context, 1)
                 } catch (ignored: Exception) {
                 }
@@ -218,17 +218,17 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 ListingAdapter.applyItems((arg as ListingAdapter), items)
             }
             15 -> {
-                val m = target as LegacyProgressivePeriod
+                val period = target as LegacyProgressivePeriod
                 // Same rules as tag 0, except the listener is notified on every refresh and
                 // preparation is finished afterwards if still pending.
-                m.seekMap = if (m.icyHeaders == null) (arg as LegacySeekMap) else LegacyUnseekableSeekMap(C.TIME_UNSET)
+                period.seekMap = if (period.icyHeaders == null) (arg as LegacySeekMap) else LegacyUnseekableSeekMap(C.TIME_UNSET)
                 val timeline = arg as LegacySeekMap
-                m.durationUs = timeline.durationUs
-                m.isLive = !m.isLengthKnown && timeline.durationUs == C.TIME_UNSET
-                m.dataType = if (m.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
-                m.listener.onSourceInfoRefreshed(m.durationUs, timeline.isSeekable, m.isLive)
-                if (!m.prepared) {
-                    m.maybeFinishPrepare()
+                period.durationUs = timeline.durationUs
+                period.isLive = !period.isLengthKnown && timeline.durationUs == C.TIME_UNSET
+                period.dataType = if (period.isLive) C.DATA_TYPE_MEDIA_PROGRESSIVE_LIVE else C.DATA_TYPE_MEDIA
+                period.listener.onSourceInfoRefreshed(period.durationUs, timeline.isSeekable, period.isLive)
+                if (!period.prepared) {
+                    period.maybeFinishPrepare()
                 }
             }
             // scheduleNext runs in finally so the serial queue keeps draining even when the
@@ -278,28 +278,28 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                 AppLovinAdapterAdViewListener.a((target as AppLovinAdapterAdViewListener), (arg as AppLovinAd))
             }
             26 -> {
-                val m = target as NativeAd
+                val ad = target as NativeAd
                 val adapterListener = arg as f_2
-                m.setOnPaidEventListener(adapterListener)
+                ad.setOnPaidEventListener(adapterListener)
                 // A missing response info leaves the creative identifier null rather than failing.
-                val responseId = m.getResponseInfo()?.getResponseId()
+                val responseId = ad.getResponseInfo()?.getResponseId()
                 val agent = adapterListener.f
                 agent.setCreativeIdentifier(responseId)
                 
                 val loaded = e_2()
-                loaded.q = m
-                loaded.a_5 = m.getHeadline()
-                loaded.b = m.getBody()
-                loaded.c = m.getCallToAction()
-                loaded.d = m.getIcon()?.getDrawable()
-                loaded.e = m.getIcon()?.getUri()
-                loaded.h = m.getStarRating()
-                loaded.i = m.getAdvertiser()
-                loaded.j_3 = m.getStore()
-                loaded.k = m.getPrice()
+                loaded.q = ad
+                loaded.a_5 = ad.getHeadline()
+                loaded.b = ad.getBody()
+                loaded.c = ad.getCallToAction()
+                loaded.d = ad.getIcon()?.getDrawable()
+                loaded.e = ad.getIcon()?.getUri()
+                loaded.h = ad.getStarRating()
+                loaded.i = ad.getAdvertiser()
+                loaded.j_3 = ad.getStore()
+                loaded.k = ad.getPrice()
                 loaded.n = "Ad"
                 
-                val mediaContent = m.getMediaContent()
+                val mediaContent = ad.getMediaContent()
                 // With media content, aspect ratio and video flag come from it; otherwise the
                 // first image is used and no video is assumed.
                 if (mediaContent != null) {
@@ -307,7 +307,7 @@ class DispatchRunnable(val tag: Int, val target: Any, val arg: Any) : Runnable {
                     loaded.l = mediaContent.hasVideoContent()
                     loaded.f = mediaContent.getMainImage()
                 } else {
-                    val images = m.getImages()
+                    val images = ad.getImages()
                     val mainImage = images.firstOrNull() as NativeAd.Image?
                     if (mainImage != null) {
                         loaded.f = mainImage.getDrawable()
