@@ -10,7 +10,7 @@ import app.contexts.ContextHelper
 import app.contracts.ResultContract
 import app.imagepicker.SpeechResultLambda
 import app.dispatch2.DivContextImpl
-import app.dispatch5.FocusState
+import androidx.compose.ui.text.input.TextFieldValue
 import app.divdata.ArrayValue
 import app.divdata.BooleanValue
 import app.divdata.ColorValue
@@ -372,7 +372,7 @@ abstract class AppState {
         }
 
         @JvmStatic
-        fun toExtractedText(value: FocusState): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             val extractedText = ExtractedText()
             val text = value.annotatedString.text
             extractedText.text = text
@@ -465,7 +465,7 @@ abstract class AppState {
             val imageViewModel = LocalsHost.imagePickerViewModel.current
             val textState = remember {
                 mutableStateOf(
-                    FocusState(text)
+                    TextFieldValue(text)
                 )
             }
             val cropOptions = CropImageOptions().apply {

@@ -31,7 +31,7 @@ import java.util.concurrent.ConcurrentHashMap
 import app.state.flow.SelectionMode
 import app.state.flow.SelectionCallback
 import app.state.flow.SelectionAdjustment
-import app.dispatch5.ObserverList
+import androidx.compose.runtime.collection.MutableVector
 import app.helper.AppUtilityHelper
 import app.helper.ClockSource
 import app.helper.ContextHolder
@@ -118,7 +118,7 @@ class DelegatingHolder :
 
             3 -> LinkedHashMap<Any, Any>()
 
-            7 -> ObserverList(arrayOfNulls<BringIntoViewRequest>(16))
+            7 -> MutableVector(arrayOfNulls<BringIntoViewRequest>(16))
 
             12 -> JSONArray()
 
@@ -654,7 +654,7 @@ class DelegatingHolder :
     }
 
     fun resumeAndRemoveAll() {
-        val requests = delegate as ObserverList<*>
+        val requests = delegate as MutableVector<*>
         // Every waiting request is resumed before the list is cleared.
         for (i in 0 until requests.size) {
             (requests.content[i] as BringIntoViewRequest).continuation.resumeWith(Result.success(Unit))
@@ -663,7 +663,7 @@ class DelegatingHolder :
     }
 
     fun cancelAndRemoveAll(cause: CancellationException?) {
-        val requests = delegate as ObserverList<*>
+        val requests = delegate as MutableVector<*>
         val size = requests.size
         // The continuations are copied first because cancelling them can change the list while the
         // loop runs. Afterwards the list must be empty, or this throws.

@@ -22,8 +22,8 @@ import app.dispatch2.HostView
 import app.dispatch2.UriOpener
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
-import app.tasks.TouchState
 import com.seldatro.english.grammar.R
+import androidx.compose.foundation.lazy.NearestRangeKeyIndexMap
 import kotlinx.coroutines.launch
 import binding.BindingBase
 import app.imagepicker.CaptureImageAction
@@ -47,7 +47,6 @@ import lazylist.ItemProvider
 import lazylist.ItemScope
 import lazylist.ListIntervals
 import lazylist.ProgressViewModel
-import listeners.ClickListener
 import app.onboarding.ShowMessageSuspend
 import model.DivElement
 import androidx.navigation.NavController
@@ -154,7 +153,7 @@ class ButtonClickAction(
             3 -> {
                 val intervals = (state as State<*>).value as ListIntervals
                 val listState = owner as ProgressViewModel
-                val keyIndexMap = TouchState((listState.scrollPosition.nearestRange as G_2).value as IndexRange, intervals)
+                val keyIndexMap = NearestRangeKeyIndexMap((listState.scrollPosition.nearestRange as G_2).value as IndexRange, intervals)
                 ItemProvider(listState, intervals, extra as ItemScope, keyIndexMap)
             }
             4 -> RectAnimationSpec(
@@ -282,7 +281,7 @@ class ButtonClickAction(
             }
             8 -> {
                 val view: View = state as HostView
-                view.removeOnAttachStateChangeListener(owner as ClickListener)
+                view.removeOnAttachStateChangeListener(owner as View.OnAttachStateChangeListener)
                 val listener = extra as ContainerListener
                 view.removePoolingContainerListener(listener)
                 Unit

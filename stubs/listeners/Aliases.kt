@@ -1,4 +1,0 @@
-// Made-up name in the tree for Android's View.OnAttachStateChangeListener.
-package listeners
-
-typealias ClickListener = android.view.View.OnAttachStateChangeListener
