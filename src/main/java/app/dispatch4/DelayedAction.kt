@@ -44,7 +44,7 @@ import sync.CountdownLatch
 import tasks.DeferredTask
 import typeface.TypefaceFactory
 import app.ui3.UiHelpers
-import video.SurfaceHolder
+import spherical.SphericalSurfaceView
 import work.QueuedWork
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -74,7 +74,7 @@ class DelayedAction( val target: Any, val kind: Int) : Runnable {
             }
 
             1 -> {
-                val holder = target as SurfaceHolder
+                val holder = target as SphericalSurfaceView
                 val surface = holder.surface
                 // Players drop the surface before it is released, so none keeps rendering into a
                 // released surface.
