@@ -1,25 +1,25 @@
 package app.ui.modifier
 
 import java.util.concurrent.atomic.AtomicReference
-import tasks.TaskScope
-import tasks.cancelAndWait
-import tasks.jobOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
 
 /**
  * Cancels and awaits the previously stored entry, runs [task] with the new entry's value
  * and clears [reference] again if it still holds the new entry.
  */
-suspend fun <T, R> TaskScope.singleRunnerCoroutine(
-    block: TaskScope.() -> T,
+suspend fun <T, R> CoroutineScope.singleRunnerCoroutine(
+    block: CoroutineScope.() -> T,
     reference: AtomicReference<RunnerEntry?>,
     task: suspend (T) -> R,
 ): R {
     // The new entry is built before the old job is cancelled, so block runs while the previous
     // task may still be active.
-    val check = RunnerEntry(coroutineContext.jobOf(), block(this))
+    val check = RunnerEntry(coroutineContext.job, block(this))
     // Waits for the previous task to finish cancelling before the new task starts, so two tasks
     // never overlap here.
-    reference.getAndSet(check)?.job?.cancelAndWait()
+    reference.getAndSet(check)?.job?.cancelAndJoin()
     try {
         return task(check.value as T)
     } finally {
