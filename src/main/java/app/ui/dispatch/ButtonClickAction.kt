@@ -17,9 +17,9 @@ import animation.RectAnimationSpec
 import annotations.LinkRange
 import annotations.LinkTarget
 import annotations.UrlTarget
-import app.dispatch2.ContainerListener
-import app.dispatch2.HostView
-import app.dispatch2.UriOpener
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.platform.AndroidUriHandler
+import androidx.customview.poolingcontainer.PoolingContainerListener
 import app.paywall2.GrammarViewModel
 import app.paywall2.TranslatorViewModel
 import com.seldatro.english.grammar.R
@@ -280,16 +280,16 @@ class ButtonClickAction(
                 translated
             }
             8 -> {
-                val view: View = state as HostView
+                val view: View = state as AbstractComposeView
                 view.removeOnAttachStateChangeListener(owner as View.OnAttachStateChangeListener)
-                val listener = extra as ContainerListener
+                val listener = extra as PoolingContainerListener
                 view.removePoolingContainerListener(listener)
                 Unit
             }
             9 -> {
                 // Link targets other than UrlTarget are ignored.
                 val target = (owner as LinkRange).target as LinkTarget
-                val uriOpener = extra as UriOpener
+                val uriOpener = extra as AndroidUriHandler
                 if (target is UrlTarget) {
                     try {
                         val url = target.url

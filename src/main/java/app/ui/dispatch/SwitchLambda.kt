@@ -4,9 +4,9 @@ import android.view.DragEvent
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.dispatch2.DispatchV2
-import app.dispatch2.DragDropController
-import app.dispatch2.OwnerView
+import app.dispatch2.BackCallbackDisposer
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidDragAndDropManager
 
 import app.ui.ChildState
 import app.ui.DisposeHandle
@@ -612,14 +612,14 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
         val owner = l.second as androidx.lifecycle.w_2
         val callback = l.third as BackCallback
         dispatcher.addCallback(owner, callback)
-        DispatchV2(callback, 7)
+        BackCallbackDisposer(callback, 7)
     },
     { l, _ -> // 21: registers the callback for the owner
         val dispatcher = l.first as CallbackDispatcher
         val owner = l.second as androidx.lifecycle.w_2
         val callback = l.third as ResultCallback
         dispatcher.addCallback(owner, callback)
-        DispatchV2(callback, 8)
+        BackCallbackDisposer(callback, 8)
     },
     { l, _ -> // 22: observes the data for the owner, writing into the state
         val observer = StateObserver(l.third as MutableState<*>)
@@ -659,7 +659,7 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
             // cleared afterwards.
             holder.isDrawing = true
 
-            val owner = (l.second as LayoutNode).owner as? OwnerView
+            val owner = (l.second as LayoutNode).owner as? AndroidComposeView
             if (owner != null) {
                 val nativeCanvas = CanvasAccess.nativeCanvas(canvas)
                 owner.androidViewsHandler
@@ -698,8 +698,8 @@ private val LAMBDAS = arrayOf<(SwitchLambda, Any?) -> Any?>(
     { l, arg -> // 28: stops at the first drop target that contains the drag position
         val node = arg as TraversableNode
         val target = node as DropTargetNode
-        val owner = NodeOwners.requireOwner(l.first as DropTargetNode) as OwnerView
-        val manager = owner.dragAndDropManager as DragDropController
+        val owner = NodeOwners.requireOwner(l.first as DropTargetNode) as AndroidComposeView
+        val manager = owner.dragAndDropManager as AndroidDragAndDropManager
 
         var action = TraversalAction.ContinueTraversal
         // Only drop targets known to the manager are tested. The first one that contains the event

@@ -4,6 +4,6 @@ package app.dispatch2
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.DisposableEffectResult
 
-class DispatchV2(val callback: OnBackPressedCallback, val kind: Int) : DisposableEffectResult {
+class BackCallbackDisposer(val callback: OnBackPressedCallback, val kind: Int) : DisposableEffectResult {
     override fun dispose() = callback.remove()
 }
