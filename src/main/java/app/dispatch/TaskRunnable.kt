@@ -37,6 +37,7 @@ import com.google.android.gms.internal.mlkit_common.MlKitStats
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import constraints.ChangeListener
 import coroutines.ChildJob
 import coroutines.ResumeValue
@@ -178,7 +179,7 @@ class TaskRunnable(
                 // other throwable from waiting, including cancellation, is passed as is. onSuccess
                 // runs outside the try, so a throw from it is not reported back as a failure.
                 val callback = second as FutureCallback<Any?>
-                val future = first as ResultFuture
+                val future = first as ListenableFuture<*>
                 val result: Any? = try {
                     Futures.getDone(future)
                 } catch (e: ExecutionException) {
@@ -491,7 +492,7 @@ class TaskRunnable(
                 val result = second as ResumeValue
                 try {
                     result.resumeWith(
-                        Result.success((first as ResultFuture).get())
+                        Result.success((first as ListenableFuture<*>).get())
                     )
                 } catch (e: Throwable) {
                     // Cancellation cancels the continuation instead of resuming it with a failure;
@@ -692,7 +693,7 @@ class TaskRunnable(
             if (worker.stopped) {
                 worker.future.set(WorkResult())
             } else {
-                worker.future.setFuture(first as ResultFuture)
+                worker.future.setFuture(first as ListenableFuture<*>)
             }
         }
     }

@@ -1,4 +1,0 @@
-// Made-up name in the tree for Guava's ListenableFuture.
-package app.dispatch
-
-typealias ResultFuture = com.google.common.util.concurrent.ListenableFuture<*>
