@@ -23,7 +23,7 @@ class PaywallFetchCallbackA(val owner: CardState): ResultCallback<AdaptyPaywall>
                 val paywall = result.value
                 // The paywall is applied before either follow-up request, so it is in place
                 // whichever of them returns first.
-                owner.viewModelScope.launch(block = PaywallApplyE(paywall))
+                owner.viewModelScope.launch(block = coroutineBody(PaywallApplyMain(paywall, null)))
 
                 // Without a view configuration the view request is skipped, but products are still
                 // requested.

@@ -24,7 +24,7 @@ class PaywallFetchCallbackC(val owner: CardState): ResultCallback<AdaptyPaywall>
 
                 // The paywall is applied before either follow-up request, so it is in place
                 // whichever of them returns first.
-                owner.viewModelScope.launch(block = PaywallApplyF(paywall))
+                owner.viewModelScope.launch(block = coroutineBody(PaywallApplySecond(paywall, null)))
 
                 // Without a view configuration the view request is skipped, but products are still
                 // requested.

@@ -26,7 +26,7 @@ class PaywallFetchCallbackD(val owner: CardState): ResultCallback<AdaptyPaywall>
 
                 // The paywall is applied before either follow-up request, so it is in place
                 // whichever of them returns first.
-                owner.viewModelScope.launch(block = PaywallApplyG(paywall))
+                owner.viewModelScope.launch(block = coroutineBody(PaywallApplyOnboarding(paywall, null)))
 
                 // Without a view configuration the view request is skipped, but products are still
                 // requested.

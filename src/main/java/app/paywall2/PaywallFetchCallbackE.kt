@@ -24,7 +24,7 @@ class PaywallFetchCallbackE(val owner: CardState): ResultCallback<AdaptyPaywall>
 
                 // The paywall is applied before either follow-up request, so it is in place
                 // whichever of them returns first.
-                owner.viewModelScope.launch(block = PaywallApplyI(paywall))
+                owner.viewModelScope.launch(block = coroutineBody(PaywallApplyFourth(paywall, null)))
 
                 // Without a view configuration the view request is skipped, but products are still
                 // requested.

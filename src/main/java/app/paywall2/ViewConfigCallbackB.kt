@@ -21,7 +21,7 @@ class ViewConfigCallbackB(val owner: CardState): ResultCallback<AdaptyUI.Localiz
                 val viewConfiguration = result.value
                 // Applying through viewModelScope ties the work to the owner, so it is dropped
                 // once the owner is cleared.
-                owner.viewModelScope.launch(block = ViewConfigApplyH(viewConfiguration))
+                owner.viewModelScope.launch(block = coroutineBody(ViewConfigApplyThird(viewConfiguration, null)))
 
             }
             is AdaptyResult.Error -> {

@@ -21,7 +21,7 @@ class ViewConfigCallbackC(val owner: CardState): ResultCallback<AdaptyUI.Localiz
                 val viewConfiguration = result.value
                 // Applying through viewModelScope ties the work to the owner, so it is dropped
                 // once the owner is cleared.
-                owner.viewModelScope.launch(block = ViewConfigApplyF(viewConfiguration))
+                owner.viewModelScope.launch(block = coroutineBody(ViewConfigApplySecond(viewConfiguration, null)))
 
             }
             is AdaptyResult.Error -> {

@@ -21,7 +21,7 @@ class ViewConfigCallbackD(val owner: CardState): ResultCallback<AdaptyUI.Localiz
                 val viewConfiguration = result.value
                 // Applying through viewModelScope ties the work to the owner, so it is dropped
                 // once the owner is cleared.
-                owner.viewModelScope.launch(block = ViewConfigApplyG(viewConfiguration))
+                owner.viewModelScope.launch(block = coroutineBody(ViewConfigApplyOnboarding(viewConfiguration, null)))
 
 
             }
